@@ -1,0 +1,33 @@
+package com.b.database;
+
+import com.b.database.crypto.CipherConfig;
+
+/**
+ * Provider that asks the module for a CipherConfig on every get(); nothing is cached here.
+ */
+public final class CipherConfigFactory implements a.b.c_2 {
+  private final DatabaseModule module;
+
+  public CipherConfigFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  public static CipherConfig proxyProvideCipherConfig(DatabaseModule instance) {
+    return checkedProvideCipherConfig(instance);
+  }
+
+  @Override
+  public CipherConfig get() {
+    return proxyProvideCipherConfig(module);
+  }
+
+  public static CipherConfigFactory create(DatabaseModule module) {
+    return new CipherConfigFactory(module);
+  }
+
+  public static CipherConfig checkedProvideCipherConfig(DatabaseModule instance) {
+    return a.b.g.a(
+        instance.provideCipherConfig(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,958 @@
+package com.talronia.application;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import com.talronia.locationservices.LocationService;
+import com.talronia.ui.common.BaseActivityMembersInjector;
+import com.talronia.ui.common.changepassword.ChangePasswordActivity;
+import com.talronia.ui.common.emergencycontact.AddContactActivity;
+import com.talronia.ui.common.faqs.FaqsActivity;
+import com.talronia.ui.common.faqs.FaqsActivity_MembersInjector;
+import com.talronia.ui.common.faqs.FaqsContract;
+import com.talronia.ui.common.faqs.FaqsModule;
+import com.talronia.ui.common.faqs.FaqsModule_ProvideModelFactory;
+import com.talronia.ui.common.faqs.FaqsModule_ProvidePresenterFactory;
+import com.talronia.ui.driver.drivercollectcashinvoice.DriverCollectCashInvoiceActivity;
+import com.talronia.ui.driver.drivertripreceipt.DriverTripReceiptActivity;
+import com.talronia.ui.driver.registration.DriverRegistrationActivity;
+import com.talronia.ui.driver.registration.DriverRegistrationActivityInjector;
+import com.talronia.ui.driver.registration.DriverRegistrationContract;
+import com.talronia.ui.driver.registration.DriverRegistrationModule_ProvideModelFactory;
+import com.talronia.ui.driver.registration.DriverRegistrationModule_ProvidePresenterFactory;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogActivity;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogActivityInjector;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogContract;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule_ProvideModelFactory;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule_ProvidePresenterFactory;
+import com.talronia.ui.passenger.bidding.acceptlist.BiddingListForAcceptActivity;
+import com.talronia.ui.passenger.bidding.acceptlist.BiddingListForAcceptActivity_MembersInjector;
+import com.talronia.ui.passenger.bidding.acceptlist.BiddingListModule;
+import com.talronia.ui.passenger.bidding.acceptlist.BiddingListModule_ProvideBiddingInteractorFactory;
+import com.talronia.ui.passenger.bidding.acceptlist.BiddingListModule_ProvideBiddingListFactory;
+import com.talronia.ui.passenger.bidding.booking.BiddingConfirmBookingActivity;
+import com.talronia.ui.passenger.bidding.booking.BiddingConfirmBookingModule;
+import com.talronia.ui.passenger.fareestimate.ViewFareEstimatePopupActivity;
+import com.talronia.ui.passenger.fareestimate.ViewFareEstimatePopupActivity_MembersInjector;
+import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivity;
+import com.talronia.ui.passenger.paymentreceipt.PaymentReceiptActivity;
+import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
+import com.talronia.helpers.AppInitializer;
+import com.talronia.helpers.BeepPlayer;
+import com.talronia.helpers.SessionManager;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import java.util.Collections;
+
+import javax.inject.Provider;
+
+/**
+ * Root component that holds the shared providers and defines one builder and subcomponent pair per
+ * screen or service. Each builder is seeded with the one instance it serves and builds a
+ * subcomponent for it. The nested classes are inner (non-static) classes so they can read the
+ * providers below through ApplicationComponentImpl.this.
+ */
+public final class ApplicationComponentImpl implements com.talronia.application.ApplicationComponent {
+
+  private Provider<com.talronia.ui.common.RouteDrawer> commonViewModelProvider;
+
+  private Provider<ApplicationController> applicationContextProvider;
+
+  private Provider<EditProfileActivitySubcomponentModule.EditProfileActivitySubcomponent.EditProfileActivitySubcomponentBuilder> editProfileActivitySubcomponentBuilderProvider;
+
+  private Provider<SplashActivitySubcomponentModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder> splashActivitySubcomponentBuilderProvider;
+
+  private Provider<PassengerLoginActivitySubcomponentModule.PassengerLoginActivitySubcomponent.PassengerLoginActivitySubcomponentBuilder> passengerLoginActivitySubcomponentBuilderProvider;
+
+  private Provider<ConfirmBookingActivitySubcomponentModule.ConfirmBookingActivitySubcomponent.ConfirmBookingActivitySubcomponentBuilder> confirmBookingActivitySubcomponentBuilderProvider;
+
+  private Provider<BiddingConfirmBookingActivitySubcomponentModule.BiddingConfirmBookingActivitySubcomponent.BiddingConfirmBookingActivitySubcomponentBuilder> biddingConfirmBookingActivitySubcomponentBuilderProvider;
+
+  private ApplicationModule applicationModule;
+
+  private AppContextFactory appModule;
+
+  private Provider<BeepPlayer> deviceInfo;
+
+  private Provider<SessionManager> sessionManager;
+
+  private Provider<AppInitializer> appSettings;
+
+  private final class BiddingConfirmBookingBuilder
+      extends BiddingConfirmBookingActivitySubcomponentModule.BiddingConfirmBookingActivitySubcomponent
+          .BiddingConfirmBookingActivitySubcomponentBuilder {
+    private BiddingConfirmBookingModule biddingConfirmBookingModule;
+
+    private BiddingConfirmBookingActivity biddingConfirmActivity;
+
+    @Override
+    public BiddingConfirmBookingActivitySubcomponentModule.BiddingConfirmBookingActivitySubcomponent
+        build() {
+      // Nothing in this class assigns the module before build(), so build() creates a default
+      // instance here.
+      if (biddingConfirmBookingModule == null) {
+        this.biddingConfirmBookingModule = new BiddingConfirmBookingModule();
+      }
+      // The activity is the one required input. Calling build() before seedInstance() fails with
+      // IllegalStateException, which names the missing type.
+      if (biddingConfirmActivity == null) {
+        throw new IllegalStateException(
+            BiddingConfirmBookingActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BiddingConfirmBookingSubcomponent(this);
+    }
+
+    @Override
+    public void seedInstance(BiddingConfirmBookingActivity biddingConfirmActivity) {
+      // checkNotNull rejects a null activity at seeding time rather than at build(). A second call
+      // replaces the earlier instance.
+      this.biddingConfirmActivity = checkNotNull(biddingConfirmActivity);
+    }
+  }
+
+  private final class ChangePasswordBuilder
+      extends ChangePasswordActivitySubcomponentModule.ChangePasswordActivitySubcomponent
+          .ChangePasswordActivitySubcomponentBuilder {
+    private com.talronia.ui.common.changepassword.ChangePasswordModule changePasswordModule;
+
+    private ChangePasswordActivity changePasswordActivity;
+
+    @Override
+    public ChangePasswordActivitySubcomponentModule.ChangePasswordActivitySubcomponent build() {
+      // No setter for the module exists on this builder, so build() supplies a default one.
+      if (changePasswordModule == null) {
+        this.changePasswordModule = new com.talronia.ui.common.changepassword.ChangePasswordModule();
+      }
+      // build() refuses to run until seedInstance() has supplied the activity.
+      if (changePasswordActivity == null) {
+        throw new IllegalStateException(
+            ChangePasswordActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ChangePasswordSubcomponent(this);
+    }
+
+    @Override
+    public void seedInstance(ChangePasswordActivity changePasswordActivity) {
+      this.changePasswordActivity = checkNotNull(changePasswordActivity);
+    }
+  }
+
+  private final class AddContactSubcomponentBuilder
+      extends AddContactActivitySubcomponentModule.AddContactActivitySubcomponent
+          .AddContactActivitySubcomponentBuilder {
+    private com.talronia.ui.common.emergencycontact.EmergencyContactModule emergencyContactModule;
+
+    private AddContactActivity addContactActivity;
+
+    @Override
+    public AddContactActivitySubcomponentModule.AddContactActivitySubcomponent build() {
+      // The emergency contact module defaults to a new instance because nothing else here sets it.
+      if (emergencyContactModule == null) {
+        this.emergencyContactModule =
+            new com.talronia.ui.common.emergencycontact.EmergencyContactModule();
+      }
+      // A missing activity is reported as IllegalStateException naming AddContactActivity.
+      if (addContactActivity == null) {
+        throw new IllegalStateException(AddContactActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AddContactActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AddContactActivity addContactActivity) {
+      this.addContactActivity = checkNotNull(addContactActivity);
+    }
+  }
+
+  private final class TrackDriverBuilder
+      extends TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent
+          .TrackDriverFragmentSubcomponentBuilder {
+    private com.talronia.ui.passenger.trackdriver.TrackDriverModule trackDriverModule;
+
+    private TrackDriverFragment trackDriverFragment;
+
+    @Override
+    public TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent build() {
+      // This builder serves a fragment, not an activity. The module is still defaulted the same
+      // way.
+      if (trackDriverModule == null) {
+        this.trackDriverModule = new com.talronia.ui.passenger.trackdriver.TrackDriverModule();
+      }
+      // The seeded fragment is required. Without it, build() throws instead of producing a
+      // subcomponent.
+      if (trackDriverFragment == null) {
+        throw new IllegalStateException(
+            TrackDriverFragment.class.getCanonicalName() + " must be set");
+      }
+      return new TrackDriverComponent(this);
+    }
+
+    @Override
+    public void seedInstance(TrackDriverFragment trackDriverFragment) {
+      this.trackDriverFragment = checkNotNull(trackDriverFragment);
+    }
+  }
+
+  private final class BiddingListForAcceptComponentImpl
+      implements BiddingListForAcceptActivitySubcomponentModule
+          .BiddingListForAcceptActivitySubcomponent {
+    private BiddingListModule biddingListModule;
+
+    private BiddingListForAcceptActivity biddingListActivity;
+
+    /**
+     * The module and activity are copied from the builder once. Changing the builder after build()
+     * does not affect this subcomponent.
+     */
+    private BiddingListForAcceptComponentImpl(BiddingListActivityBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * Both maps passed here are empty, so this injector has no binding for any framework
+     * android.app.Fragment. Injecting such a fragment through it finds no factory. A new injector
+     * is created on every call.
+     */
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final BiddingListActivityBuilder builder) {
+      this.biddingListModule = builder.biddingListModule;
+
+      this.biddingListActivity = builder.biddingListActivity;
+    }
+
+    @Override
+    public void inject(BiddingListForAcceptActivity activity) {
+      injectBiddingListActivity(activity);
+    }
+
+    private BiddingListForAcceptActivity injectBiddingListActivity(
+        BiddingListForAcceptActivity instance) {
+      // Support fragments are injected through the outer component's injector. Framework fragments
+      // go through the empty local one on the next statement.
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      // The provider's get() runs at injection time, once per inject call, not when the
+      // subcomponent is built.
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      // The presenter is built on each injection from a fresh provideBiddingList() call. Nothing
+      // in this subcomponent caches it.
+      BiddingListForAcceptActivity_MembersInjector.injectPresenter(instance, provideBiddingList());
+
+      return instance;
+    }
+
+    /**
+     * The interactor takes the session manager and user API service from the outer component,
+     * fetched at call time. It is re-requested every time provideBiddingList() runs.
+     */
+    private Object provideBiddingInteractor() {
+      return BiddingListModule_ProvideBiddingInteractorFactory.proxyProvideBiddingInteractor(
+          biddingListModule,
+          ApplicationComponentImpl.this.sessionManager.get(),
+          ApplicationComponentImpl.this.userApiService());
+    }
+
+    /**
+     * The presenter receives the seeded activity, which build() guarantees is non-null. It also
+     * receives the interactor from the method above, so the interactor is always created first.
+     */
+    private Object provideBiddingList() {
+      return BiddingListModule_ProvideBiddingListFactory.proxyProvideBiddingList(
+          biddingListModule, biddingListActivity, provideBiddingInteractor());
+    }
+  }
+
+  private final class BiddingListActivityBuilder
+      extends BiddingListForAcceptActivitySubcomponentModule.BiddingListForAcceptActivitySubcomponent
+          .BiddingListForAcceptActivitySubcomponentBuilder {
+    private BiddingListModule biddingListModule;
+
+    private BiddingListForAcceptActivity biddingListActivity;
+
+    @Override
+    public BiddingListForAcceptActivitySubcomponentModule.BiddingListForAcceptActivitySubcomponent
+        build() {
+      // The module is created here when absent, and the subcomponent copies this same instance in
+      // initialize().
+      if (biddingListModule == null) {
+        this.biddingListModule = new BiddingListModule();
+      }
+      // The activity is required because the presenter factory below receives it directly.
+      if (biddingListActivity == null) {
+        throw new IllegalStateException(
+            BiddingListForAcceptActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BiddingListForAcceptComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(BiddingListForAcceptActivity biddingListActivity) {
+      // A null activity is rejected here with the checkNotNull exception, before build() is
+      // reached.
+      this.biddingListActivity = checkNotNull(biddingListActivity);
+    }
+  }
+
+  private final class RideShareDialogComponentImpl
+      implements RideShareDialogActivitySubcomponentModule.RideShareDialogActivitySubcomponent {
+    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule
+        rideShareDialogModule;
+
+    private RideShareDialogActivity rideShareDialogActivity;
+
+    private RideShareDialogComponentImpl(RideShareDialogBuilder builder) {
+      initialize(builder);
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final RideShareDialogBuilder builder) {
+      this.rideShareDialogModule = builder.rideShareDialogModule;
+
+      this.rideShareDialogActivity = builder.rideShareDialogActivity;
+    }
+
+    @Override
+    public void inject(RideShareDialogActivity activity) {
+      injectRideShareDialog(activity);
+    }
+
+    /**
+     * The injection order matches the other screens: fragment injectors first, then base members,
+     * then screen-specific fields. Each value is resolved at the moment of its own call.
+     */
+    private RideShareDialogActivity injectRideShareDialog(RideShareDialogActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      // The presenter is built here, receiving the seeded activity and a model created on the same
+      // call.
+      RideShareDialogActivityInjector.injectPresenter(
+          instance, provideRideShareDialogPresenter());
+
+      // Both this and the next field are read from outer providers at injection time.
+      RideShareDialogActivityInjector.injectMapHelper(
+          instance, ApplicationComponentImpl.this.commonViewModelProvider.get());
+
+      RideShareDialogActivityInjector.injectSession(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      return instance;
+    }
+
+    /**
+     * The model takes both API services and the session manager from the outer component. It is
+     * recreated on each presenter request.
+     */
+    private RideShareDialogContract.Model provideRideShareDialogInteractor() {
+      return RideShareDialogModule_ProvideModelFactory.provideModel(
+          rideShareDialogModule,
+          ApplicationComponentImpl.this.driverApiService(),
+          ApplicationComponentImpl.this.sessionManager.get(),
+          ApplicationComponentImpl.this.userApiService());
+    }
+
+    /**
+     * The model is obtained first and passed in together with the seeded activity.
+     */
+    private RideShareDialogContract.Presenter provideRideShareDialogPresenter() {
+      return RideShareDialogModule_ProvidePresenterFactory.providePresenter(
+          rideShareDialogModule, rideShareDialogActivity, provideRideShareDialogInteractor());
+    }
+  }
+
+  private final class RideShareDialogBuilder
+      extends RideShareDialogActivitySubcomponentModule.RideShareDialogActivitySubcomponent
+          .RideShareDialogActivitySubcomponentBuilder {
+    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule
+        rideShareDialogModule;
+
+    private RideShareDialogActivity rideShareDialogActivity;
+
+    @Override
+    public RideShareDialogActivitySubcomponentModule.RideShareDialogActivitySubcomponent build() {
+      // The module is defaulted here. The subcomponent reads it in initialize().
+      if (rideShareDialogModule == null) {
+        this.rideShareDialogModule =
+            new com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule();
+      }
+      // The activity must be seeded because the presenter is constructed with it.
+      if (rideShareDialogActivity == null) {
+        throw new IllegalStateException(
+            RideShareDialogActivity.class.getCanonicalName() + " must be set");
+      }
+      return new RideShareDialogComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(RideShareDialogActivity rideShareDialogActivity) {
+      this.rideShareDialogActivity = checkNotNull(rideShareDialogActivity);
+    }
+  }
+
+  private final class FaqsComponentImpl implements FaqsActivitySubcomponentModule.FaqsActivitySubcomponent {
+    private FaqsModule faqsModule;
+
+    private FaqsActivity faqsActivity;
+
+    private FaqsComponentImpl(FaqsBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * The map is empty, so there are no framework fragment bindings for this screen.
+     */
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final FaqsBuilder builder) {
+      this.faqsModule = builder.faqsModule;
+
+      this.faqsActivity = builder.faqsActivity;
+    }
+
+    @Override
+    public void inject(FaqsActivity activity) {
+      injectFaqsActivity(activity);
+    }
+
+    private FaqsActivity injectFaqsActivity(FaqsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      // The presenter is created per inject call from provideFaqsPresenter().
+      FaqsActivity_MembersInjector.injectPresenter(instance, provideFaqsPresenter());
+
+      return instance;
+    }
+
+    /**
+     * The FAQ model needs only the session manager and user API service. Both are fetched from the
+     * outer component when this method is called.
+     */
+    private FaqsContract.Model provideFaqsInteractor() {
+      return FaqsModule_ProvideModelFactory.provideModel(
+          faqsModule,
+          ApplicationComponentImpl.this.sessionManager.get(),
+          ApplicationComponentImpl.this.userApiService());
+    }
+
+    /**
+     * The model is created first and handed to the presenter along with the seeded activity.
+     */
+    private FaqsContract.Presenter provideFaqsPresenter() {
+      return FaqsModule_ProvidePresenterFactory.providePresenter(
+          faqsModule, faqsActivity, provideFaqsInteractor());
+    }
+  }
+
+  private final class FaqsBuilder
+      extends FaqsActivitySubcomponentModule.FaqsActivitySubcomponent.FaqsActivitySubcomponentBuilder {
+    private FaqsModule faqsModule;
+
+    private FaqsActivity faqsActivity;
+
+    @Override
+    public FaqsActivitySubcomponentModule.FaqsActivitySubcomponent build() {
+      // The module defaults to a new instance. FaqsComponentImpl copies it in initialize().
+      if (faqsModule == null) {
+        this.faqsModule = new FaqsModule();
+      }
+      // The activity is required because the presenter receives it.
+      if (faqsActivity == null) {
+        throw new IllegalStateException(FaqsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new FaqsComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(FaqsActivity faqsActivity) {
+      this.faqsActivity = checkNotNull(faqsActivity);
+    }
+  }
+
+  private final class DriverTripReceiptComponentImpl
+      implements DriverTripReceiptActivitySubcomponentModule.DriverTripReceiptActivitySubcomponent {
+    /**
+     * The builder is accepted and then dropped. The seeded activity only has to pass the null
+     * check in build(), and every dependency injected later comes from the outer component.
+     */
+    private DriverTripReceiptComponentImpl(DriverTripReceiptActivityBuilder builder) {}
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(DriverTripReceiptActivity activity) {
+      injectDriverTripReceipt(activity);
+    }
+
+    private DriverTripReceiptActivity injectDriverTripReceipt(DriverTripReceiptActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      return instance;
+    }
+  }
+
+  private final class DriverTripReceiptActivityBuilder
+      extends DriverTripReceiptActivitySubcomponentModule.DriverTripReceiptActivitySubcomponent
+          .DriverTripReceiptActivitySubcomponentBuilder {
+    private DriverTripReceiptActivity driverTripReceiptActivity;
+
+    @Override
+    public DriverTripReceiptActivitySubcomponentModule.DriverTripReceiptActivitySubcomponent
+        build() {
+      // This builder has no module field. The seeded activity is its only input and is checked
+      // here.
+      if (driverTripReceiptActivity == null) {
+        throw new IllegalStateException(
+            DriverTripReceiptActivity.class.getCanonicalName() + " must be set");
+      }
+      return new DriverTripReceiptComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(DriverTripReceiptActivity driverTripReceiptActivity) {
+      this.driverTripReceiptActivity = checkNotNull(driverTripReceiptActivity);
+    }
+  }
+
+  private final class DriverCollectCashInvoiceSubcomponent
+      implements DriverCollectCashInvoiceActivitySubcomponentModule
+          .DriverCollectCashInvoiceActivitySubcomponent {
+    /**
+     * The builder is discarded, as for the trip receipt screen. The seeded activity matters only
+     * for the check in build().
+     */
+    private DriverCollectCashInvoiceSubcomponent(DriverCollectCashInvoiceBuilder builder) {}
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(DriverCollectCashInvoiceActivity activity) {
+      injectActivity(activity);
+    }
+
+    private DriverCollectCashInvoiceActivity injectActivity(
+        DriverCollectCashInvoiceActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      return instance;
+    }
+  }
+
+  private final class DriverCollectCashInvoiceBuilder
+      extends DriverCollectCashInvoiceActivitySubcomponentModule
+          .DriverCollectCashInvoiceActivitySubcomponent.DriverCollectCashInvoiceActivitySubcomponentBuilder {
+    private DriverCollectCashInvoiceActivity driverCollectCashInvoiceActivity;
+
+    @Override
+    public DriverCollectCashInvoiceActivitySubcomponentModule
+        .DriverCollectCashInvoiceActivitySubcomponent
+        build() {
+      // Only the activity is checked. No module is involved for this screen.
+      if (driverCollectCashInvoiceActivity == null) {
+        throw new IllegalStateException(
+            DriverCollectCashInvoiceActivity.class.getCanonicalName() + " must be set");
+      }
+      return new DriverCollectCashInvoiceSubcomponent(this);
+    }
+
+    @Override
+    public void seedInstance(DriverCollectCashInvoiceActivity driverCollectCashInvoiceActivity) {
+      this.driverCollectCashInvoiceActivity = checkNotNull(driverCollectCashInvoiceActivity);
+    }
+  }
+
+  private final class DriverRegistrationComponentImpl
+      implements DriverRegistrationActivitySubcomponentModule
+          .DriverRegistrationActivitySubcomponent {
+    private com.talronia.ui.driver.registration.DriverRegistrationModule driverRegistrationModule;
+
+    private DriverRegistrationActivity driverRegistrationActivity;
+
+    private DriverRegistrationComponentImpl(DriverRegistrationBuilder builder) {
+      initialize(builder);
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final DriverRegistrationBuilder builder) {
+      this.driverRegistrationModule = builder.driverRegistrationModule;
+
+      this.driverRegistrationActivity = builder.driverRegistrationActivity;
+    }
+
+    @Override
+    public void inject(DriverRegistrationActivity activity) {
+      injectDriverRegistration(activity);
+    }
+
+    private DriverRegistrationActivity injectDriverRegistration(DriverRegistrationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      // Unlike the other screens, this path sets only the two fragment injectors and the
+      // presenter. None of the BaseActivityMembersInjector fields (device info, session manager,
+      // API services) are assigned here.
+      DriverRegistrationActivityInjector.injectPresenter(instance, provideRegistrationPresenter());
+
+      return instance;
+    }
+
+    /**
+     * The registration model uses the session manager and user API service from the outer
+     * component, fetched on each call.
+     */
+    private DriverRegistrationContract.Model provideRegistrationInteractor() {
+      return DriverRegistrationModule_ProvideModelFactory.provideModel(
+          driverRegistrationModule,
+          ApplicationComponentImpl.this.sessionManager.get(),
+          ApplicationComponentImpl.this.userApiService());
+    }
+
+    /**
+     * The model is created first. The presenter receives it together with the seeded activity.
+     */
+    private DriverRegistrationContract.Presenter provideRegistrationPresenter() {
+      return DriverRegistrationModule_ProvidePresenterFactory.providePresenter(
+          driverRegistrationModule, driverRegistrationActivity, provideRegistrationInteractor());
+    }
+  }
+
+  private final class DriverRegistrationBuilder
+      extends DriverRegistrationActivitySubcomponentModule.DriverRegistrationActivitySubcomponent
+          .DriverRegistrationActivitySubcomponentBuilder {
+    private com.talronia.ui.driver.registration.DriverRegistrationModule driverRegistrationModule;
+
+    private DriverRegistrationActivity driverRegistrationActivity;
+
+    @Override
+    public DriverRegistrationActivitySubcomponentModule.DriverRegistrationActivitySubcomponent
+        build() {
+      // The module is defaulted here and then copied into the subcomponent by initialize().
+      if (driverRegistrationModule == null) {
+        this.driverRegistrationModule =
+            new com.talronia.ui.driver.registration.DriverRegistrationModule();
+      }
+      // The activity must be present because the presenter is built with it.
+      if (driverRegistrationActivity == null) {
+        throw new IllegalStateException(
+            DriverRegistrationActivity.class.getCanonicalName() + " must be set");
+      }
+      return new DriverRegistrationComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(DriverRegistrationActivity driverRegistrationActivity) {
+      this.driverRegistrationActivity = checkNotNull(driverRegistrationActivity);
+    }
+  }
+
+  private final class PassengerTripReceiptComponentImpl
+      implements PassengerTripReceiptActivitySubcomponentModule
+          .PassengerTripReceiptActivitySubcomponent {
+    /**
+     * The builder is discarded. Injection below uses only outer-component providers.
+     */
+    private PassengerTripReceiptComponentImpl(PassengerTripReceiptBuilder builder) {}
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(PassengerTripReceiptActivity activity) {
+      injectTripReceipt(activity);
+    }
+
+    private PassengerTripReceiptActivity injectTripReceipt(PassengerTripReceiptActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      return instance;
+    }
+  }
+
+  private final class PassengerTripReceiptBuilder
+      extends PassengerTripReceiptActivitySubcomponentModule.PassengerTripReceiptActivitySubcomponent
+          .PassengerTripReceiptActivitySubcomponentBuilder {
+    private PassengerTripReceiptActivity passengerTripReceiptActivity;
+
+    @Override
+    public PassengerTripReceiptActivitySubcomponentModule.PassengerTripReceiptActivitySubcomponent
+        build() {
+      // The activity is required even though the subcomponent does not keep it.
+      if (passengerTripReceiptActivity == null) {
+        throw new IllegalStateException(
+            PassengerTripReceiptActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PassengerTripReceiptComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PassengerTripReceiptActivity passengerTripReceiptActivity) {
+      this.passengerTripReceiptActivity = checkNotNull(passengerTripReceiptActivity);
+    }
+  }
+
+  private final class PaymentReceiptComponentImpl
+      implements PaymentReceiptActivitySubcomponentModule.PaymentReceiptActivitySubcomponent {
+    /**
+     * The builder is discarded. Injection below uses only outer-component providers.
+     */
+    private PaymentReceiptComponentImpl(PaymentReceiptBuilder builder) {}
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(PaymentReceiptActivity activity) {
+      injectPaymentReceipt(activity);
+    }
+
+    private PaymentReceiptActivity injectPaymentReceipt(PaymentReceiptActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectDeviceInfo(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiService(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      return instance;
+    }
+  }
+
+  private final class PaymentReceiptBuilder
+      extends PaymentReceiptActivitySubcomponentModule.PaymentReceiptActivitySubcomponent
+          .PaymentReceiptActivitySubcomponentBuilder {
+    private PaymentReceiptActivity paymentReceiptActivity;
+
+    @Override
+    public PaymentReceiptActivitySubcomponentModule.PaymentReceiptActivitySubcomponent build() {
+      // The activity is required even though the subcomponent does not keep it.
+      if (paymentReceiptActivity == null) {
+        throw new IllegalStateException(
+            PaymentReceiptActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentReceiptComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PaymentReceiptActivity paymentReceiptActivity) {
+      this.paymentReceiptActivity = checkNotNull(paymentReceiptActivity);
+    }
+  }
+
+  private final class ViewFareEstimateComponentImpl
+      implements ViewFareEstimatePopupActivitySubcomponentModule
+          .ViewFareEstimatePopupActivitySubcomponent {
+    /**
+     * The builder is discarded. Injection below uses only the outer session manager provider.
+     */
+    private ViewFareEstimateComponentImpl(ViewFareEstimateBuilder builder) {}
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(ViewFareEstimatePopupActivity activity) {
+      injectFareEstimate(activity);
+    }
+
+    private ViewFareEstimatePopupActivity injectFareEstimate(ViewFareEstimatePopupActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      // This screen gets its session manager through its own members injector, not through
+      // BaseActivityMembersInjector. The base fields for device info and the API services are not
+      // assigned on this path.
+      ViewFareEstimatePopupActivity_MembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      return instance;
+    }
+  }
+
+  private final class ViewFareEstimateBuilder
+      extends ViewFareEstimatePopupActivitySubcomponentModule.ViewFareEstimatePopupActivitySubcomponent
+          .ViewFareEstimatePopupActivitySubcomponentBuilder {
+    private ViewFareEstimatePopupActivity viewFareEstimatePopupActivity;
+
+    @Override
+    public ViewFareEstimatePopupActivitySubcomponentModule.ViewFareEstimatePopupActivitySubcomponent
+        build() {
+      // The activity is required even though the subcomponent does not keep it.
+      if (viewFareEstimatePopupActivity == null) {
+        throw new IllegalStateException(
+            ViewFareEstimatePopupActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ViewFareEstimateComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ViewFareEstimatePopupActivity viewFareEstimatePopupActivity) {
+      this.viewFareEstimatePopupActivity = checkNotNull(viewFareEstimatePopupActivity);
+    }
+  }
+
+  /**
+   * Builder for a service subcomponent. It has no module, and the seeded service is its only
+   * input.
+   */
+  private final class LocationServiceBuilder
+      extends LocationServiceSubcomponentModule.LocationServiceSubcomponent
+          .LocationServiceSubcomponentBuilder {
+    private LocationService locationService;
+
+    @Override
+    public LocationServiceSubcomponentModule.LocationServiceSubcomponent build() {
+      // build() fails with IllegalStateException until seedInstance() has supplied the service.
+      if (locationService == null) {
+        throw new IllegalStateException(LocationService.class.getCanonicalName() + " must be set");
+      }
+      return new LocationServiceSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LocationService service) {
+      // checkNotNull rejects a null service at seeding time. Seeding again replaces the previous
+      // service.
+      this.locationService = checkNotNull(service);
+    }
+  }
+
+}

@@ -1,0 +1,46 @@
+package com.talronia.networkutil;
+
+import a.b.c_2;
+import a.b.g;
+
+import c.x;
+
+import javax.inject.Provider;
+
+/**
+ * Each provide() builds a new client, with its own timeouts and header step, around an interceptor
+ * fetched from the provider at that moment.
+ */
+public final class OkHttpClientFactory implements c_2 {
+    private final ApiServiceModule module;
+    private final Provider<SessionExpiryInterceptor> interceptorProvider;
+
+    public static x provideOkHttpClient(ApiServiceModule instance, SessionExpiryInterceptor interceptor) {
+        return g.a(instance.createClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static x provideOkHttpClient(ApiServiceModule instance, Provider<SessionExpiryInterceptor> interceptorProvider) {
+        return provideOkHttpClient(instance, interceptorProvider.get());
+    }
+
+    /**
+     * Same result as calling the constructor; the static form mirrors the other factories.
+     */
+    public static OkHttpClientFactory create(ApiServiceModule module, Provider<SessionExpiryInterceptor> interceptorProvider) {
+        return new OkHttpClientFactory(module, interceptorProvider);
+    }
+
+    public x provide() {
+        return provideOkHttpClient(this.module, this.interceptorProvider);
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public OkHttpClientFactory(ApiServiceModule module, Provider<SessionExpiryInterceptor> interceptorProvider) {
+        this.module = module;
+        this.interceptorProvider = interceptorProvider;
+    }
+}

@@ -1,0 +1,5 @@
+package com.talronia.socket;
+
+public interface MessageListener {
+    void onMessage(String data);
+}

@@ -1,0 +1,37 @@
+package com.talronia.ui.common.forgotpassword;
+
+import com.talronia.helpers.SessionManager;
+import com.talronia.networkutil.ApiErrorSubscriber;
+import com.talronia.networkutil.UserApiService;
+import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
+import com.talronia.ui.common.forgotpassword.model.ForgetPasswordRequestModel;
+
+public class ForgotPasswordDataSourceImpl implements ForgotPasswordContract.ForgotPasswordDataSource {
+    private final UserApiService apiService;
+    private final SessionManager sessionManager;
+
+    public ForgotPasswordDataSourceImpl(UserApiService apiService, SessionManager sessionManager) {
+        this.apiService = apiService;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public void requestPasswordReset(ForgetPasswordRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> callback) {
+        // Every request carries the session's request header. The caller learns the outcome only
+        // through the callback passed to the last call.
+        apiService.forgotPassword(sessionManager.getRequestHeader(), requestModel)
+                .b(rx.f.a_2.a())
+                .a(rx.a.b.a_2.a())
+                .a(callback);
+    }
+
+    @Override
+    public String getSavedCountryCode() {
+        // The country code and role id both come from the stored session.
+        return sessionManager.getCountryCode();
+    }
+    @Override
+    public String getRoleId() {
+        return sessionManager.getRoleId();
+    }
+}

@@ -1,0 +1,72 @@
+package com.talronia.ui.common.notifications;
+
+import com.talronia.helpers.SessionManager;
+import com.talronia.networkutil.ApiErrorSubscriber;
+import com.talronia.networkutil.UserApiService;
+import com.talronia.networkutil.model.responsemodels.NotificationListResponse;
+import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
+
+import rx.k;
+
+/**
+ * Sends notification API calls and keeps every subscription, so clearSubscriptions can drop them
+ * all together.
+ */
+public class NotificationRemoteSourceImpl implements NotificationContract.NotificationRemoteSource {
+  private final SessionManager userSession;
+  private final UserApiService apiService;
+  private final rx.g.b_2 subscriptions = new rx.g.b_2();
+
+  public NotificationRemoteSourceImpl(SessionManager userSession, UserApiService apiService) {
+    this.userSession = userSession;
+    this.apiService = apiService;
+  }
+
+  @Override
+  public void clearSubscriptions() {
+    this.subscriptions.a();
+  }
+
+  @Override
+  public void deleteAllNotifications(ApiErrorSubscriber<SuccessResponseModel> callback) {
+    // Delete calls pass the auth token and the current user's id, so a user must be in the
+    // session.
+    k subscription = this.apiService.deleteAllNotifications(this.userSession.getAuthToken(), this.userSession.getUser().getId())
+        .b(rx.f.a_2.a())
+        .a(rx.a.b.a_2.a())
+        .a(callback);
+    this.subscriptions.a(subscription);
+  }
+
+  @Override
+  public void getNotifications(ApiErrorSubscriber<NotificationListResponse> callback, int pageOffset) {
+    // Asks for 10 items from pageOffset. The fragment's "more than 9" check depends on this page
+    // size.
+    k subscription = this.apiService.getNotificationsApi(this.userSession.getAuthToken(), 10, pageOffset)
+        .b(rx.f.a_2.a())
+        .a(rx.a.b.a_2.a())
+        .a(callback);
+    this.subscriptions.a(subscription);
+  }
+
+  @Override
+  public void deleteNotification(String  notificationId, ApiErrorSubscriber<SuccessResponseModel> callback) {
+    k subscription = this.apiService.deleteNotification(this.userSession.getAuthToken(), this.userSession.getUser().getId(), notificationId)
+        .b(rx.f.a_2.a())
+        .a(rx.a.b.a_2.a())
+        .a(callback);
+    this.subscriptions.a(subscription);
+  }
+
+  @Override
+  public String getAccessToken() {
+    // Despite the method name, this returns the user name.
+    return userSession.getUserName();
+  }
+
+  @Override
+  public void markNotificationsRead() {
+    // Clears the session's new-notification flag.
+    userSession.setNewNotificationAvailable(false);
+  }
+}

@@ -1,0 +1,12 @@
+package com.talronia.ui.driver.dashboard;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the field directly, so presenter must stay non-private and in this package.
+ */
+public final class DashboardFragmentMembersInjector implements MembersInjector<DashboardFragment> {
+    public static void injectPresenter(DashboardFragment instance, DashboardContract.DashboardPresenterContract provider) {
+        instance.presenter = provider;
+    }
+}

@@ -1,0 +1,29 @@
+package com.talronia.ui.driver.dashboard.daily;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() goes back to the module, so every injection gets a new presenter over whatever data
+ * source the provider returns.
+ */
+public final class DailyModule_ProvidePresenterFactory implements a.b.c_2 {
+    private DailyModule module;
+    private  Provider<DailyContract.DashboardDataSource> dataSourceProvider;
+
+    public static DailyContract.DailyPresenter proxyProvidePresenter(DailyModule m, DailyContract.DashboardDataSource dataSource) {
+        return a.b.g.a(m.providePresenter(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static DailyContract.DailyPresenter provideInstance(DailyModule m, Provider<DailyContract.DashboardDataSource> provider) {
+        return proxyProvidePresenter(m, provider.get());
+    }
+
+    public DailyContract.DailyPresenter getPresenter() {
+        return provideInstance(this.module, this.dataSourceProvider);
+    }
+
+    @Override
+    public Object get() {
+        return getPresenter();
+    }
+}

@@ -1,0 +1,43 @@
+package com.talronia.ui.driver.drivercollectcashinvoice;
+
+import com.talronia.helpers.SessionManager;
+import com.talronia.networkutil.ApiErrorSubscriber;
+import com.talronia.networkutil.UserApiService;
+import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
+
+import rx.k;
+
+/**
+ * Fetches one tour's receipt using the session's auth token.
+ */
+public class InvoiceModel implements DriverCollectCashInvoiceContract.Model {
+    private final rx.g.b_2 subscriptions;
+    private final SessionManager session;
+    private final UserApiService apiService;
+
+    public InvoiceModel(SessionManager sessionManager, UserApiService apiService) {
+        this.subscriptions = new rx.g.b_2();
+        this.session = sessionManager;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void unsubscribe() {
+        subscriptions.a();
+    }
+
+    @Override
+    public void fetchInvoice(String tourId, ApiErrorSubscriber<ReceiptDetailsResponse> apiSubscriber) {
+
+        // The auth token is read from the session on each call, so a token change applies to the
+        // next fetch.
+        k subscription = apiService
+                .getInvoiceDetails(session.getAuthToken(), tourId)
+                .b(rx.f.a_2.a())
+                .a(rx.a.b.a_2.a())
+                .a(apiSubscriber);
+        // This is the same field that unsubscribe() acts on, which the presenter calls when the
+        // fragment's view is destroyed.
+        subscriptions.a(subscription);
+    }
+}

@@ -1,0 +1,55 @@
+package com.talronia.ui.driver.drivertripreceipt;
+
+import com.talronia.helpers.SessionManager;
+import com.talronia.networkutil.ApiErrorSubscriber;
+import com.talronia.networkutil.UserApiService;
+import com.talronia.networkutil.model.requestmodels.DriverRatingRequestModel;
+import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
+import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Calls UserApiService with the session's access token on each request.
+ */
+public class ReceiptRepositoryImpl implements ReceiptContract.ReceiptRepository {
+
+    private final SessionManager session;
+    private final UserApiService apiService;
+    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+
+    /**
+     * Package-private; ReceiptModule builds it.
+     */
+    ReceiptRepositoryImpl(SessionManager session, UserApiService apiService) {
+        this.session = session;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void getReceiptDetails(String tripId, ApiErrorSubscriber<ReceiptDetailsResponse> subscriber) {
+        // Uses the Android main-thread scheduler so subscriber callbacks can update views
+        // directly.
+        Subscription sub = apiService.getInvoiceDetails(session.getAccessToken(), tripId)
+                .b(rx.f.a_2.a())
+                .a(AndroidSchedulers.mainThread())
+                .a(subscriber);
+        // Kept so that clearSubscriptions reaches this request.
+        subscriptions.a(sub);
+    }
+
+    @Override
+    public void submitDriverRating(DriverRatingRequestModel requestModel,
+                                   ApiErrorSubscriber<SuccessResponseModel> subscriber) {
+        apiService.addDriverRating(session.getAccessToken(), requestModel)
+                .b(rx.f.a_2.a())
+                .a(AndroidSchedulers.mainThread())
+                .a(subscriber);
+    }
+
+    @Override
+    public void clearSubscriptions() {
+        subscriptions.a();
+    }
+}

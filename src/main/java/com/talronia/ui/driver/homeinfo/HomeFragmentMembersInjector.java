@@ -1,0 +1,39 @@
+package com.talronia.ui.driver.homeinfo;
+
+import com.talronia.gps.TourGpsDao;
+import com.talronia.helpers.AppInitializer;
+import com.talronia.helpers.BeepPlayer;
+import com.talronia.helpers.SessionManager;
+import com.talronia.ui.common.RouteDrawer;
+
+/**
+ * Static setters write straight into HomeFragment fields, so those fields must stay visible to
+ * this package and keep their names. Parameter names differ from the fields: dataManager goes to
+ * beepPlayer, commonHelper to routeDrawer, settings to appInitializer and appConfig to tourGpsDao.
+ */
+public final class HomeFragmentMembersInjector implements a.a_2<HomeFragment> {
+  public static void injectHomePresenter(
+      HomeFragment instance, HomeContract.Presenter homePresenter) {
+    instance.presenter = homePresenter;
+  }
+
+  public static void injectDataManager(HomeFragment instance, BeepPlayer dataManager) {
+    instance.beepPlayer = dataManager;
+  }
+
+  public static void injectCommonHelper(HomeFragment instance, RouteDrawer commonHelper) {
+    instance.routeDrawer = commonHelper;
+  }
+
+  public static void injectSettings(HomeFragment instance, AppInitializer settings) {
+    instance.appInitializer = settings;
+  }
+
+  public static void injectSession(HomeFragment instance, SessionManager session) {
+    instance.sessionManager = session;
+  }
+
+  public static void injectAppConfig(HomeFragment instance, TourGpsDao appConfig) {
+    instance.tourGpsDao = appConfig;
+  }
+}

@@ -1,0 +1,41 @@
+package com.talronia.ui.driver.settings;
+
+import android.support.v4.app.Fragment;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SettingsFragment and fills its injected members before returning it.
+ */
+public final class SettingsFragment_Factory implements a.b.c_2 {
+  private Provider<a.a.d_2<Fragment>> injectorProvider;
+
+  private Provider<SettingsContract.SettingsPresenter> presenterProvider;
+
+  public SettingsFragment provideFragment() {
+    return newInstance(injectorProvider, presenterProvider);
+  }
+
+  @Override
+  public Object get() {
+    return provideFragment();
+  }
+
+  public static SettingsFragment newInstance(
+      Provider<a.a.d_2<Fragment>> injectorProvider,
+      Provider<SettingsContract.SettingsPresenter> presenterProvider) {
+    SettingsFragment instance = new SettingsFragment();
+    a.a.a.e.a(instance, injectorProvider.get());
+    // The presenter must be set before the fragment is attached, because onAttach calls
+    // presenter.attachView.
+    SettingsFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Leaves presenter null, so it has to be injected before the fragment is attached.
+   */
+  public static SettingsFragment newEmptyInstance() {
+    return new SettingsFragment();
+  }
+}

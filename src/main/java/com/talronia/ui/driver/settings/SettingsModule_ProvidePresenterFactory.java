@@ -1,0 +1,34 @@
+package com.talronia.ui.driver.settings;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter around a model taken from modelProvider at call time.
+ */
+public final class SettingsModule_ProvidePresenterFactory implements a.b.c_2 {
+  private SettingsModule module;
+
+  private Provider<SettingsContract.SettingsModel> modelProvider;
+
+  public SettingsContract.SettingsPresenter providePresenter() {
+    return providePresenter(module, modelProvider);
+  }
+
+  @Override
+  public Object get() {
+    return providePresenter();
+  }
+
+  public static SettingsContract.SettingsPresenter providePresenter(
+      SettingsModule module, Provider<SettingsContract.SettingsModel> modelProvider) {
+    return providePresenter(module, modelProvider.get());
+  }
+
+  public static SettingsContract.SettingsPresenter providePresenter(SettingsModule instance,
+      SettingsContract.SettingsModel model) {
+    // The same non-null rule as for the model applies to the presenter returned here.
+    return a.b.g.a(
+        instance.provideSettingsPresenter(model),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

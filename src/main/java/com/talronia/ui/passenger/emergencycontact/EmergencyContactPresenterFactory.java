@@ -1,0 +1,36 @@
+package com.talronia.ui.passenger.emergencycontact;
+
+import javax.inject.Provider;
+
+/**
+ * get() delegates to provide(), which resolves the data source provider and builds a new presenter
+ * on each call.
+ */
+public final class EmergencyContactPresenterFactory implements a.b.c_2 {
+  private EmergencyContactModule module;
+
+  private Provider<EmergencyContactContract.EmergencyContactDataSource> dataSourceProvider;
+
+  public EmergencyContactContract.EmergencyContactPresenter provide() {
+    return providePresenter(module, dataSourceProvider);
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public static EmergencyContactContract.EmergencyContactPresenter providePresenter(
+      EmergencyContactModule instance, EmergencyContactContract.EmergencyContactDataSource dataSource) {
+    return a.b.g.a(
+        instance.providePresenter(dataSource),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static EmergencyContactContract.EmergencyContactPresenter providePresenter(
+      EmergencyContactModule instance,
+      Provider<EmergencyContactContract.EmergencyContactDataSource> dataSourceProvider) {
+    // The data source is obtained before the module constructs the presenter around it.
+    return providePresenter(instance, dataSourceProvider.get());
+  }
+}

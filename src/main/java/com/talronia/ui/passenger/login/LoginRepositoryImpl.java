@@ -1,0 +1,79 @@
+package com.talronia.ui.passenger.login;
+
+import com.google.gson.Gson;
+import com.talronia.helpers.SessionManager;
+import com.talronia.models.User;
+import com.talronia.networkutil.ApiErrorSubscriber;
+import com.talronia.networkutil.UserApiService;
+import com.talronia.networkutil.model.requestmodels.SigninRequestApiModel;
+import com.talronia.networkutil.model.responsemodels.SigninResponseModel;
+
+/**
+ * Thin delegate over SessionManager and UserApiService. The gson field is stored but not read
+ * here.
+ */
+class LoginRepositoryImpl implements LoginContract.Repository {
+
+    private final SessionManager sessionManager;
+    private final UserApiService apiService;
+    private final Gson gson;
+
+    LoginRepositoryImpl(SessionManager sessionManager, UserApiService apiService, Gson gson) {
+        this.sessionManager = sessionManager;
+        this.apiService = apiService;
+        this.gson = gson;
+    }
+
+    @Override
+    public User getCurrentUser() {
+        return sessionManager.getUser();
+    }
+
+    /**
+     * The outcome is delivered only through responseApiErrorSubscriber; nothing is returned.
+     */
+    @Override
+    public void signIn(SigninRequestApiModel signinRequestApiModel, ApiErrorSubscriber<SigninResponseModel> responseApiErrorSubscriber) {
+        apiService.postPassengerLogin(signinRequestApiModel).b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
+                .a(responseApiErrorSubscriber);
+    }
+
+    /**
+     * The last country code is copied from the session's current country code, not taken from the
+     * response.
+     */
+    @Override
+    public void saveSignInResponse(SigninResponseModel signinResponseModel) {
+        sessionManager.saveUser(signinResponseModel.getUser());
+        sessionManager.saveSessionToken(signinResponseModel.getSessionToken());
+        sessionManager.saveUser(signinResponseModel.getUser());
+        sessionManager.saveLastCountryCode(sessionManager.getCountryCode());
+    }
+
+
+
+    @Override
+    public void saveFcmToken(String newToken) {
+        sessionManager.saveFcmToken(newToken);
+    }
+
+    @Override
+    public String getSessionToken() {
+        return sessionManager.getSessionToken();
+    }
+
+    @Override
+    public String getMobileNumber() {
+        return sessionManager.getMobileNumber();
+    }
+
+    @Override
+    public String getSavedEmail() {
+        return sessionManager.getEmail();
+    }
+
+    @Override
+    public String getCountryCode() {
+        return sessionManager.getCountryCode();
+    }
+}

@@ -1,0 +1,32 @@
+package com.talronia.ui.passenger.managecard.list;
+
+import javax.inject.Provider;
+
+public final class ManageCardListModule_ProvidePresenterFactory implements a.b.c_2 {
+
+  private ManageCardListModule module;
+  private Provider<ManageCardContract.CardRepository> repositoryProvider;
+
+  /**
+   * The repository arrives as Object and is cast, so a wrong type throws ClassCastException.
+   */
+  public static ManageCardContract.ManageCardPresenter proxyProvidePresenter(ManageCardListModule instance, Object cardRepository) {
+    return a.b.g.a(instance.provideCardPresenter((ManageCardContract.CardRepository) cardRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ManageCardContract.ManageCardPresenter proxyProvidePresenter(ManageCardListModule instance, Provider<ManageCardContract.CardRepository> cardRepository) {
+    // The repository provider is resolved on each call, so each presenter is built with whatever
+    // the provider returns then.
+    return proxyProvidePresenter(instance, cardRepository.get());
+  }
+
+  public ManageCardContract.ManageCardPresenter getPresenter() {
+    return proxyProvidePresenter(module, repositoryProvider);
+  }
+
+  @Override
+  public Object get() {
+    return getPresenter();
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.talronia.ui.passenger.passengertripreceipt;
+
+import javax.inject.Provider;
+
+public final class PassengerTripReceiptModule_ProvidePresenterFactory
+    implements a.b.c_2 {
+  private PassengerTripReceiptModule module;
+
+  /**
+   * Supplies the model that the presenter is built on.
+   */
+  private Provider<PassengerTripReceiptContract.PassengerTripReceiptModel> viewProvider;
+
+  public PassengerTripReceiptContract.PassengerTripReceiptPresenter createPresenter() {
+    return providePresenterFromProvider(module, viewProvider);
+  }
+
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  public static PassengerTripReceiptContract.PassengerTripReceiptPresenter providePresenter(
+      PassengerTripReceiptModule module, Object view) {
+    return a.b.g.a(
+        module.providePresenter((PassengerTripReceiptContract.PassengerTripReceiptModel) view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PassengerTripReceiptContract.PassengerTripReceiptPresenter providePresenterFromProvider(
+      PassengerTripReceiptModule module,
+      Provider<PassengerTripReceiptContract.PassengerTripReceiptModel> viewProvider) {
+    // The model is pulled from the provider on every call.
+    return providePresenter(module, viewProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.talronia.ui.passenger.profile;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter from the current view and model providers.
+ */
+public final class ProfilePresenterFactory implements a.b.c_2<ProfileContract.ProfilePresenter> {
+  private ProfileModule module;
+
+  private Provider<ProfileContract.ProfileView> viewProvider;
+
+  private Provider<ProfileContract.ProfileModel> modelProvider;
+
+  /**
+   * view and model arrive as Object and are cast here. Any other type fails with
+   * ClassCastException.
+   */
+  public static ProfileContract.ProfilePresenter provideProfilePresenter(
+      ProfileModule instance, Object view, Object model) {
+    return a.b.g.a(
+        instance.providePresenter((ProfileContract.ProfileView) view, (ProfileContract.ProfileModel) model),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProfileContract.ProfilePresenter provideProfilePresenter(
+      ProfileModule instance,
+      Provider<ProfileContract.ProfileView> viewProvider,
+      Provider<ProfileContract.ProfileModel> modelProvider) {
+    return provideProfilePresenter(instance, viewProvider.get(), modelProvider.get());
+  }
+
+  @Override
+  public ProfileContract.ProfilePresenter get() {
+    return provideProfilePresenter(module, viewProvider, modelProvider);
+  }
+}
