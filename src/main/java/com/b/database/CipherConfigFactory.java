@@ -5,7 +5,7 @@ import com.b.database.crypto.CipherConfig;
 /**
  * Provider that asks the module for a CipherConfig on every get(); nothing is cached here.
  */
-public final class CipherConfigFactory implements a.b.c_2 {
+public final class CipherConfigFactory implements dagger.internal.Factory {
   private final DatabaseModule module;
 
   public CipherConfigFactory(DatabaseModule module) {
@@ -26,7 +26,7 @@ public final class CipherConfigFactory implements a.b.c_2 {
   }
 
   public static CipherConfig checkedProvideCipherConfig(DatabaseModule instance) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideCipherConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

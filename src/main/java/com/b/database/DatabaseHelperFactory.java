@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provider for DatabaseHelper; each get() builds a new helper, taking the current Context and
  * CipherConfig from their providers.
  */
-public final class DatabaseHelperFactory implements a.b.c_2 {
+public final class DatabaseHelperFactory implements dagger.internal.Factory {
   private final DatabaseModule module;
   private final Provider<Context> contextProvider;
   private final Provider<CipherConfig> cipherConfigProvider;
@@ -22,7 +22,7 @@ public final class DatabaseHelperFactory implements a.b.c_2 {
   }
 
   public static DatabaseHelper proxyProvideDatabaseHelper(DatabaseModule instance, Context context, CipherConfig cipherConfig) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDatabaseHelper(context, cipherConfig),
         "Cannot return null from a non-@Nullable @Provides method");
   }

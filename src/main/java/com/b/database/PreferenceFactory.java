@@ -4,7 +4,7 @@ package com.b.database;
  * Provider that asks the module for a new DbPreferences on each get(); the proxy and checked
  * methods share one path.
  */
-public final class PreferenceFactory implements a.b.c_2 {
+public final class PreferenceFactory implements dagger.internal.Factory {
   private final DatabaseModule module;
 
   public PreferenceFactory(DatabaseModule module) {
@@ -25,7 +25,7 @@ public final class PreferenceFactory implements a.b.c_2 {
   }
 
   public static DbPreferences checkedProvidePreferences(DatabaseModule instance) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePreferences(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public final class SQLiteDatabaseFactory implements a.b.c_2 {
+public final class SQLiteDatabaseFactory implements dagger.internal.Factory {
   private final DatabaseModule module;
   private final Provider<DatabaseHelper> databaseHelperProvider;
 
@@ -14,7 +14,7 @@ public final class SQLiteDatabaseFactory implements a.b.c_2 {
   }
 
   public static SQLiteDatabase proxyProvideDatabase(DatabaseModule instance, DatabaseHelper helper) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDatabase(helper),
         "Cannot return null from a non-@Nullable @Provides method");
   }

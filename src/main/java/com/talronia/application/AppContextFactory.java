@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -8,7 +11,7 @@ import javax.inject.Provider;
  * Factory for the application Context. Each get() pulls the ApplicationController from its
  * provider and asks the module again.
  */
-public final class AppContextFactory implements a.b.c_2 {
+public final class AppContextFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<ApplicationController> applicationControllerProvider;
 
@@ -20,7 +23,7 @@ public final class AppContextFactory implements a.b.c_2 {
 
   public static Context provideAppContext(
           ApplicationModule module, ApplicationController applicationController) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.provideAppContext(applicationController),
             "Cannot return null from a non-@Nullable @Provides method");
   }

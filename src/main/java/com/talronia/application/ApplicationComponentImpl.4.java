@@ -242,46 +242,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
   }
 
-  /**
-   * Subcomponent that injects BookACarFragment with a presenter over a home-info model.
-   */
-  private final class BookACarComponent implements BookACarFragmentSubcomponentModule.BookACarFragmentSubcomponent {
-
-    private com.talronia.ui.passenger.homeinfo.HomeInfoModule module;
-
-    private BookACarComponent(BookACarBuilder builder) {
-      setModule(builder);
-    }
-
-    private com.talronia.ui.passenger.homeinfo.HomeInfoContract.Model createModel() {
-      // The model combines the session manager with the user, home-info and booking API services
-      // of the outer component.
-      return com.talronia.ui.passenger.homeinfo.HomeInfoModule_ProvideModelFactory.provideModel(
-          module, sessionManager.get(), userApiService(), homeInfoApiService(), bookingApiService());
-    }
-
-    private void setModule(BookACarBuilder builder) {
-      // Only the module is copied, because the presenter here needs just the module and the model.
-      this.module = builder.module;
-    }
-
-    private BookACarFragment injectBookACarFragment(BookACarFragment instance) {
-      // The component-wide fragment injector is set before the presenter, as in every fragment
-      // component in this class.
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.passenger.homeinfo.BookACarFragment_MembersInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-
-    private com.talronia.ui.passenger.homeinfo.HomeInfoContract.Presenter createPresenter() {
-      return com.talronia.ui.passenger.homeinfo.HomeInfoModule_ProvidePresenterFactory.providePresenter(module, createModel());
-    }
-
-    @Override
-    public void a(BookACarFragment fragment) {
-      injectBookACarFragment(fragment);
-    }
-  }
 
   /**
    * Builder for BookACarComponent. The fragment must be set before build(), but the component
@@ -315,84 +275,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
   }
 
-  /**
-   * Subcomponent for the fare-estimate screen. It keeps the target fragment for its presenter.
-   */
-  private final class FareEstimateComponent implements FareEstimateFragmentSubcomponentModule.FareEstimateFragmentSubcomponent {
 
-    private com.talronia.ui.passenger.fareestimatesettings.FareEstimateModule module;
-
-    private FareEstimateFragment targetFragment;
-
-    private FareEstimateComponent(FareEstimateBuilder builder) {
-      setModule(builder);
-    }
-
-    /**
-     * The model uses the session manager and the booking API service.
-     */
-    private Object createModel() {
-      return com.talronia.ui.passenger.fareestimatesettings.FareEstimateModule_ProvideModelFactory.provideModel(
-          module, sessionManager.get(), bookingApiService());
-    }
-
-    private void setModule(FareEstimateBuilder builder) {
-      this.module = builder.module;
-      // The fragment is kept because the presenter above takes it. The other fragment components
-      // here keep only the module.
-      this.targetFragment = builder.targetFragment;
-    }
-
-    private FareEstimateFragment injectFareEstimateFragment(FareEstimateFragment instance) {
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.passenger.fareestimatesettings.FareEstimateFragment_MembersInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-
-    private Object createPresenter() {
-      // Besides the model, this presenter also receives the target fragment and the session
-      // manager directly.
-      return com.talronia.ui.passenger.fareestimatesettings.FareEstimateModule_ProvidePresenterFactory.providePresenter(
-          module, createModel(), targetFragment, sessionManager.get());
-    }
-
-    @Override
-    public void a(FareEstimateFragment fragment) {
-      injectFareEstimateFragment(fragment);
-    }
-  }
-
-  /**
-   * Builder for FareEstimateComponent. The module defaults when absent; the fragment is required
-   * and is handed on to the component.
-   */
-  private final class FareEstimateBuilder
-      extends FareEstimateFragmentSubcomponentModule.FareEstimateFragmentSubcomponent.FareEstimateFragmentSubcomponentBuilder {
-
-    private com.talronia.ui.passenger.fareestimatesettings.FareEstimateModule module;
-
-    private FareEstimateFragment targetFragment;
-
-    public FareEstimateFragmentSubcomponentModule.FareEstimateFragmentSubcomponent build() {
-      if (module == null) {
-        this.module = new com.talronia.ui.passenger.fareestimatesettings.FareEstimateModule();
-      }
-      if (targetFragment == null) {
-        throw new IllegalStateException(FareEstimateFragment.class.getCanonicalName() + " must be set");
-      }
-      return new FareEstimateComponent(this);
-    }
-
-    @Override
-    public void a(FareEstimateFragment fragment) {
-      this.targetFragment = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
 
   /**
    * Subcomponent for tracking the driver. It injects both a presenter and a route drawer.
@@ -445,442 +328,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   }
 
-  /**
-   * Subcomponent for the payment receipt screen. Its presenter is built on a receipt remote
-   * source.
-   */
-  private final class PaymentReceiptComponent implements PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent{
 
 
-    private com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule paymentReceiptModule;
 
-    private PaymentReceiptComponent(PaymentReceiptBuilder builder){
-      setModule(builder);
-    }
 
-    /**
-     * Returns the receipt remote source, built from the booking and user API services and the
-     * session manager. createController wraps it in the presenter.
-     */
-    private com.talronia.ui.passenger.paymentreceipt.PaymentReceiptContract.ReceiptRemoteSource createPresenter(){
-      return com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule_ProvideRemoteSourceFactory.provideRemoteSource(
-          paymentReceiptModule, bookingApiService(),userApiService(),sessionManager.get());
-    }
 
-    private com.talronia.ui.passenger.paymentreceipt.PaymentReceiptContract.PaymentReceiptPresenter createController(){
-      return com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule_ProvidePresenterFactory.providePresenter(paymentReceiptModule, createPresenter());
-    }
 
-    @Override
-    public void a(PaymentReceiptFragment fragment){
-      injectPaymentReceiptFragment(fragment);
-    }
 
-    private PaymentReceiptFragment injectPaymentReceiptFragment(PaymentReceiptFragment instance) {
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
 
-      com.talronia.ui.passenger.paymentreceipt.PaymentReceiptFragment_MembersInjector
-          .injectPresenter(instance, createController());
-      return instance;
-    }
 
-    private void setModule(PaymentReceiptBuilder builder){
-      this.paymentReceiptModule = builder.module;
-    }
 
-  }
 
 
-  /**
-   * Builder for PaymentReceiptComponent. The module defaults when absent; the fragment is
-   * required.
-   */
-  private final class PaymentReceiptBuilder
-      extends PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent.PaymentReceiptFragmentSubcomponentBuilder {
 
-    private com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule module;
-    private PaymentReceiptFragment target;
-
-
-    public PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent build() {
-      if(this.module == null){
-        this.module = new com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule();
-      }
-      if(target == null){
-        throw new IllegalStateException(PaymentReceiptFragment.class.getCanonicalName() + " must be set");
-      }
-      return new PaymentReceiptComponent(this);
-    }
-
-    @Override
-    public void a(PaymentReceiptFragment fragment) {
-      this.target = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
-
-  /**
-   * Subcomponent for the bookings list. Its presenter needs only the module.
-   */
-  private final class MyBookingsComponent implements MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent{
-
-    private com.talronia.ui.passenger.mybookings.MyBookingsModule module;
-
-
-    private MyBookingsComponent(MyBookingsBuilder builder){
-      setModule(builder);
-
-    }
-
-
-    @Override
-    public void a(MyBookingsFragment fragment){
-      injectMyBookingsFragment(fragment);
-    }
-
-    private MyBookingsFragment injectMyBookingsFragment(MyBookingsFragment instance) {
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      // This presenter is built from the module alone, with no model, session manager or API
-      // service.
-      com.talronia.ui.passenger.mybookings.MyBookingsFragment_MembersInjector.injectPresenter(instance, com.talronia.ui.passenger.mybookings.MyBookingsModule_ProvidePresenterFactory.providePresenter(module));
-      return instance;
-    }
-
-    private void setModule(MyBookingsBuilder builder){
-      this.module = builder.module;
-    }
-
-  }
-
-
-  /**
-   * Builder for MyBookingsComponent. The module defaults when absent; the fragment is required.
-   */
-  private final class MyBookingsBuilder
-      extends MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent.MyBookingsFragmentSubcomponentBuilder {
-
-    private com.talronia.ui.passenger.mybookings.MyBookingsModule module;
-    private MyBookingsFragment target;
-
-
-    public MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent build() {
-      if(this.module == null){
-        this.module = new com.talronia.ui.passenger.mybookings.MyBookingsModule();
-      }
-      if(target == null){
-        throw new IllegalStateException(MyBookingsFragment.class.getCanonicalName() + " must be set");
-      }
-      return new MyBookingsComponent(this);
-    }
-
-    @Override
-    public a.a.b_2 b(){
-      return build();
-    }
-
-    @Override
-    public void a(MyBookingsFragment fragment){
-      this.target = a.b.g.a(fragment);
-    }
-
-
-  }
-
-  /**
-   * Subcomponent for the support screen. Its presenter is built on a support data source.
-   */
-  private final class SupportComponent implements SupportFragmentSubcomponentModule.SupportFragmentSubcomponent{
-
-
-    private com.talronia.ui.common.support.SupportModule module;
-
-    private SupportComponent(SupportBuilder builder) {
-      setModule(builder);
-    }
-
-    /**
-     * Returns the support data source, built from the session manager and the user API service.
-     * createController passes it into the presenter.
-     */
-    private com.talronia.ui.common.support.SupportContract.SupportDataSource createPresenter(){
-      return com.talronia.ui.common.support.ProvideSupportDataSourceFactory.provideDataSource(module, sessionManager.get(), userApiService());
-    }
-
-    private com.talronia.ui.common.support.SupportContract.SupportPresenter createController(){
-      return com.talronia.ui.common.support.ProvideSupportPresenterFactory.providePresenter(module, createPresenter());
-    }
-
-    @Override
-    public void a(SupportFragment fragment) {
-      injectSupportFragment(fragment);
-    }
-
-    private SupportFragment injectSupportFragment(SupportFragment instance) {
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.common.support.SupportFragmentMembersInjector.injectPresenter(instance, createController());
-      return instance;
-    }
-
-    private void setModule(SupportBuilder builder){
-
-      this.module = builder.module;
-
-    }
-
-  }
-
-  /**
-   * Builder for SupportComponent. The module defaults when absent; the fragment is required.
-   */
-  private final class SupportBuilder
-      extends SupportFragmentSubcomponentModule.SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder{
-
-    private com.talronia.ui.common.support.SupportModule module;
-
-    private SupportFragment targetFragment;
-
-    public SupportFragmentSubcomponentModule.SupportFragmentSubcomponent build() {
-      if(this.module == null){
-        this.module = new com.talronia.ui.common.support.SupportModule();
-      }
-
-      if(targetFragment == null){
-        throw new IllegalStateException(SupportFragment.class.getCanonicalName() + " must be set");
-      }
-      return new SupportComponent(this);
-    }
-
-    @Override
-    public void a(SupportFragment fragment) {
-      this.targetFragment = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
-
-    /**
-     * Subcomponent for notifications. Its presenter is built on a notification remote source.
-     */
-    private final class NotificationComponent implements
-  NotificationFragmentSubcomponentModule.NotificationFragmentSubcomponent{
-
-  private com.talronia.ui.common.notifications.NotificationModule module;
-
-    private NotificationComponent(NotificationBuilder builder) {
-      setModule(builder);
-    }
-
-    /**
-     * Returns the notification remote source, built from the session manager and the user API
-     * service.
-     */
-    private com.talronia.ui.common.notifications.NotificationContract.NotificationRemoteSource createPresenter(){
-      return com.talronia.ui.common.notifications.NotificationRemoteSource_Factory.provideRemoteSource(module, sessionManager.get(), userApiService());
-    }
-
-    private com.talronia.ui.common.notifications.NotificationContract.NotificationPresenter createController(){
-      return com.talronia.ui.common.notifications.NotificationPresenter_Factory.providePresenter(module, createPresenter());
-    }
-
-    @Override
-    public void a(NotificationFragment fragment){
-      injectNotificationFragment(fragment);
-    }
-
-    private NotificationFragment injectNotificationFragment(NotificationFragment instance){
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.common.notifications.NotificationFragment_MembersInjector.injectPresenter(instance, createController());
-      return instance;
-    }
-
-    private void setModule(NotificationBuilder builder){
-      this.module = builder.module;
-    }
-
-}
-
-  /**
-   * Builder for NotificationComponent. The module defaults when absent; the fragment is required.
-   */
-  private final class NotificationBuilder
-    extends NotificationFragmentSubcomponentModule.NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder{
-
-    private com.talronia.ui.common.notifications.NotificationModule module;
-
-    private NotificationFragment targetFragment;
-
-    public NotificationFragmentSubcomponentModule.NotificationFragmentSubcomponent build() {
-      if(this.module == null){
-        this.module = new com.talronia.ui.common.notifications.NotificationModule();
-      }
-
-      if(targetFragment == null){
-        throw new IllegalStateException(NotificationFragment.class.getCanonicalName() + " must be set");
-      }
-      return new NotificationComponent(this);
-    }
-
-    @Override
-    public void a(NotificationFragment fragment) {
-      this.targetFragment = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
-
-  /**
-   * Subcomponent for passenger settings. Its presenter is built on a settings repository.
-   */
-  private final class PassengerSettingsComponent implements PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent{
-
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
-
-    private PassengerSettingsComponent(PassengerSettingsBuilder builder) {
-      setModule(builder);
-     }
-
-    /**
-     * Returns the settings repository, built from the session manager and the user API service.
-     */
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsRepository createPresenter(){
-      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvideRepositoryFactory.provideRepository(module,sessionManager.get(), userApiService());
-    }
-
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsPresenter createController(){
-      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvidePresenterFactory.providePresenter(module, createPresenter());
-    }
-
-    @Override
-    public void a(PassengerSettingsFrament fragment){
-      injectPassengerSettingsFragment(fragment);
-    }
-
-    private PassengerSettingsFrament injectPassengerSettingsFragment(PassengerSettingsFrament instance){
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.passenger.passengersetting.PassengerSettingsMembersInjector.injectPresenter(instance, createController());
-      return instance;
-    }
-
-
-    private void setModule(PassengerSettingsBuilder builder){
-     this.module = builder.module;
-    }
-
-  }
-
-  /**
-   * Builder for PassengerSettingsComponent. The module defaults when absent; the fragment is
-   * required.
-   */
-  private final class PassengerSettingsBuilder
-      extends PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder{
-
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
-
-    private PassengerSettingsFrament targetFragment;
-
-    public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent build() {
-      if(this.module == null){
-        this.module = new com.talronia.ui.passenger.passengersetting.PassengerSettingsModule();
-      }
-
-      if(targetFragment == null){
-        throw new IllegalStateException(PassengerSettingsFrament.class.getCanonicalName() + " must be set");
-      }
-      return new PassengerSettingsComponent(this);
-    }
-
-    @Override
-    public void a(PassengerSettingsFrament fragment) {
-      this.targetFragment = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
-  /**
-   * Subcomponent for the referral screen. Its presenter is built on a referral data source.
-   */
-  private final class RefferAFriendComponent implements RefferAFriendFragmentSubcomponentModule.RefferAFriendFragmentSubcomponent{
-
-    private com.talronia.ui.passenger.refferafriend.RefferAFriendModule module;
-
-    private RefferAFriendComponent(RefferAFriendBuilder builder) {
-      setModule(builder);
-    }
-
-    /**
-     * Returns the referral data source, built from the session manager and the user API service.
-     */
-    private com.talronia.ui.passenger.refferafriend.RefferAFriendContract.ReferralDataSource createPresenter(){
-      return com.talronia.ui.passenger.refferafriend.RefferAFriendModule_ProvideDataSourceFactory.provideDataSource(module, sessionManager.get(),userApiService());
-    }
-
-    private com.talronia.ui.passenger.refferafriend.RefferAFriendContract.RefferAFriendPresenter createController(){
-      return com.talronia.ui.passenger.refferafriend.RefferAFriendModule_ProvidePresenterFactory.providePresenter(module, createPresenter() );
-    }
-
-    @Override
-    public void a(RefferAFriendFragment fragment){
-      injectRefferAFriendFragment(fragment);
-    }
-
-    private RefferAFriendFragment injectRefferAFriendFragment(RefferAFriendFragment instance){
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.passenger.refferafriend.RefferAFriendFragment_MembersInjector.injectPresenter(instance, createController());
-      return instance;
-    }
-
-    private void setModule(RefferAFriendBuilder builder){
-      this.module= builder.module;
-    }
-
-  }
-
-
-  /**
-   * Builder for RefferAFriendComponent. The module defaults when absent; the fragment is required.
-   */
-  private final class RefferAFriendBuilder
-      extends RefferAFriendFragmentSubcomponentModule.RefferAFriendFragmentSubcomponent.RefferAFriendFragmentSubcomponentBuilder{
-
-    private com.talronia.ui.passenger.refferafriend.RefferAFriendModule module;
-
-    private RefferAFriendFragment targetFragment;
-
-    public RefferAFriendFragmentSubcomponentModule.RefferAFriendFragmentSubcomponent build() {
-      if(module == null){
-        this.module = new com.talronia.ui.passenger.refferafriend.RefferAFriendModule();
-      }
-
-      if(targetFragment == null){
-        throw new IllegalStateException(RefferAFriendFragment.class.getCanonicalName() + " must be set");
-      }
-      return new RefferAFriendComponent(this);
-    }
-
-    @Override
-    public void a(RefferAFriendFragment fragment) {
-      this.targetFragment = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
 
   /**
    * Subcomponent for the saved-card list. Its presenter is built on a repository from the
@@ -928,109 +388,82 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   }
 
-  /**
-   * Builder for ManageCardListComponent. The module defaults when absent; the fragment is
-   * required.
-   */
-  private final class ManageCardListBuilder
-      extends ManageCardListFragmentSubcomponentModule.ManageCardListFragmentSubcomponent.ManageCardListFragmentSubcomponentBuilder{
+    // Set aside from ApplicationComponentImpl.java until PassengerSettingsContract exists.
+    private Provider<PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder> passengerSettingsFragmentBuilder;
 
-    private com.talronia.ui.passenger.managecard.list.ManageCardListModule module;
-
-    private ManageCardListFragment targetFragment;
-
-    public ManageCardListFragmentSubcomponentModule.ManageCardListFragmentSubcomponent build() {
-      if(module == null){
-        this.module = new com.talronia.ui.passenger.managecard.list.ManageCardListModule();
-      }
-      if(targetFragment == null){
-        throw new IllegalStateException(ManageCardListFragment.class.getCanonicalName() + " must be set");
-      }
-      return new ManageCardListComponent(this);
-    }
-
-    @Override
-    public void a(ManageCardListFragment fragment) {
-      this.targetFragment = a.b.g.a(fragment);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
-  }
+        this.passengerSettingsFragmentBuilder = new Provider<PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder>() {
+            @Override
+            public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder get() {
+                return new PassengerSettingsBuilder();
+            }
+        };
 
   /**
-   * Subcomponent for updating a card. Its presenter is built on a repository from the card-update
-   * module.
+   * Subcomponent for passenger settings. Its presenter is built on a settings repository.
    */
-  private final class ManageCardUpdateComponent implements ManageCardUpdateFragmentSubcomponentModule.ManageCardUpdateFragmentSubcomponent{
+  private final class PassengerSettingsComponent implements PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent{
 
-    private com.talronia.ui.passenger.managecard.update.ManageCardUpdateModule module;
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
 
-
-    private ManageCardUpdateComponent(ManageCardUpdateBuilder builder){
+    private PassengerSettingsComponent(PassengerSettingsBuilder builder) {
       setModule(builder);
-    }
+     }
 
     /**
-     * Returns the card-update repository, built from the session manager and the user API service.
+     * Returns the settings repository, built from the session manager and the user API service.
      */
-    private Object createPresenter(){
-      return com.talronia.ui.passenger.managecard.update.ManageCardUpdateModule_ProvideRepositoryFactory.provideRepository(module, sessionManager.get(), userApiService());
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsRepository createPresenter(){
+      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvideRepositoryFactory.proxyProvideRepository(module,sessionManager.get(), userApiService());
     }
 
-    private Object createController(){
-      return com.talronia.ui.passenger.managecard.update.ManageCardUpdateModule_ProvidePresenterFactory.providePresenter(module, createPresenter());
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsPresenter createController(){
+      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvidePresenterFactory.proxyProvidePresenter(module, createPresenter());
     }
 
     @Override
-    public void a(ManageCardUpdateFragment fragment){
-      injectManageCardUpdateFragment(fragment);
+    public void inject(PassengerSettingsFrament fragment){
+      injectPassengerSettingsFragment(fragment);
     }
 
-    private ManageCardUpdateFragment injectManageCardUpdateFragment(ManageCardUpdateFragment instance){
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.passenger.managecard.update.ManageCardUpdateFragment_MembersInjector.injectPresenter(instance, createController());
+    private PassengerSettingsFrament injectPassengerSettingsFragment(PassengerSettingsFrament instance){
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, ApplicationComponentImpl.this.createFragmentInjector());
+      com.talronia.ui.passenger.passengersetting.PassengerSettingsMembersInjector.injectPresenter(instance, createController());
       return instance;
     }
 
-    private void setModule(ManageCardUpdateBuilder builder){
-      this.module = builder.module;
+
+    private void setModule(PassengerSettingsBuilder builder){
+     this.module = builder.module;
     }
 
   }
 
   /**
-   * Builder for ManageCardUpdateComponent. The module defaults when absent; the fragment is
+   * Builder for PassengerSettingsComponent. The module defaults when absent; the fragment is
    * required.
    */
-  private final class ManageCardUpdateBuilder
-      extends ManageCardUpdateFragmentSubcomponentModule.ManageCardUpdateFragmentSubcomponent.ManageCardUpdateFragmentSubcomponentBuilder{
+  private final class PassengerSettingsBuilder
+      extends PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder{
 
-    private com.talronia.ui.passenger.managecard.update.ManageCardUpdateModule module;
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
 
-    private ManageCardUpdateFragment targetFragment;
+    private PassengerSettingsFrament targetFragment;
 
-    public ManageCardUpdateFragmentSubcomponentModule.ManageCardUpdateFragmentSubcomponent build() {
-      if(module == null){
-        this.module = new com.talronia.ui.passenger.managecard.update.ManageCardUpdateModule();
+    public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent build() {
+      if(this.module == null){
+        this.module = new com.talronia.ui.passenger.passengersetting.PassengerSettingsModule();
       }
+
       if(targetFragment == null){
-        throw new IllegalStateException(ManageCardUpdateFragment.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PassengerSettingsFrament.class.getCanonicalName() + " must be set");
       }
-      return new ManageCardUpdateComponent(this);
+      return new PassengerSettingsComponent(this);
     }
 
     @Override
-    public void a(ManageCardUpdateFragment fragment) {
-      this.targetFragment = a.b.g.a(fragment);
+    public void seedInstance(PassengerSettingsFrament fragment) {
+      this.targetFragment = Preconditions.checkNotNull(fragment);
     }
 
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
   }
-
 }

@@ -201,6 +201,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         }
     }
 
+
     /**
      * Subcomponent for DriverHomeActivity. It holds its own module instances and its own
      * fragment-builder providers. Fragments listed in its map are injected from these modules

@@ -102,6 +102,148 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private Provider<ChangePasswordActivitySubcomponent.Builder> addContactBuilderProvider;
 
+
+
+  private final class AddContactSubcomponentBuilder extends AddContactActivitySubcomponent.Builder {
+    private EmergencyContactModule emergencyContactModule;
+
+    private AddContactActivity addContactActivity;
+
+    /**
+     * The contact module is optional; the activity has to have been seeded.
+     */
+    @Override
+    public AddContactActivitySubcomponent build() {
+      if (emergencyContactModule == null) {
+        this.emergencyContactModule = new EmergencyContactModule();
+      }
+      if (addContactActivity == null) {
+        throw new IllegalStateException(AddContactActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AddContactActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AddContactActivity arg0) {
+      this.addContactActivity = Preconditions.checkNotNull(arg0);
+    }
+  }
+
+  private final class DriverCollectCashInvoiceSubcomponent implements DriverCollectCashInvoiceActivitySubcomponent {
+    private DriverCollectCashInvoiceSubcomponent(DriverCollectCashInvoiceSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both maps are empty, so no android.app.Fragment has a bound factory. Injecting a framework
+     * fragment hosted by this activity finds no factory and fails; support fragments go through
+     * createFragmentInjector() instead.
+     */
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The order is the framework fragment injectors first, then the BaseActivity fields. The
+     * activity has these in place before any fragment it hosts asks to be injected.
+     */
+    private DriverCollectCashInvoiceActivity injectDriverCollectCashInvoiceActivity(DriverCollectCashInvoiceActivity instance) {
+
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
+
+      BaseActivityMembersInjector.injectBeepPlayer(instance, deviceInfo.get());
+      BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
+      BaseActivityMembersInjector.injectDriverApiService(instance, driverApiService());
+      BaseActivityMembersInjector.injectUserApiService(instance, userApiService());
+      return instance;
+    }
+
+    @Override
+    public void inject(DriverCollectCashInvoiceActivity arg0) {
+      injectDriverCollectCashInvoiceActivity(arg0);
+    }
+  }
+
+
+
+
+
+
+
+  private final class DriverSignupSubcomponent implements DriverSignupActivitySubcomponent {
+    private DriverSignupModule driverSignupModule;
+
+    private DriverSignupActivity driverSignupActivity;
+
+    private DriverSignupSubcomponent(DriverSignupSubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    /**
+     * The model comes from the same module instance as the presenter, and a new pair is made on
+     * each injection.
+     */
+    private com.talronia.ui.driver.signup.DriverSignupContract.DriverSignupPresenter createDriverSignupPresenter() {
+      return DriverSignupModule_ProvidePresenterFactory
+          .providePresenter(driverSignupModule, driverSignupActivity,
+              DriverSignupModule_ProvideModelFactory.provideModelChecked(driverSignupModule));
+    }
+
+    /**
+     * Both values come from a builder whose build() already checked them, so they are non-null.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final DriverSignupSubcomponentBuilder builder) {
+      this.driverSignupModule = builder.driverSignupModule;
+      this.driverSignupActivity = builder.driverSignupActivity;
+    }
+
+    private DriverSignupActivity injectDriverSignupActivity(DriverSignupActivity instance) {
+      DriverSignupActivity_MembersInjector.injectPresenter(instance, createDriverSignupPresenter());
+      return instance;
+    }
+
+    /**
+     * Only the presenter is injected on this activity.
+     */
+    @Override
+    public void inject(DriverSignupActivity activity) {
+      injectDriverSignupActivity(activity);
+    }
+  }
+
+
+
+
+  private final class CancelBookingFragmentSubcomponentBuilder
+      extends CancelBookingFragmentSubcomponent.Builder {
+    private CancelBookingModule cancelBookingModule;
+
+    private CancelBookingFragment cancelBookingFragment;
+
+    /**
+     * The module is optional; the fragment has to have been seeded.
+     */
+    @Override
+    public CancelBookingFragmentSubcomponent build() {
+      if (cancelBookingModule == null) {
+        this.cancelBookingModule = new CancelBookingModule();
+      }
+      if (cancelBookingFragment == null) {
+        throw new IllegalStateException(CancelBookingFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CancelBookingFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(CancelBookingFragment arg0) {
+      this.cancelBookingFragment = Preconditions.checkNotNull(arg0);
+    }
+  }
+
+
   /**
    * Parent of the driver-home fragment subcomponents. Each fragment builder here requires its
    * fragment before build() returns a subcomponent.
@@ -353,626 +495,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       public void inject(HomeFragment arg0) {
         injectHomeFragment(arg0);
       }
-    }
-  }
-
-  /**
-   * Holds the seeded activity and one module per hosted fragment type. All are handed over to the
-   * subcomponent in build().
-   */
-  private final class DriverHomeActivitySubcomponentBuilder extends DriverHomeActivitySubcomponent.Builder {
-    private DriverHomeActivity driverHomeActivity;
-
-    private DashboardModule dashboardModule;
-
-    private DriverProfileModule driverProfileModule;
-
-    private MyJobsModule myJobsModule;
-
-    private HomeInfoModule homeInfoModule;
-    private RideShareModule rideShareHomeInfoModule;
-
-    private RideShareDetailsModule rideShareDetailsModule;
-
-    private HomeModule homeModule;
-
-    private SettingsModule settingsModule;
-
-    /**
-     * The activity has to be seeded, and all eight fragment modules are optional. Any module still
-     * null is replaced with a fresh instance, so the subcomponent never sees a null module. The
-     * activity check comes last: on failure the modules are already set, but no subcomponent is
-     * returned.
-     */
-    @Override
-    public DriverHomeActivitySubcomponent build() {
-      if (dashboardModule == null) {
-        this.dashboardModule = new DashboardModule();
-      }
-      if (driverProfileModule == null) {
-        this.driverProfileModule = new DriverProfileModule();
-      }
-      if (settingsModule == null) {
-        this.settingsModule = new SettingsModule();
-      }
-      if (myJobsModule == null) {
-        this.myJobsModule = new MyJobsModule();
-      }
-      if (homeModule == null) {
-        this.homeModule = new HomeModule();
-      }
-      if (homeInfoModule == null) {
-        this.homeInfoModule = new HomeInfoModule();
-      }
-      if (rideShareHomeInfoModule == null) {
-        this.rideShareHomeInfoModule = new RideShareModule();
-      }
-      if (rideShareDetailsModule == null) {
-        this.rideShareDetailsModule = new RideShareDetailsModule();
-      }
-      if (driverHomeActivity == null) {
-        throw new IllegalStateException(DriverHomeActivity.class.getCanonicalName() + " must be set");
-      }
-      return new DriverHomeSubcomponent(this);
-    }
-
-    /**
-     * Preconditions.checkNotNull makes a null argument throw at once, so build() can only fail
-     * when seedInstance was never called. A second call replaces the first activity.
-     */
-    @Override
-    public void seedInstance(DriverHomeActivity arg0) {
-      this.driverHomeActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  private final class AddContactSubcomponentBuilder extends AddContactActivitySubcomponent.Builder {
-    private EmergencyContactModule emergencyContactModule;
-
-    private AddContactActivity addContactActivity;
-
-    /**
-     * The contact module is optional; the activity has to have been seeded.
-     */
-    @Override
-    public AddContactActivitySubcomponent build() {
-      if (emergencyContactModule == null) {
-        this.emergencyContactModule = new EmergencyContactModule();
-      }
-      if (addContactActivity == null) {
-        throw new IllegalStateException(AddContactActivity.class.getCanonicalName() + " must be set");
-      }
-      return new AddContactActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(AddContactActivity arg0) {
-      this.addContactActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  private final class DriverCollectCashInvoiceSubcomponent implements DriverCollectCashInvoiceActivitySubcomponent {
-    private DriverCollectCashInvoiceSubcomponent(DriverCollectCashInvoiceSubcomponentBuilder builder) {
-    }
-
-    /**
-     * Both maps are empty, so no android.app.Fragment has a bound factory. Injecting a framework
-     * fragment hosted by this activity finds no factory and fails; support fragments go through
-     * createFragmentInjector() instead.
-     */
-    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          Collections.emptyMap(), Collections.emptyMap());
-    }
-
-    /**
-     * The order is the framework fragment injectors first, then the BaseActivity fields. The
-     * activity has these in place before any fragment it hosts asks to be injected.
-     */
-    private DriverCollectCashInvoiceActivity injectDriverCollectCashInvoiceActivity(DriverCollectCashInvoiceActivity instance) {
-
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
-
-      BaseActivityMembersInjector.injectBeepPlayer(instance, deviceInfo.get());
-      BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
-      BaseActivityMembersInjector.injectDriverApiService(instance, driverApiService());
-      BaseActivityMembersInjector.injectUserApiService(instance, userApiService());
-      return instance;
-    }
-
-    @Override
-    public void inject(DriverCollectCashInvoiceActivity arg0) {
-      injectDriverCollectCashInvoiceActivity(arg0);
-    }
-  }
-
-  /**
-   * Keeps the module and activity from its builder. The presenter and data source are not stored;
-   * each injection builds them.
-   */
-  private final class SplashSubcomponent implements SplashActivitySubcomponent {
-    private SplashModule splashModule;
-
-    private SplashActivity splashActivity;
-
-    private SplashSubcomponent(SplashSubcomponentBuilder builder) {
-
-      initialize(builder);
-    }
-
-    /**
-     * A new data source is built from the current session and user API service on every call.
-     */
-    private SplashContract.SplashDataSource splashPresenterFactory() {
-      return SplashModule_ProvideDataSourceFactory.provideDataSource(
-          splashModule, sessionManager.get(), userApiService());
-    }
-
-    /**
-     * Copies the defaulted module and the seeded activity from the builder. These are the only
-     * values the presenter factory reads later.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(final SplashSubcomponentBuilder builder) {
-      this.splashModule = builder.splashModule;
-      this.splashActivity = builder.splashActivity;
-    }
-
-    private SplashActivity injectSplashActivity(SplashActivity instance) {
-      SplashActivityInjector.injectPresenter(instance, splashPresenter());
-      return instance;
-    }
-
-    /**
-     * The presenter is bound to the activity captured at build time, not to the argument of
-     * inject(). Injecting an activity other than the seeded one leaves the presenter pointing at
-     * the seeded one.
-     */
-    private com.talronia.ui.common.splashscreen.SplashContract.SplashPresenter splashPresenter() {
-      return SplashModule_ProvidePresenterFactory.providePresenter(
-          splashModule, splashActivity, splashPresenterFactory());
-    }
-
-    /**
-     * Only the presenter is injected. This activity gets no fragment injectors and no BaseActivity
-     * fields.
-     */
-    @Override
-    public void inject(SplashActivity activity) {
-      injectSplashActivity(activity);
-    }
-  }
-
-  private final class SplashSubcomponentBuilder extends SplashActivitySubcomponent.Builder {
-    private SplashModule splashModule;
-
-    private SplashActivity splashActivity;
-
-    /**
-     * The module is optional and defaults to a new SplashModule; the activity is required.
-     */
-    @Override
-    public SplashActivitySubcomponent build() {
-      if (splashModule == null) {
-        this.splashModule = new SplashModule();
-      }
-      if (splashActivity == null) {
-        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
-      }
-      return new SplashSubcomponent(this);
-    }
-
-    @Override
-    public void seedInstance(SplashActivity arg0) {
-      this.splashActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  /**
-   * Stores the module and activity from its builder. The presenter, repository and fragment
-   * injectors are rebuilt on each injection.
-   */
-  private final class LoginPassengerSubcomponent implements LoginPassengerActivitySubcomponent {
-    private LoginModule loginPassengerModule;
-
-    private LoginPassengerActivity loginPassengerActivity;
-
-    private LoginPassengerSubcomponent(LoginPassengerSubcomponentBuilder builder) {
-
-      initialize(builder);
-    }
-
-    /**
-     * Same empty framework-fragment injector as the cash-invoice activity: a framework fragment
-     * hosted here cannot be injected.
-     */
-    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          Collections.emptyMap(), Collections.emptyMap());
-    }
-
-    /**
-     * The repository gets a Gson from the application module alongside the session and user API
-     * service. A new one is created for every presenter.
-     */
-    private LoginContract.Repository loginPresenterFactory() {
-      return LoginRepositoryFactory.provideRepository(
-          loginPassengerModule,
-          sessionManager.get(),
-          userApiService(),
-          GsonFactory.provideNonNullGson(applicationModule));
-    }
-
-    /**
-     * The builder has already defaulted the module and rejected a missing activity, so both fields
-     * are non-null here.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(final LoginPassengerSubcomponentBuilder builder) {
-      this.loginPassengerModule = builder.loginPassengerModule;
-      this.loginPassengerActivity = builder.loginPassengerActivity;
-    }
-
-    /**
-     * The BaseActivity fields are set before the presenter is built. The activity that
-     * loginPresenter() receives therefore already has its session and API services.
-     */
-    private LoginPassengerActivity injectLoginPassengerActivity(LoginPassengerActivity instance) {
-
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
-
-      BaseActivityMembersInjector.injectBeepPlayer(instance, deviceInfo.get());
-      BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
-      BaseActivityMembersInjector.injectDriverApiService(instance, driverApiService());
-      BaseActivityMembersInjector.injectUserApiService(instance, userApiService());
-
-      LoginPassengerActivityMembersInjector.injectPresenter(instance, loginPresenter());
-      return instance;
-    }
-
-    /**
-     * This builds a new presenter and repository on each call, so injecting the same activity
-     * twice replaces its presenter rather than sharing one.
-     */
-    private LoginContract.Presenter loginPresenter() {
-      return LoginPresenterFactory.providePresenter(
-          loginPassengerModule, loginPassengerActivity, loginPresenterFactory());
-    }
-
-    @Override
-    public void inject(LoginPassengerActivity activity) {
-      injectLoginPassengerActivity(activity);
-    }
-  }
-
-  private final class SignupSubcomponent implements SignupActivitySubcomponent {
-    private SignupModule signupModule;
-
-    private SignupActivity signupActivity;
-
-    private SignupSubcomponent(SignupSubcomponentBuilder builder) {
-
-      initialize(builder);
-    }
-
-    private SignupContract.SignupRepository signupPresenterFactory() {
-      return SignupModule_ProvideRepositoryFactory.provideSignupRepository(
-          signupModule, sessionManager.get(), userApiService());
-    }
-
-    /**
-     * Values are taken from a builder that has already defaulted the module and required the
-     * activity.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(final SignupSubcomponentBuilder builder) {
-      this.signupModule = builder.signupModule;
-      this.signupActivity = builder.signupActivity;
-    }
-
-    private SignupActivity injectSignupActivity(SignupActivity instance) {
-      SignupActivity_MembersInjector.injectPresenter(instance, signupPresenter());
-      return instance;
-    }
-
-    /**
-     * As with the splash screen, the presenter is tied to the activity seeded in the builder, not
-     * to the one passed to inject().
-     */
-    private SignupContract.SignupPresenter signupPresenter() {
-      return SignupModule_ProvidePresenterFactory.providePresenter(
-          signupModule, signupActivity, signupPresenterFactory());
-    }
-
-    /**
-     * Only the presenter is set on this activity; no fragment injectors or base services.
-     */
-    @Override
-    public void inject(SignupActivity activity) {
-      injectSignupActivity(activity);
-    }
-  }
-
-  private final class SignupSubcomponentBuilder extends SignupActivitySubcomponent.Builder {
-    private SignupModule signupModule;
-
-    private SignupActivity signupActivity;
-
-    /**
-     * A missing SignupModule gets a default; a never-seeded activity makes build() throw
-     * IllegalStateException.
-     */
-    @Override
-    public SignupActivitySubcomponent build() {
-      if (signupModule == null) {
-        this.signupModule = new SignupModule();
-      }
-      if (signupActivity == null) {
-        throw new IllegalStateException(SignupActivity.class.getCanonicalName() + " must be set");
-      }
-      return new SignupSubcomponent(this);
-    }
-
-    @Override
-    public void seedInstance(SignupActivity arg0) {
-      this.signupActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  private final class LoginPassengerSubcomponentBuilder
-      extends LoginPassengerActivitySubcomponent.Builder {
-    private LoginModule loginPassengerModule;
-
-    private LoginPassengerActivity loginPassengerActivity;
-
-    /**
-     * Defaults the login module, then requires the seeded activity.
-     */
-    @Override
-    public LoginPassengerActivitySubcomponent build() {
-      if (loginPassengerModule == null) {
-        this.loginPassengerModule = new LoginModule();
-      }
-      if (loginPassengerActivity == null) {
-        throw new IllegalStateException(LoginPassengerActivity.class.getCanonicalName() + " must be set");
-      }
-      return new LoginPassengerSubcomponent(this);
-    }
-
-    @Override
-    public void seedInstance(LoginPassengerActivity arg0) {
-      this.loginPassengerActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  private final class DriverSignupSubcomponent implements DriverSignupActivitySubcomponent {
-    private DriverSignupModule driverSignupModule;
-
-    private DriverSignupActivity driverSignupActivity;
-
-    private DriverSignupSubcomponent(DriverSignupSubcomponentBuilder builder) {
-
-      initialize(builder);
-    }
-
-    /**
-     * The model comes from the same module instance as the presenter, and a new pair is made on
-     * each injection.
-     */
-    private com.talronia.ui.driver.signup.DriverSignupContract.DriverSignupPresenter createDriverSignupPresenter() {
-      return DriverSignupModule_ProvidePresenterFactory
-          .providePresenter(driverSignupModule, driverSignupActivity,
-              DriverSignupModule_ProvideModelFactory.provideModelChecked(driverSignupModule));
-    }
-
-    /**
-     * Both values come from a builder whose build() already checked them, so they are non-null.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(final DriverSignupSubcomponentBuilder builder) {
-      this.driverSignupModule = builder.driverSignupModule;
-      this.driverSignupActivity = builder.driverSignupActivity;
-    }
-
-    private DriverSignupActivity injectDriverSignupActivity(DriverSignupActivity instance) {
-      DriverSignupActivity_MembersInjector.injectPresenter(instance, createDriverSignupPresenter());
-      return instance;
-    }
-
-    /**
-     * Only the presenter is injected on this activity.
-     */
-    @Override
-    public void inject(DriverSignupActivity activity) {
-      injectDriverSignupActivity(activity);
-    }
-  }
-
-  private final class DriverSignupSubcomponentBuilder
-      extends DriverSignupActivitySubcomponent.Builder {
-    private DriverSignupModule driverSignupModule;
-
-    private DriverSignupActivity driverSignupActivity;
-
-    /**
-     * Defaults the signup module, then requires the seeded activity.
-     */
-    @Override
-    public DriverSignupActivitySubcomponent build() {
-      if (driverSignupModule == null) {
-        this.driverSignupModule = new DriverSignupModule();
-      }
-      if (driverSignupActivity == null) {
-        throw new IllegalStateException(DriverSignupActivity.class.getCanonicalName() + " must be set");
-      }
-      return new DriverSignupSubcomponent(this);
-    }
-
-    @Override
-    public void seedInstance(DriverSignupActivity arg0) {
-      this.driverSignupActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  private final class DriverLoginSubcomponent implements DriverLoginActivitySubcomponent {
-    private DriverLoginModule driverLoginModule;
-
-    private DriverLoginActivity driverLoginActivity;
-
-    private DriverLoginSubcomponent(DriverLoginSubcomponentBuilder builder) {
-
-      initialize(builder);
-    }
-
-    /**
-     * The maps are empty, so no framework-fragment factories are bound; a framework fragment under
-     * this activity cannot be injected.
-     */
-    private DispatchingAndroidInjector<android.app.Fragment> emptyFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          Collections.emptyMap(), Collections.emptyMap());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize(final DriverLoginSubcomponentBuilder builder) {
-      this.driverLoginModule = builder.driverLoginModule;
-      this.driverLoginActivity = builder.driverLoginActivity;
-    }
-
-    /**
-     * Base fields are injected before the presenter, the same order as the passenger login path.
-     * The presenter factory receives an activity whose session and API services are already set.
-     */
-    private DriverLoginActivity injectDriverLoginActivity(DriverLoginActivity driverLoginActivity) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(driverLoginActivity, createFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(driverLoginActivity, emptyFragmentInjector());
-
-      BaseActivityMembersInjector.injectBeepPlayer(driverLoginActivity, deviceInfo.get());
-      BaseActivityMembersInjector.injectSessionManager(driverLoginActivity, sessionManager.get());
-      BaseActivityMembersInjector.injectDriverApiService(driverLoginActivity, driverApiService());
-      BaseActivityMembersInjector.injectUserApiService(driverLoginActivity, userApiService());
-
-      DriverLoginActivityMembersInjector.injectPresenter(driverLoginActivity, loginPresenter());
-      return driverLoginActivity;
-    }
-
-    /**
-     * The model is created first and passed to the presenter, so each presenter gets its own model
-     * instance.
-     */
-    private DriverLoginContract.LoginPresenter loginPresenter() {
-      return DriverLoginPresenterFactory.providesDriverLoginPresenter(
-          driverLoginModule, driverLoginActivity, loginPresenterFactory());
-    }
-
-    private DriverLoginContract.DriverLoginModel loginPresenterFactory() {
-      return DriverLoginModelFactory.providesDriverLoginModel(
-          driverLoginModule, sessionManager.get(), userApiService());
-    }
-
-    @Override
-    public void inject(DriverLoginActivity activity) {
-      injectDriverLoginActivity(activity);
-    }
-  }
-
-  private final class DriverLoginSubcomponentBuilder
-      extends DriverLoginActivitySubcomponent.Builder {
-    private DriverLoginModule driverLoginModule;
-
-    private DriverLoginActivity driverLoginActivity;
-
-    /**
-     * Defaults the login module, then requires the seeded activity.
-     */
-    @Override
-    public DriverLoginActivitySubcomponent build() {
-      if (driverLoginModule == null) {
-        this.driverLoginModule = new DriverLoginModule();
-      }
-      if (driverLoginActivity == null) {
-        throw new IllegalStateException(DriverLoginActivity.class.getCanonicalName() + " must be set");
-      }
-      return new DriverLoginSubcomponent(this);
-    }
-
-    @Override
-    public void seedInstance(DriverLoginActivity arg0) {
-      this.driverLoginActivity = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  private final class CancelBookingFragmentSubcomponentBuilder
-      extends CancelBookingFragmentSubcomponent.Builder {
-    private CancelBookingModule cancelBookingModule;
-
-    private CancelBookingFragment cancelBookingFragment;
-
-    /**
-     * The module is optional; the fragment has to have been seeded.
-     */
-    @Override
-    public CancelBookingFragmentSubcomponent build() {
-      if (cancelBookingModule == null) {
-        this.cancelBookingModule = new CancelBookingModule();
-      }
-      if (cancelBookingFragment == null) {
-        throw new IllegalStateException(CancelBookingFragment.class.getCanonicalName() + " must be set");
-      }
-      return new CancelBookingFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(CancelBookingFragment arg0) {
-      this.cancelBookingFragment = Preconditions.checkNotNull(arg0);
-    }
-  }
-
-  /**
-   * Top-level builder. Only the ApplicationController has to be supplied; each module left unset
-   * is created with its no-argument constructor when build() runs.
-   */
-  private static final class ApplicationComponentBuilder implements ApplicationComponent.Builder {
-    private ApplicationModule appModule;
-
-    private com.b.a.a_2 analyticsModule;
-
-    private ApiServiceModule networkModule;
-
-    private ApplicationController applicationController;
-
-    /**
-     * Every module is defaulted before the controller check, so a missing controller still fails
-     * with IllegalStateException even though the modules are now set. The module defaults do not
-     * depend on each other, so their order can change freely.
-     */
-    @Override
-    public ApplicationComponent build() {
-      if (appModule == null) {
-        this.appModule = new ApplicationModule();
-      }
-      if (analyticsModule == null) {
-        this.analyticsModule = new com.b.a.a_2();
-      }
-      if (networkModule == null) {
-        this.networkModule = new ApiServiceModule();
-      }
-      if (applicationController == null) {
-        throw new IllegalStateException(ApplicationController.class.getCanonicalName() + " must be set");
-      }
-      return new ApplicationComponentImpl(this);
-    }
-
-    /**
-     * Returns this so calls can be chained before build(). A null argument fails here with
-     * NullPointerException, not later in build(); calling it twice keeps only the last controller.
-     */
-    @Override
-    public ApplicationComponentBuilder setApplicationController(ApplicationController arg0) {
-      this.applicationController = Preconditions.checkNotNull(arg0);
-      return this;
     }
   }
 }

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.support.multidex.MultiDexApplication;
 import android.support.v4.app.Fragment;
 
-import com.debug.logging.log.Logger;
+import com.b.common.log.Logger;
 import com.talronia.socket.NetworkStateReceiver;
 import com.talronia.helpers.AppConfig;
 import com.talronia.helpers.AppInitializer;

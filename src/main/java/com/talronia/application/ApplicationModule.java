@@ -2,6 +2,7 @@ package com.talronia.application;
 
 import android.content.Context;
 
+import com.b.database.DbPreferences;
 import com.google.gson.Gson;
 import com.talronia.socket.DriverMessageRouter;
 import com.talronia.socket.PassengerMessageRouter;
@@ -59,11 +60,11 @@ public class ApplicationModule {
     }
 
     /**
-     * The SessionManager is built from the SQLCipher database and the com.b.a.h value, in that
+     * The SessionManager is built from the SQLCipher database and the DbPreferences value, in that
      * order.
      */
     @Singleton
-    SessionManager provideUserRepository(SQLiteDatabase database, com.b.a.h dbPreferences) {
+    SessionManager provideUserRepository(SQLiteDatabase database, DbPreferences dbPreferences) {
         return new SessionManager(database, dbPreferences);
     }
 

@@ -2,13 +2,15 @@ package com.talronia.application;
 
 import com.talronia.ui.driver.home.DriverHomeActivity;
 
+import dagger.android.AndroidInjector;
+
 public abstract class DriverHomeModule {
 
     /**
      * Both Builder and BuilderImpl are typed to DriverHomeActivity; change them together.
      */
-    public interface Builder extends a.a.b_2<DriverHomeActivity> {
-        abstract class BuilderImpl extends a.a.b_2.a_2<DriverHomeActivity> {
+    public interface Builder extends AndroidInjector<DriverHomeActivity> {
+        abstract class BuilderImpl extends AndroidInjector.Builder<DriverHomeActivity> {
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.firebaseutil.PushHandler;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Factory for PushHandler. sessionManagerProvider supplies the TripNotificationHelper, not a
  * SessionManager.
  */
-public final class FirebaseHelperFactory implements a.b.c_2 {
+public final class FirebaseHelperFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<SessionManager> userRepositoryProvider;
   private final Provider<com.talronia.tripevents.TripNotificationHelper> sessionManagerProvider;
@@ -37,7 +40,7 @@ public final class FirebaseHelperFactory implements a.b.c_2 {
       SessionManager repository,
       com.talronia.tripevents.TripNotificationHelper tripNotificationHelper,
       Context context) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.provideFirebaseHelper(repository, tripNotificationHelper, context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

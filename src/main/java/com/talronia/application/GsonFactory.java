@@ -1,8 +1,11 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.google.gson.Gson;
 
-public final class GsonFactory implements a.b.c_2 {
+public final class GsonFactory implements Factory {
 
     private ApplicationModule module;
 
@@ -14,7 +17,7 @@ public final class GsonFactory implements a.b.c_2 {
      * Each call creates a new Gson through the module, so no instance is shared between callers.
      */
     public static Gson provideGson(ApplicationModule instance) {
-        return a.b.g.a(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public Gson getGson() {

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.talronia.gps.TourGpsDao;
 
 import javax.inject.Provider;
@@ -9,7 +12,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 /**
  * Factory for TourGpsDao. Each get() wraps the database from databaseProvider in a new DAO.
  */
-public final class LocalCacheFactory implements a.b.c_2 {
+public final class LocalCacheFactory implements Factory {
   private ApplicationModule module;
   private Provider<SQLiteDatabase> databaseProvider;
 
@@ -23,7 +26,7 @@ public final class LocalCacheFactory implements a.b.c_2 {
 
   public static TourGpsDao provideLocalCache(
       ApplicationModule instance, SQLiteDatabase database) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
             instance.provideLocalCache(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 

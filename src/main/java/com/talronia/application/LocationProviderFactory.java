@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.socket.MessageListener;
@@ -12,7 +15,7 @@ import javax.inject.Provider;
  * Factory for SocketConnection. Building one also resolves the MessageListener provider, so the
  * role checks run as part of each get().
  */
-public final class LocationProviderFactory implements a.b.c_2 {
+public final class LocationProviderFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<SessionManager> userRepositoryProvider;
   private final Provider<Context> contextProvider;
@@ -37,7 +40,7 @@ public final class LocationProviderFactory implements a.b.c_2 {
       SessionManager repo,
       Context context,
       MessageListener gpsTracker) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         instance.provideLocationProvider(repo, context, gpsTracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.talronia.socket.SocketConnection;
 import com.talronia.gps.TourGpsDao;
 import com.talronia.helpers.SessionManager;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Factory for LocationTracker, built from the SessionManager, the TourGpsDao and the socket
  * connection.
  */
-public final class LocationServiceFactory implements a.b.c_2 {
+public final class LocationServiceFactory implements Factory {
   private ApplicationModule module;
   private Provider<SessionManager> userRepositoryProvider;
   private Provider<TourGpsDao> localCacheProvider;
@@ -19,7 +22,7 @@ public final class LocationServiceFactory implements a.b.c_2 {
 
   public static LocationTracker provideLocationService(
       ApplicationModule instance, SessionManager repo, TourGpsDao tourGpsDao, SocketConnection locationProvider) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         instance.provideLocationService(repo, tourGpsDao, locationProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.socket.MessageListener;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Factory for the role-specific MessageListener. sessionManagerProvider yields the
  * TripNotificationHelper.
  */
-public final class LocationTrackerFactory implements a.b.c_2 {
+public final class LocationTrackerFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<SessionManager> userRepositoryProvider;
   private final Provider<com.talronia.tripevents.TripNotificationHelper> sessionManagerProvider;
@@ -35,7 +38,7 @@ public final class LocationTrackerFactory implements a.b.c_2 {
   public static MessageListener provideLocationTracker(
     ApplicationModule instance, SessionManager   tourRepo,
       com.talronia.tripevents.TripNotificationHelper tripManager, Context context) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         instance.provideLocationTracker(tourRepo, tripManager, context),
             "Cannot return null from a non-@Nullable @Provides method");
   }

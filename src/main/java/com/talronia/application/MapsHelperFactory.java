@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.networkutil.LocationApiService;
@@ -10,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Factory for RouteDrawer, drawn in black per ApplicationModule.provideMapsHelper.
  */
-public final class MapsHelperFactory implements a.b.c_2 {
+public final class MapsHelperFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<Context> contextProvider;
   private final Provider<LocationApiService> apiServiceProvider;
@@ -28,7 +31,7 @@ public final class MapsHelperFactory implements a.b.c_2 {
       ApplicationModule module,
       Context context,
       LocationApiService apiService) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.provideMapsHelper(context, apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,13 +2,15 @@ package com.talronia.application;
 
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 
+import dagger.android.AndroidInjector;
+
 public abstract class PassengerHomeModule {
 
     /**
      * Both Builder and BuilderImpl are typed to PassengerHomeActivity; change them together.
      */
-    public interface Builder extends a.a.b_2<PassengerHomeActivity> {
-        abstract class BuilderImpl extends a.a.b_2.a_2<PassengerHomeActivity> {
+    public interface Builder extends AndroidInjector<PassengerHomeActivity> {
+        abstract class BuilderImpl extends AndroidInjector.Builder<PassengerHomeActivity> {
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.helpers.BeepPlayer;
@@ -10,7 +13,7 @@ import javax.inject.Provider;
  * Factory for BeepPlayer. Nothing is cached, so each get() calls the module again and a new player
  * is built.
  */
-public final class PreferenceStoreFactory implements a.b.c_2 {
+public final class PreferenceStoreFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<Context> contextProvider;
 
@@ -20,7 +23,7 @@ public final class PreferenceStoreFactory implements a.b.c_2 {
   }
 
   public static BeepPlayer providePreferenceStore(ApplicationModule module, Context context) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.providePreferenceStore(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.networkutil.LocationApiService;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Factory for RideShareMapOverlay, whose route color comes from colorPrimaryDark through the
  * module.
  */
-public final class RideShareControllerFactory implements a.b.c_2 {
+public final class RideShareControllerFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<Context> contextProvider;
   private final Provider<LocationApiService> apiServiceProvider;
@@ -32,7 +35,7 @@ public final class RideShareControllerFactory implements a.b.c_2 {
       ApplicationModule module,
       Context context,
       LocationApiService apiService) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.provideRideShareController(context, apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.talronia.helpers.SessionManager;
@@ -10,7 +13,7 @@ import javax.inject.Provider;
  * This yields a TripNotificationHelper, whatever the class name says. userRepositoryProvider
  * supplies the SessionManager it needs.
  */
-public final class SessionManagerFactory implements a.b.c_2 {
+public final class SessionManagerFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<Context> contextProvider;
   private final Provider<SessionManager> userRepositoryProvider;
@@ -32,7 +35,7 @@ public final class SessionManagerFactory implements a.b.c_2 {
           ApplicationModule module,
           Context context,
           SessionManager repository) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.provideSessionManager(context, repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,8 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -8,7 +11,7 @@ import javax.inject.Provider;
  * Factory for AppInitializer, whatever the class name says. Each get() asks the module for a new
  * one with the current context.
  */
-public final class SettingsStoreFactory implements a.b.c_2 {
+public final class SettingsStoreFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<Context> contextProvider;
 
@@ -19,7 +22,7 @@ public final class SettingsStoreFactory implements a.b.c_2 {
 
   public static com.talronia.helpers.AppInitializer provideSettingsStore(
       ApplicationModule module, Context context) {
-    return a.b.g.a(
+    return Preconditions.checkNotNull(
         module.provideSettingsStore(context),
             "Cannot return null from a non-@Nullable @Provides method");
   }

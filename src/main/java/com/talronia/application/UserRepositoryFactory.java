@@ -1,5 +1,9 @@
 package com.talronia.application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.b.database.DbPreferences;
+
 import com.talronia.helpers.SessionManager;
 
 import javax.inject.Provider;
@@ -7,38 +11,38 @@ import javax.inject.Provider;
 import net.sqlcipher.database.SQLiteDatabase;
 
 /**
- * Factory for SessionManager. gsonProvider supplies the com.b.a.h value passed as the module's
+ * Factory for SessionManager. gsonProvider supplies the DbPreferences value passed as the module's
  * second argument.
  */
-public final class UserRepositoryFactory implements a.b.c_2 {
+public final class UserRepositoryFactory implements Factory {
   private final ApplicationModule module;
   private final Provider<SQLiteDatabase> databaseProvider;
-  private final Provider<com.b.a.h> gsonProvider;
+  private final Provider<DbPreferences> gsonProvider;
 
   public UserRepositoryFactory(
           ApplicationModule module,
           Provider<SQLiteDatabase> databaseProvider,
-          Provider<com.b.a.h> gsonProvider) {
+          Provider<DbPreferences> gsonProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.gsonProvider = gsonProvider;
   }
 
   /**
-   * The database is resolved before the com.b.a.h value, on each call.
+   * The database is resolved before the DbPreferences value, on each call.
    */
   public static SessionManager provideUserRepository(
       ApplicationModule module,
       Provider<SQLiteDatabase> databaseProvider,
-      Provider<com.b.a.h> gsonProvider){
+      Provider<DbPreferences> gsonProvider){
     return provideUserRepository(module, databaseProvider.get(), gsonProvider.get());
   }
 
   public static SessionManager provideUserRepository(
       ApplicationModule module,
       SQLiteDatabase database,
-      com.b.a.h gson) {
-    return a.b.g.a(
+      DbPreferences gson) {
+    return Preconditions.checkNotNull(
         module.provideUserRepository(database, gson),
             "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,7 +50,7 @@ public final class UserRepositoryFactory implements a.b.c_2 {
   public static UserRepositoryFactory create(
       ApplicationModule module,
       Provider<SQLiteDatabase> databaseProvider,
-      Provider<com.b.a.h> gsonProvider) {
+      Provider<DbPreferences> gsonProvider) {
     return new UserRepositoryFactory(module, databaseProvider, gsonProvider);
   }
 

@@ -21,7 +21,7 @@ public class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onCreate() {
-        a.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate();
     }
 
@@ -73,7 +73,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     }
 
     private void handlePush(RemoteMessage remoteMessage) {
-        com.b.b.a.a_2.b("Push Received : " + remoteMessage.getData().toString());
+        com.b.common.log.Logger.error("Push Received : " + remoteMessage.getData().toString());
         FirebaseConfig firebaseConfig = buildMessage(remoteMessage);
         pushHandler.handle(firebaseConfig);
     }

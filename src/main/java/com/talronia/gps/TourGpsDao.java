@@ -3,7 +3,7 @@ package com.talronia.gps;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.debug.logging.log.Logger;
+import com.b.common.log.Logger;
 import com.talronia.models.GpsModel;
 import com.talronia.networkutil.model.DriverLocationUpdateModel;
 import com.talronia.networkutil.model.requestmodels.DriverLocationModel;

@@ -50,7 +50,7 @@ public class BeepPlayer {
                 });
             }
         } catch (Exception ex) {
-            com.b.b.a.a_2.b(ex.getMessage());
+            com.b.common.log.Logger.error(ex.getMessage());
         }
     }
 

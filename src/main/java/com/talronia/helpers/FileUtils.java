@@ -27,7 +27,7 @@ public class FileUtils {
                 byteArray = bos.toByteArray();
             }
         } catch (IOException e) {
-            com.b.b.a.a_2.b(e.getMessage());
+            com.b.common.log.Logger.error(e.getMessage());
         }
 
         return byteArray;

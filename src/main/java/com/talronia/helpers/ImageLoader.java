@@ -9,7 +9,7 @@ import android.widget.ImageView;
  * Single shared instance, created through the holder on the first getInstance call. It also acts
  * as the default request listener.
  */
-public class ImageLoader implements com.a.a.g.d_2 {
+public class ImageLoader implements com.bumptech.glide.request.RequestListener {
 
     private ImageLoader() {
     }
@@ -27,44 +27,44 @@ public class ImageLoader implements com.a.a.g.d_2 {
         }
         final String imageUrlTrimmed = imageUrl.trim();
 
-        com.a.a.c_2.b(context)
-                .a(imageUrlTrimmed)
-                .a(new com.a.a.g.e().a(placeholderResourceId))
-                .a(this)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imageUrlTrimmed)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(placeholderResourceId))
+                .listener(this)
+                .into(imageView);
     }
 
     /**
      * Same as the other load, but the caller's listener replaces this one.
      */
-    public void load(final Context context, final ImageView imageView, final String imageUrl, final int placeholderResourceId, final com.a.a.g.d_2 listener) {
+    public void load(final Context context, final ImageView imageView, final String imageUrl, final int placeholderResourceId, final com.bumptech.glide.request.RequestListener listener) {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
         final String imageUrlTrimmed = imageUrl.trim();
 
-        com.a.a.c_2.b(context)
-                .a(imageUrlTrimmed)
-                .a(new com.a.a.g.e().a(placeholderResourceId))
-                .a(listener)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imageUrlTrimmed)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(placeholderResourceId))
+                .listener(listener)
+                .into(imageView);
     }
 
     /**
      * Always false, for every resource.
      */
-    public boolean handleResource(Drawable resource, Object model, com.a.a.g.a.h<Drawable> target, com.a.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean handleResource(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return false;
 
     }
 
     @Override
-    public boolean onLoadFailed(com.a.a.c.b.p e, Object model, com.a.a.g.a.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, com.a.a.g.a.h target, com.a.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // The resource is cast to Drawable, so any other type throws ClassCastException here.
         return handleResource((Drawable) resource, model, target, dataSource, isFirstResource);
 

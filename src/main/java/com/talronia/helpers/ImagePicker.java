@@ -80,7 +80,7 @@ public class ImagePicker {
                 tmpFile = new File(activity.getFilesDir(), fileName);
 
             } catch (IOException e) {
-                com.b.b.a.a_2.b(e.getMessage());
+                com.b.common.log.Logger.error(e.getMessage());
             }
         }
         return tmpFile;

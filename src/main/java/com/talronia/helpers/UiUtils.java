@@ -35,7 +35,7 @@ public class UiUtils {
                 progressDialog = null;
             }
         } catch (Exception e) {
-            com.b.b.a.a_2.c(e.getMessage());
+            com.b.common.log.Logger.warn(e.getMessage());
         }
     }
 
@@ -97,7 +97,7 @@ public class UiUtils {
                 progressDialog.show();
             }
         } catch (Exception e) {
-            com.b.b.a.a_2.b(e.getMessage());
+            com.b.common.log.Logger.error(e.getMessage());
         }
     }
 

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.logging.core.util.Logger;
+import com.b.common.log.Logger;
 
 /**
  * Reads locations straight from LocationManager through a caller-supplied Context. Its listener

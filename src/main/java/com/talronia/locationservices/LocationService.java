@@ -20,7 +20,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
-import com.logging.core.util.Logger;
+import com.b.common.log.Logger;
 import com.talronia.passenger.R;
 import com.talronia.tripevents.TripNotificationHelper;
 import com.talronia.ui.driver.home.DriverHomeActivity;

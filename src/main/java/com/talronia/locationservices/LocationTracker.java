@@ -3,7 +3,7 @@ package com.talronia.locationservices;
 import android.location.Location;
 import android.text.TextUtils;
 
-import com.logging.core.util.Logger;
+import com.b.common.log.Logger;
 import com.talronia.application.ApplicationController;
 import com.talronia.socket.LocationFormatter;
 import com.talronia.socket.SocketConnection;

@@ -2,9 +2,9 @@ package com.talronia.networkutil;
 
 import android.content.res.Resources;
 
-import c.ad;
+import okhttp3.ResponseBody;
 
-import com.b.b.a.a_2;
+import com.b.common.log.Logger;
 import com.talronia.application.ApplicationController;
 import com.talronia.networkutil.model.ErrorModel;
 import com.talronia.passenger.R;
@@ -24,7 +24,7 @@ import rx.Observer;
  * Base for Rx subscribers that turns any failure into an ErrorModel and hands it to
  * onError(ErrorModel); results go to onSuccess.
  */
-public abstract class ApiErrorSubscriber<T> implements Observer<T> {
+public abstract class ApiErrorSubscriber<T> implements ApiCallback<T> {
     /**
      * Read once at class load, so the app resources must be available before this class is first
      * used.
@@ -49,12 +49,12 @@ public abstract class ApiErrorSubscriber<T> implements Observer<T> {
     /**
      * A null body, or a body that cannot be read, gives the default error.
      */
-    private ErrorModel getErrorFromResponse(ad responseBody) {
+    private ErrorModel getErrorFromResponse(ResponseBody responseBody) {
         if(responseBody != null) {
             try {
                 return parseJsonArray(responseBody.string());
             } catch (IOException e) {
-                a_2.c(e.getMessage());
+                Logger.warn(e.getMessage());
             }
         }
 
@@ -87,7 +87,7 @@ public abstract class ApiErrorSubscriber<T> implements Observer<T> {
                 }
             }
         } catch (JSONException e) {
-            a_2.b(e.getMessage());
+            Logger.error(e.getMessage());
         }
         return new ErrorModel(messageCode,message);
     }
@@ -102,7 +102,7 @@ public abstract class ApiErrorSubscriber<T> implements Observer<T> {
         ErrorModel error;
         if(e instanceof HttpException) {
             HttpException httpException = ((HttpException)e);
-            ad responseBody = httpException.response().errorBody();
+            ResponseBody responseBody = httpException.response().errorBody();
             // No ErrorModel callback for 401 and 403; SessionExpiryInterceptor clears the session
             // for these codes.
             if(httpException.code() == 401) return; //if session expired

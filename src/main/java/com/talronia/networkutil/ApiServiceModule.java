@@ -2,10 +2,10 @@ package com.talronia.networkutil;
 
 import android.content.Context;
 
-import c.aa;
-import c.ac;
-import c.u;
-import c.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.talronia.socket.SocketConnection;
 import com.talronia.helpers.SessionManager;
@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the shared x client and the Retrofit services. The user, driver and booking services
+ * Builds the shared OkHttp client and the Retrofit services. The user, driver and booking services
  * share one base URL; the location service uses another host.
  */
 public class ApiServiceModule {
@@ -29,36 +29,36 @@ public class ApiServiceModule {
      * Adds the fixed Content-Type and Accept-Language values to every request before it goes on
      * down the chain.
      */
-    private ac addHeaders(u.a_2 chain) throws IOException {
-        aa request = chain.a();
-        request = request.e()
-                .a("Content-Type", "application/json")
-                .a("Accept-Language", "en-US")
-                .a(request.b(), request.d())
-                .a();
-        return chain.a(request);
+    private Response addHeaders(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        request = request.newBuilder()
+                .header("Content-Type", "application/json")
+                .header("Accept-Language", "en-US")
+                .method(request.method(), request.body())
+                .build();
+        return chain.proceed(request);
     }
 
     //takes interceptor instance via injection
-    public x createClient(SessionExpiryInterceptor interceptor) {
+    public OkHttpClient createClient(SessionExpiryInterceptor interceptor) {
         // Both timeouts are 30 seconds. The session-expiry interceptor is registered before the
         // header-adding one.
-        return new x.a_2()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a(interceptor)
-                .a(new u() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addInterceptor(new Interceptor() {
                     @Override
-                    public ac a(a_2 chain) throws IOException {
+                    public Response intercept(Chain chain) throws IOException {
                         return addHeaders(chain);
                     }
-                }).a();
+                }).build();
     }
 
-    public UserApiService createUserApiService(x client) {
+    public UserApiService createUserApiService(OkHttpClient client) {
         // Retrofit requires a base URL ending in '/'. Endpoints are relative and get appended to
         // it; a leading '/' on an endpoint would drop the path after the host.
-        return createRetrofit("https://api.rideapp.example/api/TENANT_ID/", client)
+        return createRetrofit(com.talronia.application.ApplicationController.getAppResources().getString(com.talronia.passenger.R.string.api_base_url), client)
                 .create(UserApiService.class);
     }
 
@@ -68,10 +68,10 @@ public class ApiServiceModule {
     }
 
     /**
-     * Service methods return d_2 rather than Call, so the RxJava adapter must stay registered.
+     * Service methods return Observable rather than Call, so the RxJava adapter must stay registered.
      * Gson converts both request bodies and responses.
      */
-    public Retrofit createRetrofit(String baseUrl, x client) {
+    public Retrofit createRetrofit(String baseUrl, OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
@@ -80,19 +80,19 @@ public class ApiServiceModule {
                 .build();
     }
 
-    public LocationApiService createLocationApi(x client) {
-        return createRetrofit("https://maps.googleapis.com/", client)
+    public LocationApiService createLocationApi(OkHttpClient client) {
+        return createRetrofit(com.talronia.application.ApplicationController.getAppResources().getString(com.talronia.passenger.R.string.google_api_base_url), client)
                 .create(LocationApiService.class);
     }
 
-    public DriverApiServices createDriverApi(x client) {
-        return createRetrofit("https://api.rideapp.example/api/TENANT_ID/", client)
+    public DriverApiServices createDriverApi(OkHttpClient client) {
+        return createRetrofit(com.talronia.application.ApplicationController.getAppResources().getString(com.talronia.passenger.R.string.api_base_url), client)
                 .create(DriverApiServices.class);
     }
 
 
-    public BookingApiServices createBookingApi(x client) {
-        return createRetrofit("https://api.rideapp.example/api/TENANT_ID/", client)
+    public BookingApiServices createBookingApi(OkHttpClient client) {
+        return createRetrofit(com.talronia.application.ApplicationController.getAppResources().getString(com.talronia.passenger.R.string.api_base_url), client)
                 .create(BookingApiServices.class);
     }
 }

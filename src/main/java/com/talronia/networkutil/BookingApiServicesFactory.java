@@ -1,9 +1,9 @@
 package com.talronia.networkutil;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Like the user service factory, each provide() builds a new BookingApiServices on a client
  * fetched at call time.
  */
-public final class BookingApiServicesFactory implements c_2 {
+public final class BookingApiServicesFactory implements Factory {
     private ApiServiceModule module;
-    private Provider<x> clientProvider;
+    private Provider<OkHttpClient> clientProvider;
 
-    public static BookingApiServices provideBookingApiServices(ApiServiceModule instance, x client) {
-        return g.a(instance.createBookingApi(client), "Cannot return null from a non-@Nullable @Provides method");
+    public static BookingApiServices provideBookingApiServices(ApiServiceModule instance, OkHttpClient client) {
+        return Preconditions.checkNotNull(instance.createBookingApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Resolves the client from the provider first, then hands off to the direct overload.
      */
-    public static BookingApiServices provideBookingApiServices(ApiServiceModule instance, Provider<x> clientProvider) {
+    public static BookingApiServices provideBookingApiServices(ApiServiceModule instance, Provider<OkHttpClient> clientProvider) {
         return provideBookingApiServices(instance, clientProvider.get());
     }
 

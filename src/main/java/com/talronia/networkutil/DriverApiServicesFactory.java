@@ -1,9 +1,9 @@
 package com.talronia.networkutil;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Each provide() builds a new DriverApiServices on the shared base URL, using a client fetched at
  * call time.
  */
-public final class DriverApiServicesFactory implements c_2 {
+public final class DriverApiServicesFactory implements Factory {
     private ApiServiceModule module;
-    private Provider<x> clientProvider;
+    private Provider<OkHttpClient> clientProvider;
 
-    public static DriverApiServices provideDriverApiServices(ApiServiceModule instance, x client) {
-        return g.a(instance.createDriverApi(client), "Cannot return null from a non-@Nullable @Provides method");
+    public static DriverApiServices provideDriverApiServices(ApiServiceModule instance, OkHttpClient client) {
+        return Preconditions.checkNotNull(instance.createDriverApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DriverApiServices provideDriverApiServices(ApiServiceModule instance, Provider<x> clientProvider) {
+    public static DriverApiServices provideDriverApiServices(ApiServiceModule instance, Provider<OkHttpClient> clientProvider) {
         return provideDriverApiServices(instance, clientProvider.get());
     }
 

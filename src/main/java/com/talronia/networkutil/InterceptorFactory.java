@@ -7,21 +7,21 @@ import com.talronia.helpers.SessionManager;
 
 import javax.inject.Provider;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SessionExpiryInterceptor, fetching all three dependencies from their providers anew on
  * every provide(), so no instance is kept here.
  */
-public final class InterceptorFactory implements c_2 {
+public final class InterceptorFactory implements Factory {
     private final ApiServiceModule module;
     private final Provider<SessionManager> sessionProvider;
     private final Provider<SocketConnection> configProvider;
     private final Provider<Context> contextProvider;
 
     public static SessionExpiryInterceptor provideInterceptor(ApiServiceModule instance, SessionManager sessionManager, SocketConnection config, Context context) {
-        return g.a(instance.provideInterceptor(sessionManager, config, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideInterceptor(sessionManager, config, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.talronia.networkutil;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Builds LocationApiService against the maps host rather than the app API. A new Retrofit is made
  * on every provide().
  */
-public final class LocationApiServiceFactory implements c_2 {
+public final class LocationApiServiceFactory implements Factory {
     private final ApiServiceModule module;
-    private final Provider<x> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public static LocationApiService provideLocationApiService(ApiServiceModule instance, x client) {
-        return g.a(instance.createLocationApi(client), "Cannot return null from a non-@Nullable @Provides method");
+    public static LocationApiService provideLocationApiService(ApiServiceModule instance, OkHttpClient client) {
+        return Preconditions.checkNotNull(instance.createLocationApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static LocationApiService provideLocationApiService(ApiServiceModule instance, Provider<x> clientProvider) {
+    public static LocationApiService provideLocationApiService(ApiServiceModule instance, Provider<OkHttpClient> clientProvider) {
         return provideLocationApiService(instance, clientProvider.get());
     }
 
     /**
      * Equivalent to the constructor; both keep the module and provider as given.
      */
-    public static LocationApiServiceFactory create(ApiServiceModule module, Provider<x> clientProvider) {
+    public static LocationApiServiceFactory create(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
         return new LocationApiServiceFactory(module, clientProvider);
     }
 
@@ -39,7 +39,7 @@ public final class LocationApiServiceFactory implements c_2 {
         return provide();
     }
 
-    public LocationApiServiceFactory(ApiServiceModule module, Provider<x> clientProvider) {
+    public LocationApiServiceFactory(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }

@@ -1,9 +1,9 @@
 package com.talronia.networkutil;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Each provide() builds a new client, with its own timeouts and header step, around an interceptor
  * fetched from the provider at that moment.
  */
-public final class OkHttpClientFactory implements c_2 {
+public final class OkHttpClientFactory implements Factory {
     private final ApiServiceModule module;
     private final Provider<SessionExpiryInterceptor> interceptorProvider;
 
-    public static x provideOkHttpClient(ApiServiceModule instance, SessionExpiryInterceptor interceptor) {
-        return g.a(instance.createClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
+    public static OkHttpClient provideOkHttpClient(ApiServiceModule instance, SessionExpiryInterceptor interceptor) {
+        return Preconditions.checkNotNull(instance.createClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static x provideOkHttpClient(ApiServiceModule instance, Provider<SessionExpiryInterceptor> interceptorProvider) {
+    public static OkHttpClient provideOkHttpClient(ApiServiceModule instance, Provider<SessionExpiryInterceptor> interceptorProvider) {
         return provideOkHttpClient(instance, interceptorProvider.get());
     }
 
@@ -30,7 +30,7 @@ public final class OkHttpClientFactory implements c_2 {
         return new OkHttpClientFactory(module, interceptorProvider);
     }
 
-    public x provide() {
+    public OkHttpClient provide() {
         return provideOkHttpClient(this.module, this.interceptorProvider);
     }
 

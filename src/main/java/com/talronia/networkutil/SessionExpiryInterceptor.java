@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
-import c.ac;
-import c.u;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import com.talronia.socket.SocketConnection;
 import com.talronia.helpers.SessionManager;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Intercept the Response to handle the 401/403 from server to invalidate session
  */
-public class SessionExpiryInterceptor implements u {
+public class SessionExpiryInterceptor implements Interceptor {
     /**
      * Intercepts every response and resets the session on 401 or 403.
      */
@@ -47,10 +47,10 @@ public class SessionExpiryInterceptor implements u {
     }
 
     @Override
-    public ac a(u.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The response is returned unchanged either way, so callers still get the error status.
-        ac response = chain.a(chain.a());
-        if(response.b() == 401 || response.b() == 403) {
+        Response response = chain.proceed(chain.request());
+        if(response.code() == 401 || response.code() == 403) {
             handleSessionExpiry();
         }
         return response;

@@ -1,6 +1,6 @@
 package com.talronia.networkutil;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.talronia.models.ChangeMobileNumberModel;
 import com.talronia.models.FCMTokenUpdateModel;
@@ -60,7 +60,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Interface for network api calls
@@ -70,286 +70,286 @@ public interface UserApiService {
 //GET APIS
 
     @GET("secure/booking-cancel")
-    d_2<SuccessResponseModel>  cancelBooking(@Header("Authorization") String token, @Query("tourId") String bookingId);
+    Observable<SuccessResponseModel>  cancelBooking(@Header("Authorization") String token, @Query("tourId") String bookingId);
 
     /**
      * offset is a primitive int, so it is always sent, 0 included; Retrofit drops a null type from
      * the query.
      */
     @GET("secure/booking/user/list/PASSENGER")
-    d_2<HistoryUpcomingResponseModel> getMyBookingsList(@Header("Authorization") String token, @Query("offset") int offset, @Query("type") String eventType);
+    Observable<HistoryUpcomingResponseModel> getMyBookingsList(@Header("Authorization") String token, @Query("offset") int offset, @Query("type") String eventType);
 
     /**
      * Same shape as the passenger list, but the role sits fixed in the path here, in lowercase.
      */
     @GET("secure/booking/user/list/driver")
-    d_2<HistoryUpcomingResponseModel> getMyJobsList(@Header("Authorization") String token, @Query("offset") int offset, @Query("type") String eventType);
+    Observable<HistoryUpcomingResponseModel> getMyJobsList(@Header("Authorization") String token, @Query("offset") int offset, @Query("type") String eventType);
 
     @POST("secure/ride-share/{tripId}/reject-trip")
-    d_2<FaqsListModel> rejectRideShare(@Header("Authorization") String token);
+    Observable<FaqsListModel> rejectRideShare(@Header("Authorization") String token);
 
     @GET("secure/ride-share/bookings/active-trips")
-    d_2<RideShareActiveTripDetailResponse> getRideShareActiveBookings(@Header("Authorization") String token);
+    Observable<RideShareActiveTripDetailResponse> getRideShareActiveBookings(@Header("Authorization") String token);
 
     @GET("https://maps.googleapis.com/maps/api/distancematrix/json?origins={driverLati},{driverLongi}&destinations={currentLati},{currentLongi}&key=%@\"")
-    d_2<EtaResponse> getEtaFromDriverToMyCurrentLocation(@Header("Authorization") String token, @retrofit2.http.Path("driverLati") double driverLat, @Path("driverLongi") double driverLong, @Path("currentLati") double currentLat, @Path("currentLongi") double currentLong);
+    Observable<EtaResponse> getEtaFromDriverToMyCurrentLocation(@Header("Authorization") String token, @retrofit2.http.Path("driverLati") double driverLat, @Path("driverLongi") double driverLong, @Path("currentLati") double currentLat, @Path("currentLongi") double currentLong);
 
     /**
      * Year travels as a String; offset and limit are primitive ints, so both are always in the
      * query.
      */
     @GET("secure/driver/dashboard-summary")
-    d_2<DashboardSummaryResponse> getDashboardSummaryApi(@Header("Authorization") String token, @Query("type") String type, @Query("year") String currentYear, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<DashboardSummaryResponse> getDashboardSummaryApi(@Header("Authorization") String token, @Query("type") String type, @Query("year") String currentYear, @Query("offset") int offset, @Query("limit") int limit);
 
     @GET("secure/tour-receipt/{tourid}")
-    d_2<ReceiptDetailsResponse> getInvoiceDetails(@Header("Authorization") String token, @Path("tourid") String tourId);
+    Observable<ReceiptDetailsResponse> getInvoiceDetails(@Header("Authorization") String token, @Path("tourid") String tourId);
 
     @GET("secure/bookings/active-trips")
-    d_2<ActiveTripDetailResponse> getActiveBookings(@Header("Authorization") String token);
+    Observable<ActiveTripDetailResponse> getActiveBookings(@Header("Authorization") String token);
 
     @GET("secure/tour-driver/current-location/{tourid}")
-    d_2<DriverCurrentLocationResponse> getDriverCurrentLocation(@Header("Authorization") String token, @Path("tourid") String tourId);
+    Observable<DriverCurrentLocationResponse> getDriverCurrentLocation(@Header("Authorization") String token, @Path("tourid") String tourId);
 
     @GET("secure/stripe")
-    d_2<GetStripeCardDetailsResponseModel> getStripeCardDetails(@Header("Authorization") String token);
+    Observable<GetStripeCardDetailsResponseModel> getStripeCardDetails(@Header("Authorization") String token);
 
     @GET("secure/users/emergencycontacts")
-    d_2<EmergencyContactListResponse> getEmergencyContacts(@Header("Authorization") String token);
+    Observable<EmergencyContactListResponse> getEmergencyContacts(@Header("Authorization") String token);
 
     /**
      * The three tenant text endpoints sit outside secure/ and send no Authorization header; their
      * bodies go through the Gson converter as String.
      */
     @GET("tenants/termsandconditions")
-    d_2<String> getTermsAndConditionData();
+    Observable<String> getTermsAndConditionData();
 
     @GET("tenants/privacy-policy")
-    d_2<String> getPrivacyPolicyData();
+    Observable<String> getPrivacyPolicyData();
 
     @GET("tenants/about-us")
-    d_2<String> getAboutUsData();
+    Observable<String> getAboutUsData();
 
     /**
      * The profile comes back as the app's User model directly, not in a response wrapper.
      */
     @GET("secure/users/profile")
-    d_2<User> getProfileInfo(@Header("Authorization") String token);
+    Observable<User> getProfileInfo(@Header("Authorization") String token);
 
     @GET("secure/tenants")
-    d_2<ContactUsResponse> getSupportData(@Header("Authorization") String token);
+    Observable<ContactUsResponse> getSupportData(@Header("Authorization") String token);
 
     @GET("secure/tenants/faq")
-    d_2<FaqsListModel> getFaqsApi(@Header("Authorization") String token);
+    Observable<FaqsListModel> getFaqsApi(@Header("Authorization") String token);
 
     @GET("secure/users/emergencycontacts/sos")
-    d_2<SuccessResponseModel> getSosEmergencyCall(@Header("Authorization") String token);
+    Observable<SuccessResponseModel> getSosEmergencyCall(@Header("Authorization") String token);
 
     /**
      * Same endpoint and response type as getDriverTripReceiptDetails; only the method name
      * differs.
      */
     @GET("secure/booking/trips/{tripid}")
-    d_2<BookingDetailsByTripIdResponse> getPassengerTripReceiptDetails(@Header("Authorization") String token, @Path("tripid") String bookingId);
+    Observable<BookingDetailsByTripIdResponse> getPassengerTripReceiptDetails(@Header("Authorization") String token, @Path("tripid") String bookingId);
 
     /**
      * bookingId is a query parameter here, not a path segment, so a null value is simply left out.
      */
     @GET("secure/reasons")
-    d_2<CancellationReasonsListResponse> getCancellationReasonsListApi(@Header("Authorization") String token, @Query("type") String baseFlow, @Query("bookingId") String bookingId);
+    Observable<CancellationReasonsListResponse> getCancellationReasonsListApi(@Header("Authorization") String token, @Query("type") String baseFlow, @Query("bookingId") String bookingId);
 
     @GET("secure/stripe/keys")
-    d_2<GetStripeKeyResponse> getStripeKey(@Header("Authorization") String token);
+    Observable<GetStripeKeyResponse> getStripeKey(@Header("Authorization") String token);
 
     /**
      * This overload sends neither limit nor offset; the overload below always sends both.
      */
     @GET("secure/users/notification")
-    d_2<NotificationListResponse> getNotificationsApi(@Header("Authorization") String token);
+    Observable<NotificationListResponse> getNotificationsApi(@Header("Authorization") String token);
 
     @GET("secure/users/notification")
-    d_2<NotificationListResponse> getNotificationsApi(@Header("Authorization") String token, @Query("limit") int limit, @Query("offset") int offset);
+    Observable<NotificationListResponse> getNotificationsApi(@Header("Authorization") String token, @Query("limit") int limit, @Query("offset") int offset);
 
     @GET("secure/referral-benefits")
-    d_2<ReferralResponse> getRefferAFriendData(@Header("Authorization") String token);
+    Observable<ReferralResponse> getRefferAFriendData(@Header("Authorization") String token);
 
     //bidding
 
     @GET("secure/bidding/request/{bookingId}/details-drivers")
-    d_2<BiddingListApiResponseModel> getBiddingList(@Path("bookingId") String tourId, @Header("Authorization") String accessToken);
+    Observable<BiddingListApiResponseModel> getBiddingList(@Path("bookingId") String tourId, @Header("Authorization") String accessToken);
 
     /**
      * The coordinates are boxed Doubles, so a null one is dropped from the query instead of
      * failing.
      */
     @GET("secure/service-area/verify")
-    d_2<SuccessResponseModel> checkIsServiceAvailableInPickAndDropLocation(@Header("Authorization") String token, @Query("pickupLati") Double pickUpLat, @Query("pickupLong") Double pickUpLong, @Query("dropLati") Double dropLat, @Query("dropLong") Double dropLong);
+    Observable<SuccessResponseModel> checkIsServiceAvailableInPickAndDropLocation(@Header("Authorization") String token, @Query("pickupLati") Double pickUpLat, @Query("pickupLong") Double pickUpLong, @Query("dropLati") Double dropLat, @Query("dropLong") Double dropLong);
 
     @GET("secure/booking/trips/{tripid}")
-    d_2<BookingDetailsByTripIdResponse> getDriverTripReceiptDetails(@Header("Authorization") String token, @Path("tripid") String bookingId);
+    Observable<BookingDetailsByTripIdResponse> getDriverTripReceiptDetails(@Header("Authorization") String token, @Path("tripid") String bookingId);
 
     //POST APIS
     @POST("signin/driver")
-    d_2<SigninResponseModel> postLogin(@Body SigninRequestApiModel requestModel);
+    Observable<SigninResponseModel> postLogin(@Body SigninRequestApiModel requestModel);
 
     /**
      * The users/ and secure/users/ verify-otp calls take the same request and response; only the
      * path differs.
      */
     @POST("users/verify-otp")
-    d_2<OtpVerificationResponse> otpVerficationApi(@Header("Authorization") String token, @Body OtpVerificationRequestModel otpVerificationRequestModel);
+    Observable<OtpVerificationResponse> otpVerficationApi(@Header("Authorization") String token, @Body OtpVerificationRequestModel otpVerificationRequestModel);
 
     @POST("secure/users/verify-otp")
-    d_2<OtpVerificationResponse> otpLoginVerficationApi(@Header("Authorization") String token, @Body OtpVerificationRequestModel otpVerificationRequestModel);
+    Observable<OtpVerificationResponse> otpLoginVerficationApi(@Header("Authorization") String token, @Body OtpVerificationRequestModel otpVerificationRequestModel);
 
     @POST("signin/passenger")
-    d_2<SigninResponseModel> postPassengerLogin(@Body SigninRequestApiModel requestModel);
+    Observable<SigninResponseModel> postPassengerLogin(@Body SigninRequestApiModel requestModel);
 
     /**
      * Regular bookings cancel with a POST; the ride-share variant below uses a PUT with the reason
      * at the end of the path. Neither tourId nor userType may be null.
      */
     @POST("secure/booking-cancel/reason/{tourId}/{userType}")
-    d_2<SuccessResponseModel> cancelBookingWithReason(@Header("Authorization") String token, @Path("tourId") String tourId, @Path("userType") String userType, @Body CancelBookingRequestModel bookingRequestModel);
+    Observable<SuccessResponseModel> cancelBookingWithReason(@Header("Authorization") String token, @Path("tourId") String tourId, @Path("userType") String userType, @Body CancelBookingRequestModel bookingRequestModel);
 
     @PUT("secure/ride-share/{tourId}/cancel/{userType}/reason")
-    d_2<RideShareSuccessResponse> cancelRideShareBookingWithReason(@Header("Authorization") String token, @Path("tourId") String tourId, @Path("userType") String userType, @Body CancelBookingRequestModel bookingRequestModel);
+    Observable<RideShareSuccessResponse> cancelRideShareBookingWithReason(@Header("Authorization") String token, @Path("tourId") String tourId, @Path("userType") String userType, @Body CancelBookingRequestModel bookingRequestModel);
 
     @POST("secure/device")
-    d_2<SuccessResponseModel> fcmTokenUpdateApi(@Header("Authorization") String accessToken, @Body FCMTokenUpdateModel fcmTokenUpdateModel);
+    Observable<SuccessResponseModel> fcmTokenUpdateApi(@Header("Authorization") String accessToken, @Body FCMTokenUpdateModel fcmTokenUpdateModel);
 
     @POST("secure/users/emergencycontacts")
-    d_2<SuccessResponseModel> addEmergencyContact(@Header("Authorization") String token, @Body EmergencyContactListResponse responseModel);
+    Observable<SuccessResponseModel> addEmergencyContact(@Header("Authorization") String token, @Body EmergencyContactListResponse responseModel);
 
     /**
      * Retrofit binds by annotation, not position, so the body may come before the path parameter.
      */
     @POST("secure/tour-receipt/email/{tourid}")
-    d_2<SuccessResponseModel> sendEmailReceipt(@Header("Authorization") String token, @Body SendEmailReceiptRequestModel emailReceiptRequestModel, @Path("tourid") String tourId);
+    Observable<SuccessResponseModel> sendEmailReceipt(@Header("Authorization") String token, @Body SendEmailReceiptRequestModel emailReceiptRequestModel, @Path("tourid") String tourId);
 
     @POST("secure/stripe")
-    d_2<SuccessResponseModel> addEditStripeCard(@Header("Authorization") String token,@Body AddEditStripeCardRequestModel model);
+    Observable<SuccessResponseModel> addEditStripeCard(@Header("Authorization") String token,@Body AddEditStripeCardRequestModel model);
 
     @POST("secure/tour/driver-rating")
-    d_2<SuccessResponseModel> addDriverRating(@Header("Authorization") String token, @Body DriverRatingRequestModel ratingRequestModel);
+    Observable<SuccessResponseModel> addDriverRating(@Header("Authorization") String token, @Body DriverRatingRequestModel ratingRequestModel);
 
     /**
      * set-password is outside secure/ but still sends the Authorization header it is given.
      */
     @POST("users/set-password")
-    d_2<SuccessResponseModel> callResetPasswordApi(@Header("Authorization") String token, @Body ResetPasswordRequestModel resetPasswordRequestModel);
+    Observable<SuccessResponseModel> callResetPasswordApi(@Header("Authorization") String token, @Body ResetPasswordRequestModel resetPasswordRequestModel);
 
 
     // PUT METHODS
 
     @PUT("secure/drivers/{driverid}/dutystatus")
-    d_2<SuccessResponseModel> updateDriverStatus(@Header("Authorization")String token, @Path("driverid") String driverId, @Body DailyStatusRequestModel dailyStatusRequestModel);
+    Observable<SuccessResponseModel> updateDriverStatus(@Header("Authorization")String token, @Path("driverid") String driverId, @Body DailyStatusRequestModel dailyStatusRequestModel);
 
     /**
      * A PUT with a body on users/, unlike resendOtp further down, which is a GET on secure/ with
      * no body.
      */
     @PUT("users/resend-otp")
-    d_2<SuccessResponseModel> resendOtpForForgotPassword(@Header("Authorization") String token, @Body ForgetPasswordRequestModel forgetPasswordRequestModel);
+    Observable<SuccessResponseModel> resendOtpForForgotPassword(@Header("Authorization") String token, @Body ForgetPasswordRequestModel forgetPasswordRequestModel);
 
     /**
      * The bidding calls take the Authorization header last, which is fine since Retrofit matches
      * parameters by annotation.
      */
     @PUT("secure/bidding/request/{tourId}/passenger-accept/{driverId}")
-    d_2<SuccessResponseModel> callAcceptApi(@Path("tourId") String tourId, @Path("driverId") String driverId,@Header("Authorization") String accessToken);
+    Observable<SuccessResponseModel> callAcceptApi(@Path("tourId") String tourId, @Path("driverId") String driverId,@Header("Authorization") String accessToken);
 
     @PUT("secure/bidding/request/{bookingId}/passenger/cancel-expire")
-    d_2<SuccessResponseModel> callCancelOrExpiredApi(@Path("bookingId") String bookingId, @Body CancelExpireRequestModel cancelExpireRequestModel, @Header("Authorization") String accessToken);
+    Observable<SuccessResponseModel> callCancelOrExpiredApi(@Path("bookingId") String bookingId, @Body CancelExpireRequestModel cancelExpireRequestModel, @Header("Authorization") String accessToken);
 
     @PUT("secure/booking/trip/{tripid}/collect-cash")
-    d_2<SuccessResponseModel> collectCash(@Header("Authorization") String token, @Path("tripid") String tripId, @Body CollectCashRequestModel collectCashRequestModel);
+    Observable<SuccessResponseModel> collectCash(@Header("Authorization") String token, @Path("tripid") String tripId, @Body CollectCashRequestModel collectCashRequestModel);
 
     @PUT("secure/users/profile/password")
-    d_2<SuccessResponseModel> callChangePasswordApi(@Header("Authorization") String token, @Body ChangePasswordRequestModel requestParams);
+    Observable<SuccessResponseModel> callChangePasswordApi(@Header("Authorization") String token, @Body ChangePasswordRequestModel requestParams);
 
     @PUT("secure/notification-status")
-    d_2<SuccessResponseModel> callPushNotificationOnOffStatusUpdateApi(@Header("Authorization") String token, @Body NotifcationOnOffStatusRequestModel model);
+    Observable<SuccessResponseModel> callPushNotificationOnOffStatusUpdateApi(@Header("Authorization") String token, @Body NotifcationOnOffStatusRequestModel model);
 
     @PUT("secure/ride-share/user-status")
-    d_2<SuccessResponseModel> callRideShareOnOffStatusUpdateApi(@Header("Authorization") String token, @Body RideShareOnOffStatusRequestModel requestModel);
+    Observable<SuccessResponseModel> callRideShareOnOffStatusUpdateApi(@Header("Authorization") String token, @Body RideShareOnOffStatusRequestModel requestModel);
 
     @PUT("secure/users/change-phone-number")
-    d_2<SuccessResponseModel> changeMobileNumberApi(@Header("Authorization") String token, @Body ChangeMobileNumberModel changeMobileNumberModel);
+    Observable<SuccessResponseModel> changeMobileNumberApi(@Header("Authorization") String token, @Body ChangeMobileNumberModel changeMobileNumberModel);
 
     @PUT("secure/users/notification/read")
-    d_2<SuccessResponseModel> setNotificationAsRead(@Header("Authorization") String token, @Body NotificationsReadRequest notificationsReadRequest);
+    Observable<SuccessResponseModel> setNotificationAsRead(@Header("Authorization") String token, @Body NotificationsReadRequest notificationsReadRequest);
 
     @PUT("secure/users/profile")
-    d_2<UpdateProfileResponseModel> updateUserProfile(@Header("Authorization") String token, @Body EditProfileRequestModel requestModel);
+    Observable<UpdateProfileResponseModel> updateUserProfile(@Header("Authorization") String token, @Body EditProfileRequestModel requestModel);
 
     // DELETE APIS METHOD
 
     @DELETE("secure/signout")
-    d_2<SuccessResponseModel> callUserLogoutApi(@Header("Authorization") String token);
+    Observable<SuccessResponseModel> callUserLogoutApi(@Header("Authorization") String token);
 
     /**
      * Same path as deleteAllNotifications plus the notification id segment; both ids must be
      * non-null.
      */
     @DELETE("secure/user/{userId}/notification/{notificationId}")
-    d_2<SuccessResponseModel> deleteNotification(@Header("Authorization") String token, @Path("userId") String userId, @Path("notificationId") String notificationId);
+    Observable<SuccessResponseModel> deleteNotification(@Header("Authorization") String token, @Path("userId") String userId, @Path("notificationId") String notificationId);
 
     @DELETE("secure/user/{userId}/notification")
-    d_2<SuccessResponseModel> deleteAllNotifications(@Header("Authorization") String token, @Path("userId") String userId);
+    Observable<SuccessResponseModel> deleteAllNotifications(@Header("Authorization") String token, @Path("userId") String userId);
 
     @DELETE("secure/stripe/{id}")
-    d_2<SuccessResponseModel> deleteCard(@Header("Authorization") String token, @Path("id") String cardId);
+    Observable<SuccessResponseModel> deleteCard(@Header("Authorization") String token, @Path("id") String cardId);
 
     @DELETE("secure/users/emergencycontacts/{userEmergencyContactId}")
-    d_2<SuccessResponseModel> deleteEmergencyContact(@Header("Authorization") String token, @Path("userEmergencyContactId") String userEmergencyContactId);
+    Observable<SuccessResponseModel> deleteEmergencyContact(@Header("Authorization") String token, @Path("userEmergencyContactId") String userEmergencyContactId);
 
 // MULTIPART IMAGE APIS
 
 
     @Multipart
     @POST("file/upload-signup-profile-image")
-    d_2<ImageUploadResponseModel> signupProfileImageUpload(@Part w.b_2 filePart, @Query("fileType") String fileExtension, @Query("uploadType") String uploadType);
+    Observable<ImageUploadResponseModel> signupProfileImageUpload(@Part MultipartBody.Part filePart, @Query("fileType") String fileExtension, @Query("uploadType") String uploadType);
 
     @Multipart
     @POST("secure/file")
-    d_2<ImageUploadResponseModel> editProfileImageUpload(@Header("Authorization") String token, @retrofit2.http.Part w.b_2 filePart, @Query("fileType") String fileExtension, @Query("uploadType") String uploadType);
+    Observable<ImageUploadResponseModel> editProfileImageUpload(@Header("Authorization") String token, @retrofit2.http.Part MultipartBody.Part filePart, @Query("fileType") String fileExtension, @Query("uploadType") String uploadType);
 
 
     /**
      * Same endpoint, request and response as postLogin.
      */
     @POST("signin/driver")
-    d_2<SigninResponseModel> driverLogin(@Body SigninRequestApiModel requestModel);
+    Observable<SigninResponseModel> driverLogin(@Body SigninRequestApiModel requestModel);
 
     /**
      * Takes a token even though the path is outside secure/.
      */
     @GET("driver/pre-signup/data")
-    d_2<PreSignUpResponse> getPreSignUpApi(@Header("Authorization") String token);
+    Observable<PreSignUpResponse> getPreSignUpApi(@Header("Authorization") String token);
 
     @POST("signup")
-    d_2<SigninResponseModel> postSignup(@Body SignupRequestModel requestModel);
+    Observable<SigninResponseModel> postSignup(@Body SignupRequestModel requestModel);
 
     @GET(" {appType}/metadata")
-    d_2<MetaDataResponse> getMetaData(@Path("appType") String type);
+    Observable<MetaDataResponse> getMetaData(@Path("appType") String type);
 
     /**
      * All three values are path segments, so none may be null.
      */
     @GET("app-version/{appType}/{deviceType}/{version}")
-    d_2<VersionControlModel> getVersionControlData(@Path("appType") String appType, @Path("deviceType") String deviceType, @Path("version") String version);
+    Observable<VersionControlModel> getVersionControlData(@Path("appType") String appType, @Path("deviceType") String deviceType, @Path("version") String version);
 
 
     @GET("secure/users/resend-otp")
-    d_2<SuccessResponseModel> resendOtp(@Header("Authorization") String token);
+    Observable<SuccessResponseModel> resendOtp(@Header("Authorization") String token);
 
     @POST("users/forgot-password")
-    d_2<SuccessResponseModel> forgotPassword(@Header("Authorization") String token, @Body ForgetPasswordRequestModel forgetPasswordRequestModel);
+    Observable<SuccessResponseModel> forgotPassword(@Header("Authorization") String token, @Body ForgetPasswordRequestModel forgetPasswordRequestModel);
 
     @GET("secure/drivers/{driverid}")
-    d_2<DriverAndCarDetailsResponse> getDriverAndCarDetails(@Header("Authorization") String token, @Path("driverid") String driverId);
+    Observable<DriverAndCarDetailsResponse> getDriverAndCarDetails(@Header("Authorization") String token, @Path("driverid") String driverId);
 
     @POST("")
-    d_2<FaqsListModel> acceptRideShare(@Header("Authorization") String token);
+    Observable<FaqsListModel> acceptRideShare(@Header("Authorization") String token);
 
 }

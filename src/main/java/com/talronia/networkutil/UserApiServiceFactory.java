@@ -1,9 +1,9 @@
 package com.talronia.networkutil;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Every provide() pulls a client from the provider and builds a new Retrofit and service; nothing
  * is cached in this class.
  */
-public final class UserApiServiceFactory implements c_2 {
+public final class UserApiServiceFactory implements Factory {
     private ApiServiceModule module;
-    private Provider<x> clientProvider;
+    private Provider<OkHttpClient> clientProvider;
 
-    public static UserApiService provideUserApiService(ApiServiceModule instance, x client) {
-        return g.a(instance.createUserApiService(client), "Cannot return null from a non-@Nullable @Provides method");
+    public static UserApiService provideUserApiService(ApiServiceModule instance, OkHttpClient client) {
+        return Preconditions.checkNotNull(instance.createUserApiService(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static UserApiService provideUserApiService(ApiServiceModule instance, Provider<x> clientProvider) {
+    public static UserApiService provideUserApiService(ApiServiceModule instance, Provider<OkHttpClient> clientProvider) {
         return provideUserApiService(instance, clientProvider.get());
     }
 
@@ -28,7 +28,7 @@ public final class UserApiServiceFactory implements c_2 {
     }
 
     /**
-     * The untyped entry point of c_2; it just delegates to provide().
+     * The untyped entry point of Factory; it just delegates to provide().
      */
     @Override
     public Object get() {

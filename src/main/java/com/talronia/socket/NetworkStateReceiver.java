@@ -22,18 +22,18 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a.a.a_2.a(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         broadcastManager = LocalBroadcastManager.getInstance(context);
         if (intent.getExtras() != null) {
             NetworkInfo ni = (NetworkInfo) intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
             if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
-                com.b.b.a.a_2.b("Network Connected");
+                com.b.common.log.Logger.error("Network Connected");
                 listener.connect();
                 broadcastNetworkAvailable();
             } else if (intent.getBooleanExtra(ConnectivityManager
                     .EXTRA_NO_CONNECTIVITY, Boolean.FALSE)) {
                 listener.disconnect();
-                com.b.b.a.a_2.b(
+                com.b.common.log.Logger.error(
                         "Netword Disconnected");
             }
         }

@@ -1,23 +1,23 @@
 package com.talronia.socket;
 
-import c.aa;
-import c.ac;
-import c.ag;
-import c.ah;
-import c.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import com.talronia.helpers.AppConfig;
 import com.talronia.helpers.SessionManager;
 
 import java.util.concurrent.TimeUnit;
 
-public class WebSocketClient extends ah implements SocketConnection {
+public class WebSocketClient extends WebSocketListener implements SocketConnection {
 
     private SessionManager session;
     private MessageListener listener;
     private boolean connected;
     private boolean authenticated;
-    private ag socket;
+    private WebSocket socket;
 
 
     public WebSocketClient(SessionManager session, MessageListener listener) {
@@ -26,7 +26,7 @@ public class WebSocketClient extends ah implements SocketConnection {
         this.listener = listener;
     }
 
-    private void sendAuth(ag webSocket) {
+    private void sendAuth(WebSocket webSocket) {
         if(session.getSocketToken()!=null) {
             if (session.getSocketToken().isEmpty()) {
                 return;
@@ -48,16 +48,16 @@ public class WebSocketClient extends ah implements SocketConnection {
             authText += session.getSocketToken();
             // Tokens are kept out of the log.
             String logMessage = "Web Socket --> AUTH`" + id;
-            com.b.b.a.a_2.b(logMessage);
-            webSocket.a(authText);
+            com.b.common.log.Logger.error(logMessage);
+            webSocket.send(authText);
         }
     }
 
-    private x createClient() {
-        return new x.a_2()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a();
+    private OkHttpClient createClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .build();
     }
 
     @Override
@@ -66,14 +66,14 @@ public class WebSocketClient extends ah implements SocketConnection {
             if (session.getSocketToken().isEmpty()) {
                 return;
             }
-            x client = createClient();
+            OkHttpClient client = createClient();
 
-            aa request = new aa.a_2()
-                    .a("ws://rt.realtime.example:9090/websocket")
-                    .a();
+            Request request = new Request.Builder()
+                    .url(com.talronia.application.ApplicationController.getAppResources().getString(com.talronia.passenger.R.string.socket_url))
+                    .build();
 
-            ag webSocket = client.a(request, this);
-            client.t().a().shutdown();
+            WebSocket webSocket = client.newWebSocket(request, this);
+            client.dispatcher().executorService().shutdown();
             connected = true;
             socket = webSocket;
             sendAuth(socket);
@@ -81,11 +81,11 @@ public class WebSocketClient extends ah implements SocketConnection {
     }
 
     @Override
-    public void a(ag webSocket, String text) {
-        com.b.b.a.a_2.b("Web socket-->" + text);
+    public void onMessage(WebSocket webSocket, String text) {
+        com.b.common.log.Logger.error("Web socket-->" + text);
         if (text.equalsIgnoreCase("AUTHS")) {
             authenticated = true;
-            com.b.b.a.a_2.b(text);
+            com.b.common.log.Logger.error(text);
         } else {
             if (listener != null) {
                 listener.onMessage(text);
@@ -94,15 +94,15 @@ public class WebSocketClient extends ah implements SocketConnection {
     }
 
     @Override
-    public void a(ag webSocket, d.f bytes) {
+    public void onMessage(WebSocket webSocket, okio.ByteString bytes) {
     }
 
     @Override
-    public void a(ag webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
     }
 
     @Override
-    public void a(ag webSocket, Throwable t, ac response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         connected = false;
         authenticated = false;
         socket = null;
@@ -121,15 +121,15 @@ public class WebSocketClient extends ah implements SocketConnection {
         if (!connected || !authenticated || socket == null) {
             connect();
         } else {
-            com.b.b.a.a_2.b("Web Socket --> " + msg);
-            socket.a(msg);
+            com.b.common.log.Logger.error("Web Socket --> " + msg);
+            socket.send(msg);
         }
     }
 
     @Override
     public void disconnect() {
         if (socket != null) {
-            socket.a(1000, "closed");
+            socket.close(1000, "closed");
             socket = null;
             connected = false;
             authenticated = false;
@@ -147,15 +147,15 @@ public class WebSocketClient extends ah implements SocketConnection {
     }
 
     @Override
-    public void b(ag webSocket, int code, String reason) {
-        super.b(webSocket, code, reason);
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        super.onClosed(webSocket, code, reason);
         connected = false;
         authenticated = false;
         socket = null;
     }
 
     @Override
-    public void a(ag webSocket, ac response) {
+    public void onOpen(WebSocket webSocket, Response response) {
     }
 
 }

@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * that screen is already showing.
  */
 @SuppressLint("Registered")
-public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
+public class TripNotificationActivity extends dagger.android.support.DaggerAppCompatActivity implements LoadingView {
 
     @Inject
     BeepPlayer beepPlayer;
@@ -68,7 +68,7 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
     private Activity activity = this;
     private MiCabDialog miCabDialog;
 
-    private rx.g.b_2 compositeSubscription = new rx.g.b_2();
+    private rx.subscriptions.CompositeSubscription compositeSubscription = new rx.subscriptions.CompositeSubscription();
 
     /**
      * On the home screen this shows the track driver view if it is hidden. Elsewhere it opens the
@@ -309,16 +309,15 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
 
                             // The success log reads the first message, so the response is expected
                             // to hold at least one.
-                            com.b.b.a.a_2.b("Firebase token update api" + successResponseModel.getMessageList().get(0).getMessage());
-                            // The saved token is what gets recorded as synced. The saved and fresh
-                            // tokens themselves are left unchanged here.
-                            sharedPreferenceManager.setSyncedFcmToken(sharedPreferenceManager.getSavedFcmToken());
+                            com.b.common.log.Logger.error("Firebase token update api" + successResponseModel.getMessageList().get(0).getMessage());
+                            // The token just sent is recorded as the synced one.
+                            sharedPreferenceManager.setSyncedFcmToken(sharedPreferenceManager.getFreshFcmToken());
                         }
                     }
 
                     @Override
                     public void onError(ErrorModel errorModel) {
-                        com.b.b.a.a_2.b(errorModel.getMessage() + "");
+                        com.b.common.log.Logger.error(errorModel.getMessage() + "");
                     }
 
                     @Override
@@ -332,12 +331,12 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
                 if (fcmTokenUpdateModel != null && !TextUtils.isEmpty(fcmTokenUpdateModel.getFcmToken()) && compositeSubscription != null && userApiService !=
                         null &&
                         sharedPreferenceManager != null) {
-                    compositeSubscription.a(
+                    compositeSubscription.add(
                             userApiService.fcmTokenUpdateApi(sharedPreferenceManager.getSessionId(), fcmTokenUpdateModel)
 
-                                    .b(rx.f.a_2.a())
-                                    .a(rx.a.b.a_2.a())
-                                    .a(apiErrorSubscriber));
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(apiErrorSubscriber));
                 }
             }
 
@@ -615,7 +614,7 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
             PassengerHomeActivity passengerHomeActivity = (PassengerHomeActivity) this;
             if (passengerHomeActivity.isTrackDriverVisible()) {
                 passengerHomeActivity.openPaymentReceipt(tourId);
-                com.b.b.a.a_2.b("INFINALCALLBASEACTIVTY");
+                com.b.common.log.Logger.error("INFINALCALLBASEACTIVTY");
             }
         }
     }
@@ -739,7 +738,7 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
     }
 
     private void showCancelTripByDriverDialog() {
-        DialogManager.showMiCabDialogWithTwoListeners(this, this.getString(R.string.alert_title),
+        DialogManager.showMessageDialog(this, this.getString(R.string.alert_title),
                 this.getString(R.string.msg_trip_cancel_by_driver),
                 this.getString(R.string.btn_yes),
                 this.getString(R.string.btn_no),
@@ -783,7 +782,7 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
                 return;
             }
         }
-        DialogManager.showMiCabDialogWithTwoListeners(this, this.getString(R.string.alert_title),
+        DialogManager.showMessageDialog(this, this.getString(R.string.alert_title),
                 this.getString(R.string.msg_trip_started_do_you_want_to_view_map),
                 this.getString(R.string.btn_yes),
                 this.getString(R.string.btn_no),
@@ -1016,7 +1015,7 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
 
                     @Override
                     public void onError(ErrorModel errorModel) {
-                        com.b.b.a.a_2.b(errorModel.getMessage() + "");
+                        com.b.common.log.Logger.error(errorModel.getMessage() + "");
 
                     }
 
@@ -1027,11 +1026,11 @@ public class TripNotificationActivity extends a.a.a.b_2 implements LoadingView {
                 };
 
                 if (compositeSubscription != null && driverApiServices != null && sharedPreferenceManager != null) {
-                    compositeSubscription.a(
+                    compositeSubscription.add(
                             driverApiServices.getRideShareActiveBookings(sharedPreferenceManager.getSessionId())
-                                    .b(rx.f.a_2.a())
-                                    .a(rx.a.b.a_2.a())
-                                    .a(apiSubscriber));
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(apiSubscriber));
                 }
 
 

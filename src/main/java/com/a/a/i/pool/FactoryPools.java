@@ -3,7 +3,7 @@ package com.a.a.i.pool;
 import android.support.v4.util.Pools;
 import android.util.Log;
 
-import com.a.a.i.pool.c_2;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class FactoryPools {
   @SuppressWarnings("WeakerAccess")
   public interface Poolable {
     /** Returns the object that tracks whether this instance is currently released to its pool. */
-    c_2 getVerifier();
+    StateVerifier getVerifier();
   }
 
   /** Clears an object before it is put back into its pool. */
@@ -134,7 +134,7 @@ public final class FactoryPools {
       }
       // Marked on every acquire, so recycled and newly created objects leave in the same state.
       if (result instanceof Poolable) {
-        ((Poolable) result).getVerifier().a(false /*isReleased*/);
+        ((Poolable) result).getVerifier().setRecycled(false /*isReleased*/);
       }
       return result;
     }
@@ -144,7 +144,7 @@ public final class FactoryPools {
       // The object is marked and reset before it goes back into the pool, so no other caller can
       // acquire it half-reset. The reset runs even if the pool is full and rejects the object.
       if (instance instanceof Poolable) {
-        ((Poolable) instance).getVerifier().a(true /*isReleased*/);
+        ((Poolable) instance).getVerifier().setRecycled(true /*isReleased*/);
       }
       resetter.reset(instance);
       return pool.release(instance);

@@ -57,23 +57,23 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
      * results".
      */
     private ArrayList<AutocompletePrediction> getAutocompletePredictions(CharSequence query) {
-        if (apiClient.e()) {
-            com.b.b.a.a_2.d("Starting autocomplete query for: " + query);
-            PendingResult<AutocompletePredictionBuffer> result = Places.c.a(apiClient,
+        if (apiClient.isConnected()) {
+            com.b.common.log.Logger.debug("Starting autocomplete query for: " + query);
+            PendingResult<AutocompletePredictionBuffer> result = Places.GeoDataApi.getAutocompletePredictions(apiClient,
                     query.toString(), bounds, null);
             // Waits up to 60 seconds for the predictions, holding the filter thread the whole
             // time.
-            AutocompletePredictionBuffer autocompletePredictions = result.a(60, TimeUnit.SECONDS);
-            Status status = autocompletePredictions.k_();
-            if (!status.d()) {
-                com.b.b.a.a_2.c("Error getting autocomplete prediction API call: " + status.toString());
-                autocompletePredictions.c();
+            AutocompletePredictionBuffer autocompletePredictions = result.await(60, TimeUnit.SECONDS);
+            Status status = autocompletePredictions.getStatus();
+            if (!status.isSuccess()) {
+                com.b.common.log.Logger.warn("Error getting autocomplete prediction API call: " + status.toString());
+                autocompletePredictions.release();
                 return null;
             }
-            com.b.b.a.a_2.d("Query completed. Received " + autocompletePredictions.a() + " predictions.");
-            return DataBufferUtils.a(autocompletePredictions);
+            com.b.common.log.Logger.debug("Query completed. Received " + autocompletePredictions.getCount() + " predictions.");
+            return DataBufferUtils.freezeAndClose(autocompletePredictions);
         }
-        com.b.b.a.a_2.c("Google API client is not connected for autocomplete query.");
+        com.b.common.log.Logger.warn("Google API client is not connected for autocomplete query.");
         return null;
     }
 
@@ -106,7 +106,7 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
                 if (resultValue instanceof AutocompletePrediction) {
                     // When a prediction is picked, the text placed in the field comes from the
                     // prediction. Other values use the default conversion.
-                    return ((AutocompletePrediction) resultValue).a(null);
+                    return ((AutocompletePrediction) resultValue).getFullText(null);
                 } else {
                     return super.convertResultToString(resultValue);
                 }
@@ -172,8 +172,8 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
         if(viewHolder != null){
             AutocompletePrediction item = getPrediction(position);
             if(item != null){
-                viewHolder.mainAddress.setText(item.b(boldStyle));
-                viewHolder.subAddress.setText(item.a(normalStyle));
+                viewHolder.mainAddress.setText(item.getPrimaryText(boldStyle));
+                viewHolder.subAddress.setText(item.getFullText(normalStyle));
             }
          }
         return convertView;

@@ -22,10 +22,10 @@ public class RideShareSeatsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RideShareSeatsAdapter$ViewHolder_ViewBinding(RideShareSeatsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txtFare = Utils.b(source, R.id.txt_fare, "field 'txtFare'", TextView.class);
-    target.txtSeatNumber = Utils.b(source, R.id.txt_number, "field 'txtSeatNumber'", TextView.class);
-    target.ibtnSeat = Utils.b(source, R.id.ibtn_seat, "field 'ibtnSeat'", ImageButton.class);
-    target.llRideShareSeats = Utils.b(source, R.id.ll_ride_share_seats, "field 'llRideShareSeats'", LinearLayout.class);
+    target.txtFare = Utils.findRequiredViewAsType(source, R.id.txt_fare, "field 'txtFare'", TextView.class);
+    target.txtSeatNumber = Utils.findRequiredViewAsType(source, R.id.txt_number, "field 'txtSeatNumber'", TextView.class);
+    target.ibtnSeat = Utils.findRequiredViewAsType(source, R.id.ibtn_seat, "field 'ibtnSeat'", ImageButton.class);
+    target.llRideShareSeats = Utils.findRequiredViewAsType(source, R.id.ll_ride_share_seats, "field 'llRideShareSeats'", LinearLayout.class);
   }
 
   @Override

@@ -11,4 +11,10 @@ public final class ChangePasswordActivityInjector implements MembersInjector<Cha
                                        ChangePasswordContract.ChangePasswordPresenter presenter) {
         instance.presenter = presenter;
     }
+
+    @Override
+    public void injectMembers(ChangePasswordActivity instance) {
+        // No provider is held here; injection goes through injectPresenter.
+        throw new UnsupportedOperationException();
+    }
 }

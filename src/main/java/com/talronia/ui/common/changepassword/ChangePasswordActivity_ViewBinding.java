@@ -38,7 +38,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.etCurrentPassword = Utils.b(source, R.id.et_current_password,
+        target.etCurrentPassword = Utils.findRequiredViewAsType(source, R.id.et_current_password,
                 "field 'etCurrentPassword'", EditText.class);
 
         View view;
@@ -46,7 +46,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         // This is a required lookup, so binding fails immediately if the layout lacks this id.
         view = Utils.findRequiredView(source, R.id.et_new_password, "field 'etNewPassword' and method 'onTextChanged'");
 
-        target.etNewPassword = Utils.c(view, R.id.et_new_password,
+        target.etNewPassword = Utils.castView(view, R.id.et_new_password,
                 "field 'etNewPassword'", EditText.class);
 
         newPasswordView = view;
@@ -72,7 +72,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.et_confirm_new_password, "field 'etConfirmNewPassword' and method 'onTextChanged'");
 
-        target.etConfirmNewPassword = Utils.c(view, R.id.et_confirm_new_password,
+        target.etConfirmNewPassword = Utils.castView(view, R.id.et_confirm_new_password,
                 "field 'etConfirmNewPassword'", EditText.class);
 
         confirmNewPasswordView = view;
@@ -94,10 +94,10 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(confirmNewPasswordTextWatcher);
 
-        target.imgPasswordMatchTick = Utils.b(source, R.id.img_password_match_tick,
+        target.imgPasswordMatchTick = Utils.findRequiredViewAsType(source, R.id.img_password_match_tick,
                 "field 'imgPasswordMatchTick'", ImageView.class);
 
-        target.coordinatorLayout = Utils.b(source, R.id.coordinate_layout,
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinate_layout,
                 "field 'coordinatorLayout'", CoordinatorLayout.class);
 
         view = Utils.findRequiredView(source, R.id.btn_change_password, "method 'changePasswordClick'");

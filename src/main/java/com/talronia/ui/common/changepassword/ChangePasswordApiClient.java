@@ -29,8 +29,8 @@ public class ChangePasswordApiClient implements ChangePasswordContract.ChangePas
         // Read on every call, so the token that is current at submission time is sent.
         final String token = session.getAuthToken();
 
-        apiService.callChangePasswordApi(token, request).b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+        apiService.callChangePasswordApi(token, request).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.common.logging.util.Logger;
+import com.b.common.log.Logger;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
 import com.talronia.passenger.R;
 
@@ -135,6 +135,38 @@ public class DialogManager {
         dismissProgressDialog(context);
     }
 
+    public static void showLoadingDialog(Context context) {
+        showProgress(context);
+    }
+
+    public static void dismissLoadingDialog(Context context) {
+        hideProgress(context);
+    }
+
+    public static void showMiCabDialog(Context context, String message) {
+        showMessageDialog(context, message);
+    }
+
+    public static void showMiCabDialogWithListener(Context context, String message, MiCabDialog.ActionListener actionListener) {
+        showMessageDialog(context, message, actionListener);
+    }
+
+    public static void showMiCabDialogWithAction(Context context, String message, String rightText, MiCabDialog.ActionListener actionListener, String leftText) {
+        showMessageDialog(context, message, rightText, actionListener, leftText);
+    }
+
+    public static void showMiCabDialogWithTitle(Context context, String title, String message, String rightText) {
+        showMessageDialog(context, title, message, rightText);
+    }
+
+    public static void showMiCabDialogWithAllFields(Context context, String title, String message, String rightText, MiCabDialog.ActionListener actionListener) {
+        showMessageDialog(context, title, message, rightText, actionListener);
+    }
+
+    public static void showMiCabDialogWithAllFields(Context context, String title, String description, String rightButtonText, String leftButtonText, MiCabDialog.ActionListener actionListener) {
+        showMessageDialog(context, title, description, rightButtonText, leftButtonText, actionListener);
+    }
+
     /**
      * Returns quietly when nothing is tracked or the activity is already destroyed. Any exception,
      * including a non-Activity context, is logged and not rethrown. The field keeps its reference
@@ -183,5 +215,9 @@ public class DialogManager {
     public static void dismissAll(Activity activity) {
         dismissCurrentDialog(activity);
         dismissProgressDialog(activity);
+    }
+
+    public static void dismissAllDialogs(Activity activity) {
+        dismissAll(activity);
     }
 }

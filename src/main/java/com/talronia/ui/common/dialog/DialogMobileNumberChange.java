@@ -106,14 +106,14 @@ public class DialogMobileNumberChange extends Dialog {
         etInputText.setText(phoneNumber);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_dialog_negative)
     public void onNegativeButtonClick() {
         // Dismisses before notifying, so the listener runs with the dialog already closed.
         dismiss();
         listener.onCancelled();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_dialog_positive)
     public void onPositiveButtonClick() {
         if(validateInput()) {
             // Only an accepted number closes the dialog. The country code passed on is the

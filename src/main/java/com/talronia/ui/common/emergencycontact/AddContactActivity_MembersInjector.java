@@ -9,4 +9,10 @@ public final class AddContactActivity_MembersInjector implements MembersInjector
   public static void injectContactSaver(AddContactActivity instance, Object value) {
     instance.contactSaver = (EmergencyContactContracts.ContactSaver) value;
   }
+
+  @Override
+  public void injectMembers(AddContactActivity instance) {
+    // No provider is held here; injection goes through injectContactSaver.
+    throw new UnsupportedOperationException();
+  }
 }

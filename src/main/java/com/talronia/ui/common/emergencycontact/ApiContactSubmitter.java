@@ -24,11 +24,11 @@ public class ApiContactSubmitter implements EmergencyContactContracts.ContactSub
 
     @Override
     public void submit(EmergencyContactListResponse contact, ApiErrorSubscriber<SuccessResponseModel> callback) {
-        // Sends the list for the current session's user id. The outcome is delivered on the
+        // Sends the list with the session's auth token. The outcome is delivered on the
         // Android main thread, so the callback may update views.
-        apiService.addEmergencyContact(session.getUserId(), contact)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(callback);
+        apiService.addEmergencyContact(session.getAuthToken(), contact)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 }

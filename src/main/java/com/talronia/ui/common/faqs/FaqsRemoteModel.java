@@ -21,8 +21,8 @@ public class FaqsRemoteModel implements FaqsContract.Model {
     public void fetchFaqs(ApiErrorSubscriber<FaqsListModel> callback) {
         // The token is read on each call, so every fetch uses the current one.
         apiService.getFaqsApi(prefs.getAccessToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 }

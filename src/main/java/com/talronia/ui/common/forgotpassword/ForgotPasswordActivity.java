@@ -14,8 +14,7 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 
-import a.a.a_2;
-import a.a.a.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +39,7 @@ import javax.inject.Inject;
  * Screen for requesting a password reset. One field takes either an email or a phone number, and
  * the text decides which is sent.
  */
-public class ForgotPasswordActivity extends b_2
+public class ForgotPasswordActivity extends DaggerAppCompatActivity
         implements ForgotPasswordContract.ForgotPasswordView {
 
     @Inject
@@ -185,8 +184,6 @@ public class ForgotPasswordActivity extends b_2
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // This call is kept ahead of super.onCreate and ahead of the presenter being read below.
-        a_2.a(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver_forgot_password);
         unbinder = ButterKnife.bind(this);

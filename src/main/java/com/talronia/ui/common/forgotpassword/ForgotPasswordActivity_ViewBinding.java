@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talronia.passenger.R;
 
@@ -27,24 +27,24 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etForgotPasswordEmail = b_2.b(source, R.id.et_forgot_password_email, "field 'etForgotPasswordEmail'", EditText.class);
-    target.spnCountryCode = b_2.b(source, R.id.spn_country_code, "field 'spnCountryCode'", Spinner.class);
-    target.countryCodeUnderline = b_2.a(source, R.id.vv_country_code, "field 'countryCodeUnderline'");
-    view = b_2.a(source, R.id.btn_forgot_password_submit, "field 'btnSubmit' and method 'forgetPasswordClick'");
-    target.btnSubmit = b_2.c(view, R.id.btn_forgot_password_submit, "field 'btnSubmit'", Button.class);
+    target.etForgotPasswordEmail = Utils.findRequiredViewAsType(source, R.id.et_forgot_password_email, "field 'etForgotPasswordEmail'", EditText.class);
+    target.spnCountryCode = Utils.findRequiredViewAsType(source, R.id.spn_country_code, "field 'spnCountryCode'", Spinner.class);
+    target.countryCodeUnderline = Utils.findRequiredView(source, R.id.vv_country_code, "field 'countryCodeUnderline'");
+    view = Utils.findRequiredView(source, R.id.btn_forgot_password_submit, "field 'btnSubmit' and method 'forgetPasswordClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_forgot_password_submit, "field 'btnSubmit'", Button.class);
     // The clicked views are kept so that unbind can remove their listeners.
     submitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.forgetPasswordClick();
       }
     });
-    target.coordinatorLayout = b_2.b(source, R.id.cordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.cordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // The back image gets only a click handler and no field.
-    view = b_2.a(source, R.id.img_forgot_password_back, "method 'toolbarBackButtonPress'");
+    view = Utils.findRequiredView(source, R.id.img_forgot_password_back, "method 'toolbarBackButtonPress'");
     backView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toolbarBackButtonPress();

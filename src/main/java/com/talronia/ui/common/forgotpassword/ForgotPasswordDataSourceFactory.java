@@ -3,8 +3,8 @@ package com.talronia.ui.common.forgotpassword;
 import com.talronia.helpers.SessionManager;
 import com.talronia.networkutil.UserApiService;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the forgot password data source. Each get() builds a new instance from the module
  * and the providers.
  */
-public final class ForgotPasswordDataSourceFactory implements c_2 {
+public final class ForgotPasswordDataSourceFactory implements Factory {
 
   @Override
   public Object get() {
@@ -24,7 +24,7 @@ public final class ForgotPasswordDataSourceFactory implements c_2 {
       final SessionManager sessionManager,
       final UserApiService apiService) {
 
-    return g.a(instance.provideDataSource(sessionManager, apiService),
+    return Preconditions.checkNotNull(instance.provideDataSource(sessionManager, apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

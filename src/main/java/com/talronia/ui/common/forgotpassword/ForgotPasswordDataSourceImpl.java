@@ -20,9 +20,9 @@ public class ForgotPasswordDataSourceImpl implements ForgotPasswordContract.Forg
         // Every request carries the session's request header. The caller learns the outcome only
         // through the callback passed to the last call.
         apiService.forgotPassword(sessionManager.getRequestHeader(), requestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.talronia.ui.common.forgotpassword;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 public final class ForgotPasswordMembersInjector
-    implements a_2<ForgotPasswordActivity> {
+    implements MembersInjector<ForgotPasswordActivity> {
 
   /**
    * Sets the presenter directly on the activity's public field.
@@ -13,5 +13,11 @@ public final class ForgotPasswordMembersInjector
       final ForgotPasswordContract.ForgotPasswordPresenter presenter) {
 
     instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(ForgotPasswordActivity instance) {
+    // No provider is held here; injection goes through injectPresenter.
+    throw new UnsupportedOperationException();
   }
 }

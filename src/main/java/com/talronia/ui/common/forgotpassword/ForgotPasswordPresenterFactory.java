@@ -1,7 +1,7 @@
 package com.talronia.ui.common.forgotpassword;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory for the forgot password presenter. Each get() builds a new instance from the module and
  * the providers.
  */
-public final class ForgotPasswordPresenterFactory implements c_2 {
+public final class ForgotPasswordPresenterFactory implements Factory {
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class ForgotPasswordPresenterFactory implements c_2 {
       final ForgotPasswordContract.ForgotPasswordView view,
       final ForgotPasswordContract.ForgotPasswordDataSource dataSource) {
 
-    return g.a(instance.providePresenter(view, dataSource),
+    return Preconditions.checkNotNull(instance.providePresenter(view, dataSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

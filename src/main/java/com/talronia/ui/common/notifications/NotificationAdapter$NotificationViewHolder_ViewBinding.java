@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talronia.customview.swipelayout.SwipeLayout;
 import com.talronia.passenger.R;
@@ -22,17 +22,17 @@ public class NotificationAdapter$NotificationViewHolder_ViewBinding implements U
 
   public NotificationAdapter$NotificationViewHolder_ViewBinding(NotificationAdapter.NotificationViewHolder holder, View source) {
     this.holder = holder;
-    holder.swipeRevealLayout = b_2.b(source, R.id.swipe_layout, "field 'swipeRevealLayout'", SwipeLayout.class);
-    holder.txtTitle = b_2.b(source, R.id.txt_subject, "field 'txtTitle'", TextView.class);
-    holder.txtMessage = b_2.b(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
-    holder.txtTimeAgoText = b_2.b(source, R.id.txt_time_ago_text, "field 'txtTimeAgoText'", TextView.class);
-    holder.ibtnDelete = b_2.b(source, R.id.ibtn_delete, "field 'ibtnDelete'", ImageButton.class);
-    holder.frameDelete = b_2.b(source, R.id.frame_delete, "field 'frameDelete'", FrameLayout.class);
+    holder.swipeRevealLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRevealLayout'", SwipeLayout.class);
+    holder.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_subject, "field 'txtTitle'", TextView.class);
+    holder.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
+    holder.txtTimeAgoText = Utils.findRequiredViewAsType(source, R.id.txt_time_ago_text, "field 'txtTimeAgoText'", TextView.class);
+    holder.ibtnDelete = Utils.findRequiredViewAsType(source, R.id.ibtn_delete, "field 'ibtnDelete'", ImageButton.class);
+    holder.frameDelete = Utils.findRequiredViewAsType(source, R.id.frame_delete, "field 'frameDelete'", FrameLayout.class);
     View view;
     // The card view is kept only so that unbind can remove its click listener.
-    view = b_2.a(source, R.id.card_view, "method 'onCardViewClick'");
+    view = Utils.findRequiredView(source, R.id.card_view, "method 'onCardViewClick'");
     cardView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
 

@@ -105,7 +105,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     NotificationViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
 
     /**
@@ -117,7 +117,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
       txtMessage.setText(notifications.get(getAdapterPosition()).getMessage());
       long timeDiff = Calendar.getInstance().getTimeInMillis() - notifications.get(getAdapterPosition()).getAddedAt();
       txtTimeAgoText.setText(TimeAgoFormatter.formatTimeAgo(timeDiff, 1));
-      com.b.b.a.a_2.b("getAdapterPosition:: " + getAdapterPosition());
+      com.b.common.log.Logger.error("getAdapterPosition:: " + getAdapterPosition());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.talronia.ui.common.notifications;
 
-import a.a.a.d_2;
+import dagger.android.support.DaggerFragment;
 import android.annotation.SuppressLint;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 /**
  * Shows notifications in pages of up to 10, added to one running list that the adapter shares.
  */
-public class NotificationFragment extends d_2 implements NotificationContract.NotificationView {
+public class NotificationFragment extends DaggerFragment implements NotificationContract.NotificationView {
   @Inject NotificationContract.NotificationPresenter presenter;
   @BindView(R.id.rv_notifications) RecyclerView rvNotification;
   @BindView(R.id.txt_no_notification_label) TextView txtNoNotificationFoundLabel;
@@ -249,7 +249,7 @@ public class NotificationFragment extends d_2 implements NotificationContract.No
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceSate) {
     View root = inflater.inflate(R.layout.fragment_notification, container, false);
-    ButterKnife.a(this, root);
+    ButterKnife.bind(this, root);
     setupRecyclerView();
     // Leaves the map paused until a non-empty page arrives.
     activityCallback.resumeMap();

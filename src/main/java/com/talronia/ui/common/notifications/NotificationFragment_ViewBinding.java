@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.talronia.passenger.R;
 
@@ -21,11 +21,11 @@ public class NotificationFragment_ViewBinding implements Unbinder {
 
   public NotificationFragment_ViewBinding(NotificationFragment fragment, View source) {
     this.fragment = fragment;
-    fragment.rvNotification = b_2.b(source, R.id.rv_notifications, "field 'rvNotification'", RecyclerView.class);
-    fragment.txtNoNotificationFoundLabel = b_2.b(source, R.id.txt_no_notification_label, "field 'txtNoNotificationFoundLabel'", TextView.class);
-    fragment.coordinatorLayout = b_2.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    fragment.swipeRefreshLayout = b_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    fragment.progressBar = b_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    fragment.rvNotification = Utils.findRequiredViewAsType(source, R.id.rv_notifications, "field 'rvNotification'", RecyclerView.class);
+    fragment.txtNoNotificationFoundLabel = Utils.findRequiredViewAsType(source, R.id.txt_no_notification_label, "field 'txtNoNotificationFoundLabel'", TextView.class);
+    fragment.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    fragment.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

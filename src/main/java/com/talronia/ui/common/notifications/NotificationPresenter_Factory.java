@@ -1,7 +1,7 @@
 package com.talronia.ui.common.notifications;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Each get builds a new presenter around whatever remote source the provider returns. Separate
  * gets do not share a view or list.
  */
-public final class NotificationPresenter_Factory implements c_2 {
+public final class NotificationPresenter_Factory implements Factory {
   private NotificationModule module;
 
   private Provider<NotificationContract.NotificationRemoteSource> remoteSourceProvider;
 
   public static NotificationContract.NotificationPresenter proxyProvidePresenter(NotificationModule instance, NotificationContract.NotificationRemoteSource remoteSource) {
-    return g.a(instance.providePresenter(remoteSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NotificationContract.NotificationPresenter provideInstance(NotificationModule instance, Provider<NotificationContract.NotificationRemoteSource> remoteSourceProvider) {

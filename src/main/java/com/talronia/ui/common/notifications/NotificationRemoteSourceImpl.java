@@ -6,7 +6,7 @@ import com.talronia.networkutil.UserApiService;
 import com.talronia.networkutil.model.responsemodels.NotificationListResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
-import rx.k;
+import rx.Subscription;
 
 /**
  * Sends notification API calls and keeps every subscription, so clearSubscriptions can drop them
@@ -15,7 +15,7 @@ import rx.k;
 public class NotificationRemoteSourceImpl implements NotificationContract.NotificationRemoteSource {
   private final SessionManager userSession;
   private final UserApiService apiService;
-  private final rx.g.b_2 subscriptions = new rx.g.b_2();
+  private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
   public NotificationRemoteSourceImpl(SessionManager userSession, UserApiService apiService) {
     this.userSession = userSession;
@@ -24,38 +24,38 @@ public class NotificationRemoteSourceImpl implements NotificationContract.Notifi
 
   @Override
   public void clearSubscriptions() {
-    this.subscriptions.a();
+    this.subscriptions.clear();
   }
 
   @Override
   public void deleteAllNotifications(ApiErrorSubscriber<SuccessResponseModel> callback) {
     // Delete calls pass the auth token and the current user's id, so a user must be in the
     // session.
-    k subscription = this.apiService.deleteAllNotifications(this.userSession.getAuthToken(), this.userSession.getUser().getId())
-        .b(rx.f.a_2.a())
-        .a(rx.a.b.a_2.a())
-        .a(callback);
-    this.subscriptions.a(subscription);
+    Subscription subscription = this.apiService.deleteAllNotifications(this.userSession.getAuthToken(), this.userSession.getUser().getId())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(callback);
+    this.subscriptions.add(subscription);
   }
 
   @Override
   public void getNotifications(ApiErrorSubscriber<NotificationListResponse> callback, int pageOffset) {
     // Asks for 10 items from pageOffset. The fragment's "more than 9" check depends on this page
     // size.
-    k subscription = this.apiService.getNotificationsApi(this.userSession.getAuthToken(), 10, pageOffset)
-        .b(rx.f.a_2.a())
-        .a(rx.a.b.a_2.a())
-        .a(callback);
-    this.subscriptions.a(subscription);
+    Subscription subscription = this.apiService.getNotificationsApi(this.userSession.getAuthToken(), 10, pageOffset)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(callback);
+    this.subscriptions.add(subscription);
   }
 
   @Override
   public void deleteNotification(String  notificationId, ApiErrorSubscriber<SuccessResponseModel> callback) {
-    k subscription = this.apiService.deleteNotification(this.userSession.getAuthToken(), this.userSession.getUser().getId(), notificationId)
-        .b(rx.f.a_2.a())
-        .a(rx.a.b.a_2.a())
-        .a(callback);
-    this.subscriptions.a(subscription);
+    Subscription subscription = this.apiService.deleteNotification(this.userSession.getAuthToken(), this.userSession.getUser().getId(), notificationId)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(callback);
+    this.subscriptions.add(subscription);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.talronia.ui.common.notifications;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.talronia.helpers.SessionManager;
 import com.talronia.networkutil.UserApiService;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get calls the module again with fresh provider values, so every call builds a new remote
  * source.
  */
-public final class NotificationRemoteSource_Factory implements c_2 {
+public final class NotificationRemoteSource_Factory implements Factory {
   private NotificationModule module;
 
   private Provider<SessionManager> userSessionProvider;
@@ -20,7 +20,7 @@ public final class NotificationRemoteSource_Factory implements c_2 {
   private Provider<UserApiService> apiServiceProvider;
 
   public static NotificationContract.NotificationRemoteSource proxyProvideRemoteSource(NotificationModule instance, SessionManager userSession, UserApiService apiService) {
-    return g.a(instance.provideRemoteSource(userSession, apiService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRemoteSource(userSession, apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NotificationContract.NotificationRemoteSource provideInstance(NotificationModule instance, Provider<SessionManager> userSessionProvider, Provider<UserApiService> apiServiceProvider) {

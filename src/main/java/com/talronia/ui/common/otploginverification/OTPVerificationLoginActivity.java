@@ -25,13 +25,11 @@ import com.talronia.networkutil.model.requestmodels.OtpVerificationRequestModel;
 import com.talronia.passenger.R;
 import com.talronia.ui.common.dialog.DialogMobileNumberChange;
 import com.talronia.ui.common.dialog.MiCabDialog;
-import com.talronia.ui.common.forgotpassword.model.ForgetPasswordRequestModel;
 import com.talronia.ui.driver.home.DriverHomeActivity;
 import com.talronia.ui.driver.login.DriverLoginActivity;
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 import com.talronia.ui.passenger.login.LoginPassengerActivity;
 
-import dagger.android.AndroidInjection;
 import dagger.android.support.DaggerAppCompatActivity;
 
 import javax.inject.Inject;
@@ -381,8 +379,8 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
     }
 
     /**
-     * This updates mobileNumber, which resend and the edit dialog use. The countryCode field is
-     * left as set in onCreate.
+     * This updates mobileNumber, which the edit dialog uses. The countryCode field is left as set
+     * in onCreate.
      */
     @Override
     public void showMobileNumber(String mobileNumber, String countryCode) {
@@ -424,7 +422,7 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
     public void changeMobileNumber() {
         DialogMobileNumberChange dialog = new DialogMobileNumberChange(this, getCountryCodeText(),
                 mobileNumber);
-        dialog.setMobileNumberChangeListener(new DialogMobileNumberChange.MobileNumberChangeListener() {
+        dialog.setListener(new DialogMobileNumberChange.MobileNumberChangeListener() {
             @Override
             public void onConfirmed(String countryCodeNumber, String number) {
                 ChangeMobileNumberModel requestModel = new ChangeMobileNumberModel();
@@ -459,12 +457,13 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
         // All four fields must be non-empty, or the error snackbar is shown and nothing is sent.
         if (!TextUtils.isEmpty(digitOne) && !TextUtils.isEmpty(digitTwo)
                 && !TextUtils.isEmpty(digitThree) && !TextUtils.isEmpty(digitFour)) {
-            // The token is read at submit time, so it reflects any change since the screen opened.
-            String verificationToken = presenter.getVerificationToken();
+            // The role id is read at submit time, so it reflects any change since the screen
+            // opened.
+            String roleId = presenter.getRoleId();
             // Example: "1", "2", "3", "4" gives "1234".
             String otpCode = digitOne + digitTwo + digitThree + digitFour;
             OtpVerificationRequestModel requestModel = new OtpVerificationRequestModel(
-                    null, null, otpCode, verificationToken);
+                    null, null, otpCode, roleId);
             presenter.verifyOtp(requestModel);
         } else {
             showErrorMessage(getResources().getString(R.string.msg_empty_otp));
@@ -532,12 +531,8 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
 
     @OnClick(R.id.txt_otp_verification_resend)
     public void resendOtp() {
-        // Uses the current mobileNumber, which showMobileNumber may have replaced. The email is
-        // always null.
-        ForgetPasswordRequestModel request = new ForgetPasswordRequestModel();
-        request.setPhoneNum(mobileNumber);
-        request.setEmailId(null);
-        presenter.resendOtp(request);
+        // The server resends to the number it holds for the signed-in user.
+        presenter.resendOtp();
     }
 
     /**
@@ -550,9 +545,6 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The presenter is injected before super.onCreate, as dagger-android expects for
-        // activities.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_otp_verification);

@@ -1,6 +1,6 @@
 package com.talronia.ui.common.otploginverification;
 
-import com.b.b.a.a_2;
+import com.b.common.log.Logger;
 import com.talronia.models.ChangeMobileNumberModel;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;
@@ -8,7 +8,6 @@ import com.talronia.networkutil.model.requestmodels.OtpVerificationRequestModel;
 import com.talronia.networkutil.model.responsemodels.OtpVerificationResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 import com.talronia.passenger.R;
-import com.talronia.ui.common.forgotpassword.model.ForgetPasswordRequestModel;
 
 /**
  * Presenter for OTP verification after login or from profile editing. Every request shows progress
@@ -48,10 +47,9 @@ public class OtpLoginPresenter implements OtpVerificationContract.OtpVerificatio
     }
 
     @Override
-    public void resendOtp(ForgetPasswordRequestModel forgetPasswordRequestModel) {
+    public void resendOtp() {
         view.clearOtpFields();
         view.showProgress();
-        forgetPasswordRequestModel.setRoleId(repository.getVerificationToken());
         repository.resendOtp(new ForgotPasswordCallback());
     }
 
@@ -70,8 +68,13 @@ public class OtpLoginPresenter implements OtpVerificationContract.OtpVerificatio
     }
 
     @Override
-    public String getVerificationToken() {
-        return repository.getVerificationToken();
+    public String getRoleId() {
+        return repository.getRoleId();
+    }
+
+    @Override
+    public String getCountryCode() {
+        return countryCode;
     }
 
 
@@ -94,7 +97,7 @@ public class OtpLoginPresenter implements OtpVerificationContract.OtpVerificatio
          */
         public void handleSuccess(T data) {
             view.hideProgress();
-            a_2.b(data.getOtpId());
+            Logger.error(data.getOtpId());
             repository.markPhoneVerified(true);
             view.showMessage(R.string.msg_verification_success);
             if (view.isFromEditProfile()) {

@@ -5,7 +5,6 @@ import com.talronia.networkutil.ApiCallback;
 import com.talronia.networkutil.model.requestmodels.OtpVerificationRequestModel;
 import com.talronia.networkutil.model.responsemodels.OtpVerificationResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
-import com.talronia.ui.common.forgotpassword.model.ForgetPasswordRequestModel;
 
 //Otp  verification contract
 public interface OtpVerificationContract {
@@ -33,11 +32,13 @@ public interface OtpVerificationContract {
         String getStoredToken();
 
         /**
-         * This token is sent with the four-digit code when verifying.
+         * This role id is sent with the four-digit code when verifying.
          */
-        String getVerificationToken();
+        String getRoleId();
 
-        void resendOtp(ForgetPasswordRequestModel params);
+        String getCountryCode();
+
+        void resendOtp();
     }
 
     /**
@@ -70,7 +71,7 @@ public interface OtpVerificationContract {
 
         String getStoredToken();
 
-        String getVerificationToken();
+        String getRoleId();
 
         void logout(ApiCallback<SuccessResponseModel> callback);
 

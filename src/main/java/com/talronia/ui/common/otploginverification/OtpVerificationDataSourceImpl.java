@@ -35,7 +35,7 @@ public class OtpVerificationDataSourceImpl
                           final ApiCallback<OtpVerificationResponse> callback) {
         // Send the call for OTP verification
         apiService.otpLoginVerficationApi(session.getAccessToken(), params)
-                .subscribeOn(rx.f.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -51,7 +51,7 @@ public class OtpVerificationDataSourceImpl
                                    final ApiCallback<SuccessResponseModel> callback) {
         // Send the call to API for change mobile number
         apiService.changeMobileNumberApi(session.getAccessToken(), params)
-                .subscribeOn(rx.f.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -60,7 +60,7 @@ public class OtpVerificationDataSourceImpl
     public void resendOtp(ApiCallback<SuccessResponseModel> callback) {
         // Send the call to API for resend OTP
         apiService.resendOtp(session.getAccessToken())
-                .subscribeOn(rx.f.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -91,8 +91,8 @@ public class OtpVerificationDataSourceImpl
     }
 
     @Override
-    public String getVerificationToken() {
-        return session.getVerificationToken();
+    public String getRoleId() {
+        return session.getRoleId();
     }
 
     /**
@@ -101,7 +101,7 @@ public class OtpVerificationDataSourceImpl
     @Override
     public void logout(ApiCallback<SuccessResponseModel> callback) {
         apiService.callUserLogoutApi(session.getAccessToken())
-                .subscribeOn(rx.f.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -26,14 +26,13 @@ import com.talronia.ui.passenger.login.LoginPassengerActivity;
 
 import javax.inject.Inject;
 
-import a.a.a_2;
-import a.a.a.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 /**
  * Screen where a four-digit OTP is entered, one digit per field, for the forgot-password flow. The
  * address the code was sent to comes from the intent extras read in onCreate.
  */
-public class OTPVerificationActivity extends b_2 implements OtpContract.OtpView {
+public class OTPVerificationActivity extends DaggerAppCompatActivity implements OtpContract.OtpView {
 
     @BindView(R.id.et_otp_code_digit_one)
     EditText etOtpDigitOne;
@@ -189,7 +188,7 @@ public class OTPVerificationActivity extends b_2 implements OtpContract.OtpView 
 
     @Override
     public void showSuccessMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, 1);
     }
 
     @Override
@@ -199,7 +198,7 @@ public class OTPVerificationActivity extends b_2 implements OtpContract.OtpView 
 
     @Override
     public void showErrorMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, 1);
+        AppUtils.showSnackbar(coordinatorLayout, message, -1);
     }
 
     /**
@@ -238,12 +237,11 @@ public class OTPVerificationActivity extends b_2 implements OtpContract.OtpView 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        a_2.a(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verification);
 
         // unbinder is released in onDestroy.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         setupOtpWatchers();
 
@@ -271,23 +269,23 @@ public class OTPVerificationActivity extends b_2 implements OtpContract.OtpView 
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_otp_verification)
     public void otpVerification() {
 
         // The four fields are joined in order, and an empty field simply shortens the string. For
         // example, "1", "2", "" and "4" give "124".
         String otp = etOtpDigitOne.getText().toString() + etOtpDigitTwo.getText().toString() + etOtpDigitThree.getText().toString() + etOtpDigitFour.getText().toString();
-        String token = presenter.getToken();
+        String roleId = presenter.getRoleId();
 
         if (forgotPasswordValueType.equals("mobile")) {
             // Mobile requests carry the country code, while the email form leaves it out.
-            presenter.verifyOtp(new OtpVerificationRequestModel(countryCode.replace("", ""), forgotPasswordValue, otp, token));
+            presenter.verifyOtp(new OtpVerificationRequestModel(countryCode.replace("", ""), forgotPasswordValue, otp, roleId));
         } else {
-            presenter.verifyOtp(new OtpVerificationRequestModel(forgotPasswordValue, otp, token));
+            presenter.verifyOtp(new OtpVerificationRequestModel(forgotPasswordValue, otp, roleId));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_otp_verification_resend)
     public void resendOtp() {
 
         ForgetPasswordRequestModel forgetPasswordRequestModel = new ForgetPasswordRequestModel();
@@ -303,7 +301,7 @@ public class OTPVerificationActivity extends b_2 implements OtpContract.OtpView 
         presenter.resendOtp(forgetPasswordRequestModel);
     }
 
-    @OnClick
+    @OnClick(R.id.img_otp_verification_back)
     void toolbarBackButtonPress() {
         onBackPressed();
     }

@@ -1,9 +1,9 @@
 package com.talronia.ui.common.otpverification;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 public final class OTPVerificationActivity_MembersInjector
-        implements a_2<OTPVerificationActivity> {
+        implements MembersInjector<OTPVerificationActivity> {
 
     /**
      * The presenter is set directly on the field, and this must run before any click handler
@@ -11,5 +11,11 @@ public final class OTPVerificationActivity_MembersInjector
      */
     public static void injectPresenter(OTPVerificationActivity instance, OtpContract.OtpPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(OTPVerificationActivity instance) {
+        // No provider is held here; injection goes through injectPresenter.
+        throw new UnsupportedOperationException();
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.talronia.passenger.R;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires its three click handlers. unbind reverses all of it.
@@ -26,36 +26,36 @@ public class OTPVerificationActivity_ViewBinding implements Unbinder {
         this.target = otpVerificationActivity;
 
         // These ids must match the @BindView ids declared on the activity.
-        otpVerificationActivity.etOtpDigitOne = b_2.b(source, R.id.et_otp_code_digit_one, "field 'etOtpDigitOne'", EditText.class);
-        otpVerificationActivity.etOtpDigitTwo = b_2.b(source, R.id.et_otp_code_digit_second, "field 'etOtpDigitTwo'", EditText.class);
-        otpVerificationActivity.etOtpDigitThree = b_2.b(source, R.id.et_otp_code_digit_three, "field 'etOtpDigitThree'", EditText.class);
-        otpVerificationActivity.etOtpDigitFour = b_2.b(source, R.id.et_otp_code_digit_four, "field 'etOtpDigitFour'", EditText.class);
-        otpVerificationActivity.txtOtpVerificationMsg = b_2.b(source, R.id.txt_otp_verification_msg, "field 'txtOtpVerificationMsg'", TextView.class);
-        otpVerificationActivity.txtChangeMobileNumber = b_2.b(source, R.id.txt_change_mobile_number, "field 'txtChangeMobileNumber'", TextView.class);
-        otpVerificationActivity.txtChangeCountryCode = b_2.b(source, R.id.txt_change_country_code, "field 'txtChangeCountryCode'", TextView.class);
-        otpVerificationActivity.coordinatorLayout = b_2.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        otpVerificationActivity.etOtpDigitOne = Utils.findRequiredViewAsType(source, R.id.et_otp_code_digit_one, "field 'etOtpDigitOne'", EditText.class);
+        otpVerificationActivity.etOtpDigitTwo = Utils.findRequiredViewAsType(source, R.id.et_otp_code_digit_second, "field 'etOtpDigitTwo'", EditText.class);
+        otpVerificationActivity.etOtpDigitThree = Utils.findRequiredViewAsType(source, R.id.et_otp_code_digit_three, "field 'etOtpDigitThree'", EditText.class);
+        otpVerificationActivity.etOtpDigitFour = Utils.findRequiredViewAsType(source, R.id.et_otp_code_digit_four, "field 'etOtpDigitFour'", EditText.class);
+        otpVerificationActivity.txtOtpVerificationMsg = Utils.findRequiredViewAsType(source, R.id.txt_otp_verification_msg, "field 'txtOtpVerificationMsg'", TextView.class);
+        otpVerificationActivity.txtChangeMobileNumber = Utils.findRequiredViewAsType(source, R.id.txt_change_mobile_number, "field 'txtChangeMobileNumber'", TextView.class);
+        otpVerificationActivity.txtChangeCountryCode = Utils.findRequiredViewAsType(source, R.id.txt_change_country_code, "field 'txtChangeCountryCode'", TextView.class);
+        otpVerificationActivity.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // Each clicked view is kept in a field so unbind can detach its listener later.
-        View view = b_2.a(source, R.id.btn_otp_verification, "method 'otpVerification'");
+        View view = Utils.findRequiredView(source, R.id.btn_otp_verification, "method 'otpVerification'");
         otpVerificationButtonWidget = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 otpVerificationActivity.otpVerification();
             }
         });
 
-        view = b_2.a(source, R.id.txt_otp_verification_resend, "method 'resendOtp'");
+        view = Utils.findRequiredView(source, R.id.txt_otp_verification_resend, "method 'resendOtp'");
         resendOtpButtonWidget = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 otpVerificationActivity.resendOtp();
             }
         });
 
-        view = b_2.a(source, R.id.img_otp_verification_back, "method 'toolbarBackButtonPress'");
+        view = Utils.findRequiredView(source, R.id.img_otp_verification_back, "method 'toolbarBackButtonPress'");
         toolbarButtonWidget = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 otpVerificationActivity.toolbarBackButtonPress();

@@ -33,7 +33,7 @@ public interface OtpContract {
 
     interface OtpPresenter {
 
-        String getToken();
+        String getRoleId();
 
         void verifyOtp(OtpVerificationRequestModel otpRequest);
 
@@ -42,7 +42,7 @@ public interface OtpContract {
 
     interface OtpRemoteDataSource {
 
-        String getToken();
+        String getRoleId();
 
         void verifyOtp(OtpVerificationRequestModel otpRequest, ApiErrorSubscriber<OtpVerificationResponse> errorSubscriber);
 

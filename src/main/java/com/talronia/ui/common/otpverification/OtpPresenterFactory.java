@@ -2,15 +2,15 @@ package com.talronia.ui.common.otpverification;
 
 import javax.inject.Provider;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the OTP presenter. Each get() pulls the current view and data source from their
  * providers and builds a new OtpPresenterImpl through OtpModule.
  */
 public final class OtpPresenterFactory 
-        implements c_2 {
+        implements Factory {
     private OtpModule module;
 
     private Provider<OtpContract.OtpView> viewProvider;
@@ -18,7 +18,7 @@ public final class OtpPresenterFactory
     private Provider<OtpContract.OtpRemoteDataSource> remoteDataSourceProvider;
 
     public static OtpContract.OtpPresenter provideOtpPresenter(OtpModule instance, OtpContract.OtpView view, OtpContract.OtpRemoteDataSource remoteRepository) {
-        return g.a(instance.provideOtpPresenter(view, remoteRepository),
+        return Preconditions.checkNotNull(instance.provideOtpPresenter(view, remoteRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

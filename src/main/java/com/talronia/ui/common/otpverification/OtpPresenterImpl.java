@@ -1,6 +1,6 @@
 package com.talronia.ui.common.otpverification;
 
-import com.b.b.a.a_2;
+import com.b.common.log.Logger;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;
 import com.talronia.networkutil.model.requestmodels.OtpVerificationRequestModel;
@@ -23,8 +23,8 @@ public class OtpPresenterImpl implements OtpContract.OtpPresenter {
     }
 
     @Override
-    public String getToken() {
-        return remoteDataSource.getToken();
+    public String getRoleId() {
+        return remoteDataSource.getRoleId();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class OtpPresenterImpl implements OtpContract.OtpPresenter {
         view.clearOtpFields();
         view.showProgress();
         // The caller's request model is changed in place before it is sent.
-        forgetPasswordRequestModel.setRoleId(remoteDataSource.getToken());
+        forgetPasswordRequestModel.setRoleId(remoteDataSource.getRoleId());
         remoteDataSource.resendOtp(forgetPasswordRequestModel, new ResendOtpCallback());
     }
 
@@ -54,7 +54,7 @@ public class OtpPresenterImpl implements OtpContract.OtpPresenter {
         @Override
         public void onError(ErrorModel errorModel) {
             view.hideProgress();
-            view.showSuccessMessage(errorModel.getMessage());
+            view.showErrorMessage(errorModel.getMessage());
         }
 
         /**
@@ -63,7 +63,7 @@ public class OtpPresenterImpl implements OtpContract.OtpPresenter {
          */
         public void handleSuccess(T data) {
             view.hideProgress();
-            a_2.b(data.getOtpId());
+            Logger.error(data.getOtpId());
             view.navigateToResetPassword(data.getOtpId());
         }
     }
@@ -78,7 +78,7 @@ public class OtpPresenterImpl implements OtpContract.OtpPresenter {
         @Override
         public void onError(ErrorModel errorModel) {
             view.hideProgress();
-            view.showSuccessMessage(errorModel.getMessage());
+            view.showErrorMessage(errorModel.getMessage());
         }
 
         public void handleSuccess(T data) {
@@ -86,7 +86,7 @@ public class OtpPresenterImpl implements OtpContract.OtpPresenter {
             view.hideProgress();
             // Only the first server message is shown, so the response needs at least one entry in
             // its message list; an empty list throws.
-            view.showErrorMessage(data.getMessageList().get(0).getMessage());
+            view.showSuccessMessage(data.getMessageList().get(0).getMessage());
         }
     }
 }

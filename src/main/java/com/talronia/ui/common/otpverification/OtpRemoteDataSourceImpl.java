@@ -23,12 +23,11 @@ public class OtpRemoteDataSourceImpl implements OtpContract.OtpRemoteDataSource 
     }
 
     /**
-     * This is SessionManager.getToken(), a separate value from the getAuthToken() sent with each
-     * API call.
+     * The role id sent with the OTP requests.
      */
     @Override
-    public String getToken() {
-        return sessionManager.getToken();
+    public String getRoleId() {
+        return sessionManager.getRoleId();
     }
 
     @Override
@@ -36,16 +35,16 @@ public class OtpRemoteDataSourceImpl implements OtpContract.OtpRemoteDataSource 
         // The auth token is read for every request, so a token change in SessionManager applies
         // from the next call on.
         apiService.otpVerficationApi(sessionManager.getAuthToken(), otpRequest)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(errorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(errorSubscriber);
     }
 
     @Override
     public void resendOtp(ForgetPasswordRequestModel forgetPasswordRequestModel, ApiErrorSubscriber<SuccessResponseModel> errorSubscriber) {
         apiService.resendOtpForForgotPassword(sessionManager.getAuthToken(), forgetPasswordRequestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(errorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(errorSubscriber);
     }
 }

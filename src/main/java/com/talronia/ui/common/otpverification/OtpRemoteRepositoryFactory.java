@@ -5,15 +5,15 @@ import com.talronia.networkutil.UserApiService;
 
 import javax.inject.Provider;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the OTP data source. Every get() resolves both dependency providers and builds a
  * new data source through OtpModule.
  */
 public final class OtpRemoteRepositoryFactory
-        implements c_2 {
+        implements Factory {
     private OtpModule module;
 
     private Provider<SessionManager> sessionManagerProvider;
@@ -21,7 +21,7 @@ public final class OtpRemoteRepositoryFactory
     private Provider<UserApiService> userApiServiceProvider;
 
     public static OtpContract.OtpRemoteDataSource provideOtpRemoteDataSource(OtpModule instance, SessionManager sessionManager, UserApiService userApiService) {
-        return g.a(instance.provideOtpRemoteDataSource(sessionManager, userApiService),
+        return Preconditions.checkNotNull(instance.provideOtpRemoteDataSource(sessionManager, userApiService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.common.logging.util.Logger;
+import com.b.common.log.Logger;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -66,7 +66,6 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import dagger.android.AndroidInjection;
 
 /**
  * This class handle cases like the selecting location and PICK,DROP location
@@ -76,18 +75,18 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
     // Views
     @BindView(R.id.helper_view)
     View helperView;
-    @BindView(R.id.img_user_map_pointer)
+    @BindView(R.id.img_user_map_icon)
     ImageView imgUserMapIcon;
-    @BindView(R.id.txt_add_location)
+    @BindView(R.id.txt_add_destination)
     AutoCompleteTextView txtAddLocation;
-    @BindView(R.id.img_current_location)
+    @BindView(R.id.img_location_icon)
     ImageView imgCurrentLocation;
-    @BindView(R.id.imgbtv_back)
+    @BindView(R.id.ibtn_back)
     ImageButton imgBtnBack;
-    @BindView(R.id.txt_title)
+    @BindView(R.id.txt_toolbar_title)
     TextView txtTitle;
     private Button doneButton;
-    @BindView(R.id.ibtnClearTextField)
+    @BindView(R.id.ibtn_clear_text_field)
     ImageButton ibtnClearTextField;
 
     // location and geocoding
@@ -140,14 +139,13 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         return (float) (Math.log(currentSpan / previousSpan) / Math.log(1.55));
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void backButtonClicked() {
         onBackPressed();
     }
 
     /**
-     * FareRange is used here as a coordinate pair: min fare holds the latitude and max fare the
-     * longitude. When this screen picks the pickup point, the given point is used. Otherwise the
+     * When this screen picks the pickup point, the given point is used. Otherwise the
      * pickup comes from the "pic_up_lat" and "pic_up_long" extras, and if either is 0, both become
      * 0.
      */
@@ -155,15 +153,15 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         FareRange partialFareEstimate = new FareRange();
 
         if (getIntent().getStringExtra("location_type") != null && getIntent().getStringExtra("location_type").equals("PICK UP")) {
-            partialFareEstimate.setMinFare((double) lat);
-            partialFareEstimate.setMaxFare((double) lng);
+            partialFareEstimate.setLatitude((double) lat);
+            partialFareEstimate.setLongitude((double) lng);
         } else {
             if (getIntent().getDoubleExtra("pic_up_lat", 0d) != 0d && getIntent().getDoubleExtra("pic_up_long", 0d) != 0d) {
-                partialFareEstimate.setMinFare((double) getIntent().getDoubleExtra("pic_up_lat", 0d));
-                partialFareEstimate.setMaxFare((double) getIntent().getDoubleExtra("pic_up_long", 0d));
+                partialFareEstimate.setLatitude((double) getIntent().getDoubleExtra("pic_up_lat", 0d));
+                partialFareEstimate.setLongitude((double) getIntent().getDoubleExtra("pic_up_long", 0d));
             } else {
-                partialFareEstimate.setMinFare((double) 0d);
-                partialFareEstimate.setMaxFare((double) 0d);
+                partialFareEstimate.setLatitude((double) 0d);
+                partialFareEstimate.setLongitude((double) 0d);
             }
         }
 
@@ -176,15 +174,15 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         if (lat != null && lng != null) {
 
             if (map != null) {
-                map.b();
+                map.clear();
             }
             if (imgUserMapIcon != null) {
                 mapIdle = false;
                 imgUserMapIcon.setVisibility(View.VISIBLE);
             }
-            CameraPosition cp = new CameraPosition.Builder().target(latLng).a(zoomLevel).c(0).build();
+            CameraPosition cp = new CameraPosition.Builder().target(latLng).zoom(zoomLevel).bearing(0).build();
             if (map != null) {
-                map.b(CameraUpdateFactory.newCameraPosition(cp));
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(cp));
             }
         }
     }
@@ -199,15 +197,15 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         FareEstimate partialFareEstimate = new FareEstimate();
 
         if (getIntent().getStringExtra("location_type") != null && getIntent().getStringExtra("location_type").equals("DESTINATION")) {
-            partialFareEstimate.setMinFare((double) lat);
-            partialFareEstimate.setMaxFare((double) lng);
+            partialFareEstimate.setLatitude((double) lat);
+            partialFareEstimate.setLongitude((double) lng);
         } else {
             if (getIntent().getDoubleExtra("drop_up_lat", 0d) != 0d && getIntent().getDoubleExtra("drop_up_long", 0d) != 0d) {
-                partialFareEstimate.setMinFare((double) getIntent().getDoubleExtra("drop_up_lat", 0d));
-                partialFareEstimate.setMaxFare((double) getIntent().getDoubleExtra("drop_up_long", 0d));
+                partialFareEstimate.setLatitude((double) getIntent().getDoubleExtra("drop_up_lat", 0d));
+                partialFareEstimate.setLongitude((double) getIntent().getDoubleExtra("drop_up_long", 0d));
             } else {
-                partialFareEstimate.setMinFare((double) 0d);
-                partialFareEstimate.setMaxFare((double) 0d);
+                partialFareEstimate.setLatitude((double) 0d);
+                partialFareEstimate.setLongitude((double) 0d);
             }
         }
 
@@ -262,7 +260,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
     @SuppressLint("MissingPermission")
     private void setupListeners() {
         if (null != map) {
-            map.b(false);
+            map.setMyLocationEnabled(false);
             // zoom pan and scroll
             map.setOnCameraChangeListener(new CameraChangeListener());
         }
@@ -348,10 +346,10 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
             AutocompletePrediction item = placesAdapter.getPrediction(position);
-            String placeId = item.b();
-            CharSequence primaryText = item.a(null);
+            String placeId = item.getPlaceId();
+            CharSequence primaryText = item.getFullText(null);
             String address = primaryText.toString();
-            Places.c.a(apiClient, placeId).setResultCallback(new PlaceDetailsCallback(address));
+            Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new PlaceDetailsCallback(address));
             Logger.debug("Called getPlaceById to get Place details for " + placeId);
             txtAddLocation.clearFocus();
             UiUtils.hideKeyboard(Objects.requireNonNull(PickDropLocationActivity.this));
@@ -369,28 +367,28 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
 
         @Override
         public void onResult(PlaceBuffer places) {
-            if (!places.k_().d()) {
-                Logger.error("Place query did not complete. Error: " + places.k_().toString());
+            if (!places.getStatus().isSuccess()) {
+                Logger.error("Place query did not complete. Error: " + places.getStatus().toString());
             } else {
-                final Place place = places.b(0);
-                Logger.debug("Place details received: " + place.b().toString());
-                LatLng centerLatLng = place.d();
+                final Place place = places.get(0);
+                Logger.debug("Place details received: " + place.getAddress().toString());
+                LatLng centerLatLng = place.getLatLng();
 
 
 
                 // Both the working and the result coordinates move to the chosen place, so Done
                 // and the returned result agree.
-                latitude = resultLatitude = centerLatLng.a;
-                longitude = resultLongitude = centerLatLng.b;
+                latitude = resultLatitude = centerLatLng.latitude;
+                longitude = resultLongitude = centerLatLng.longitude;
                 moveCameraTo(resultLatitude, resultLongitude);
 
                 // The prediction text captured at click time is preferred over the place's own
                 // text when it is non-empty.
-                setAddressText((!TextUtils.isEmpty(placeAddress)) ? this.placeAddress : place.b().toString());
+                setAddressText((!TextUtils.isEmpty(placeAddress)) ? this.placeAddress : place.getAddress().toString());
                 txtAddLocation.setTextColor(activity2.getResources().getColor(R.color.black));
-                address = (String) place.b();
+                address = (String) place.getAddress();
             }
-            places.c();
+            places.release();
         }
     }
 
@@ -412,14 +410,14 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
             // it back, so after that every change is handled.
             if (latitude != null && longitude != null && !mapIdle) {
 
-                LatLng center = map.a().a;
+                LatLng center = map.getCameraPosition().target;
                 Location locationA = new Location("locationA");
                 locationA.setLatitude(latitude);
                 locationA.setLongitude(longitude);
 
                 Location locationB = new Location("locationB");
-                locationB.setLatitude(center.a);
-                locationB.setLongitude(center.b);
+                locationB.setLatitude(center.latitude);
+                locationB.setLongitude(center.longitude);
 
                 double distance = locationA.distanceTo(locationB);
 
@@ -433,8 +431,8 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
                     // The coordinates are stored before the thread starts because GeocodeRunnable
                     // reads resultLatitude and resultLongitude when it runs, not when it is
                     // created.
-                    latitude = resultLatitude = center.a;
-                    longitude = resultLongitude = center.b;
+                    latitude = resultLatitude = center.latitude;
+                    longitude = resultLongitude = center.longitude;
 
                     try {
                         new Thread(new GeocodeRunnable()).start();
@@ -488,7 +486,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
             FusedLocationProviderClient finalFusedLocationClient = fusedLocationClient;
             if ((ActivityCompat.checkSelfPermission(activity2, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                     || (ActivityCompat.checkSelfPermission(activity2, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-                finalFusedLocationClient.g()
+                finalFusedLocationClient.getLastLocation()
                         .addOnSuccessListener(activity2, new OnSuccessListener<Location>() {
                             @Override
                             public void onSuccess(Location location) {
@@ -498,7 +496,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
                                     CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 17);
 
                                     if (map != null) {
-                                        map.b(cameraPosition);
+                                        map.animateCamera(cameraPosition);
                                     }
 
                                     resultLatitude = location.getLatitude();
@@ -598,8 +596,6 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection comes before super.onCreate so presenter is already set when super runs.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pic_drop);
         unbinder = ButterKnife.bind(this);
@@ -607,8 +603,8 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         activity2 = this;
 
         apiClient = new GoogleApiClient.Builder(activity2)
-                .a(Places.a)
-                .b();
+                .addApi(Places.GEO_DATA_API)
+                .build();
 
         // This must run after activity2 is set; otherwise requestCurrentLocation skips the
         // permission check and the fused lookup.
@@ -637,14 +633,14 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
     public void onStart() {
         super.onStart();
         if (null != apiClient) {
-            apiClient.b();
+            apiClient.connect();
         }
     }
 
     @Override
     public void onStop() {
         if (null != apiClient) {
-            apiClient.c();
+            apiClient.disconnect();
         }
         super.onStop();
     }
@@ -663,8 +659,8 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
                 return;
             }
 
-            map.b(true);
-            map.e().b(false);
+            map.setMyLocationEnabled(true);
+            map.getUiSettings().setMyLocationButtonEnabled(false);
             doneButton.setText(getResources().getString(R.string.select_location));
             txtAddLocation.setHint(getResources().getString(R.string.enter_your_pick_up_location));
 
@@ -679,11 +675,11 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
 
             }
 
-            // When either coordinate is still 0 and map.d() is non-null, both values are replaced
+            // When either coordinate is still 0 and map.getMyLocation() is non-null, both values are replaced
             // from it.
-            if ((latitude == 0d || longitude == 0d) && map.d() != null) {
-                latitude = map.d().getLatitude();
-                longitude = map.d().getLongitude();
+            if ((latitude == 0d || longitude == 0d) && map.getMyLocation() != null) {
+                latitude = map.getMyLocation().getLatitude();
+                longitude = map.getMyLocation().getLongitude();
             }
 
             scaleDetector = new ScaleGestureDetector(activity2, new ScaleListener());
@@ -708,7 +704,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
                 // lost. The 50 ms animation matches this interval.
                 if (detector.getEventTime() - lastScaleTime >= 50) {
                     lastScaleTime = detector.getEventTime();
-                    map.animateCamera(CameraUpdateFactory.a(scaleToZoomDelta(detector.getCurrentSpan(), lastSpan)), 50, null);
+                    map.animateCamera(CameraUpdateFactory.zoomBy(scaleToZoomDelta(detector.getCurrentSpan(), lastSpan)), 50, null);
                 } else {
                     return true;
                 }
@@ -778,7 +774,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         }
 
         private void scheduleZoomEnable() {
-            if (map != null && !map.e().a()) {
+            if (map != null && !map.getUiSettings().isScrollGesturesEnabled()) {
                 // The 50 ms delay gives disableMapZoom time to cancel this when a second finger
                 // follows quickly.
                 handler.postDelayed(new EnableZoomRunnable(), 50);
@@ -790,15 +786,15 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
             // single-finger phase cannot fire in the middle of a pinch.
             handler.removeCallbacksAndMessages(null);
 
-            if (map != null && map.e().a()) {
-                map.e().e(false);
+            if (map != null && map.getUiSettings().isScrollGesturesEnabled()) {
+                map.getUiSettings().setScrollGesturesEnabled(false);
             }
         }
 
         private class EnableZoomRunnable implements Runnable {
             @Override
             public void run() {
-                map.e().e(true);
+                map.getUiSettings().setScrollGesturesEnabled(true);
             }
         }
     }

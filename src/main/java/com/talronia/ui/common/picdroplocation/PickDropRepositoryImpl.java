@@ -36,9 +36,9 @@ public class PickDropRepositoryImpl implements PickDropContract.PickDropReposito
         // The auth token is read from the session on each call, not at construction, so the
         // current token is always sent.
         userApiService.checkIsServiceAvailableInPickAndDropLocation(session.getAuthToken(), pickUpLatitude,pickUpLongitude,dropLatitude,dropLongitude)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
 
     }
 }

@@ -27,7 +27,6 @@ import com.talronia.ui.passenger.login.LoginPassengerActivity;
 
 import javax.inject.Inject;
 
-import dagger.android.AndroidInjection;
 
 /**
  * Screen for setting a new password. The otp id from the starting intent is sent with the reset
@@ -65,7 +64,7 @@ public class ResetPasswordActivity extends TripNotificationActivity implements R
      * Bound to both password fields, so it runs on every keystroke in either. The values are
      * trimmed here only for the match-tick check.
      */
-    @OnTextChanged
+    @OnTextChanged({R.id.et_new_password, R.id.et_confirm_new_password})
     void onTextChanged() {
         presenter.validatePasswords(etNewPassword.getText().toString().trim(), etConfirmNewPassword.getText().toString().trim());
     }
@@ -93,7 +92,7 @@ public class ResetPasswordActivity extends TripNotificationActivity implements R
     /**
      * Sends the raw, untrimmed text. Only the presenter's match check trims it.
      */
-    @OnClick
+    @OnClick(R.id.btn_change_password)
     public void changePasswordClick() {
         ResetPasswordRequestModel resetPasswordRequestModel = new ResetPasswordRequestModel(otpId,
                 etNewPassword.getText().toString(),
@@ -144,15 +143,13 @@ public class ResetPasswordActivity extends TripNotificationActivity implements R
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before ButterKnife.bind, because the bound text watchers call presenter.
-        AndroidInjection.inject(this);
         setContentView(R.layout.activity_reset_password);
         unbinder = ButterKnife.bind(this);
         // Null if the intent has no "otp_id" extra; the request is then built with a null id.
         otpId = getIntent().getStringExtra("otp_id");
     }
 
-    @OnClick
+    @OnClick(R.id.img_reset_password_back)
     void toolbarBackButtonPress(){
         onBackPressed();
     }

@@ -28,8 +28,8 @@ public class ResetPasswordRepositoryImpl implements ResetPasswordContract.ResetP
         // The token is read from the session on each call. The presenter has already set
         // confirmPassword to null before the request gets here.
         userApiService.callResetPasswordApi(session.getAuthToken(), resetPasswordRequestModel)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 }

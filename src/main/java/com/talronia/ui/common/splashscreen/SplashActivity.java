@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        a.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordinate_layout);
@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                         @Override
                         public void onSuccess(InstanceIdResult instanceIdResult) {
                             String refreshedToken = instanceIdResult.getToken();
-                            com.b.b.a.a_2.b("splashFirebaseToken: " + refreshedToken);
+                            com.b.common.log.Logger.error("splashFirebaseToken: " + refreshedToken);
                             if (!TextUtils.isEmpty(refreshedToken)) {
                                 presenter.onFirebaseToken(refreshedToken);
                             }
@@ -304,8 +304,8 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
 
     @Override
     public String getAppInfo() {
-        // The device id is sent as the deviceType argument of the version-control request.
-        return DeviceIdProvider.getDeviceId(this);
+        // The app version goes into the {version} segment of the version-control request.
+        return DeviceIdProvider.getAppVersion(this);
     }
 
     public boolean hasNetworkConnection() {

@@ -35,7 +35,7 @@ public interface SplashContract {
         void openPlayStore();
 
         /**
-         * Returns the device id, which the presenter sends as deviceType.
+         * Returns the app version, which the presenter sends as the version.
          */
         String getAppInfo();
     }

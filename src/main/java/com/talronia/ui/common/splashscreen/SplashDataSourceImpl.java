@@ -44,15 +44,15 @@ public class SplashDataSourceImpl implements SplashContract.SplashDataSource {
     @Override
     public void fetchVersionControl(String roleType, String platform, String deviceType, ApiErrorSubscriber<VersionControlModel> apiErrorSubscriber) {
         userApi.getVersionControlData(roleType, platform, deviceType)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a()).a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(apiErrorSubscriber);
     }
 
     @Override
     public void fetchMetaData(String roleType, ApiErrorSubscriber<MetaDataResponse> apiErrorSubscriber) {
         userApi.getMetaData(roleType)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a()).a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(apiErrorSubscriber);
     }
 
     @Override

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new SplashDataSourceImpl; nothing is cached between calls.
  */
-public final class SplashModule_ProvideDataSourceFactory implements a.b.c_2 {
+public final class SplashModule_ProvideDataSourceFactory implements dagger.internal.Factory {
   private SplashModule module;
   private Provider<SessionManager> sessionProvider;
   private Provider<UserApiService> userApiServiceProvider;
 
   public static SplashContract.SplashDataSource provideDataSource(
       SplashModule module, SessionManager session, UserApiService userApiService) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideDataSource(session, userApiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }

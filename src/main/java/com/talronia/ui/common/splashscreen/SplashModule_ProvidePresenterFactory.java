@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get() creates a new presenter with all readiness flags false, bound to the view and data
  * source resolved at that time.
  */
-public final class SplashModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class SplashModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private SplashModule module;
   private Provider<SplashContract.SplashView> viewProvider;
   private Provider<SplashContract.SplashDataSource> dataSourceProvider;
@@ -15,7 +15,7 @@ public final class SplashModule_ProvidePresenterFactory implements a.b.c_2 {
       SplashModule module,
       SplashContract.SplashView view,
       SplashContract.SplashDataSource dataSource) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(view, dataSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }

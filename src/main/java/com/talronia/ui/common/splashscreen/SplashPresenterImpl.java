@@ -143,7 +143,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     private class VersionCallback<T extends VersionControlModel> extends ApiErrorSubscriber {
 
         public void handleVersion(VersionControlModel VersionControlModel) {
-            com.b.b.a.a_2.b(VersionControlModel.toString());
+            com.b.common.log.Logger.error(VersionControlModel.toString());
             // An empty or null upgrade value stops here, so metadata is not fetched and navigation
             // keeps waiting.
             if (TextUtils.isEmpty(VersionControlModel.getUpgrade())) {

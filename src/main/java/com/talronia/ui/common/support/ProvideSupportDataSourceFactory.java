@@ -5,13 +5,13 @@ import com.talronia.networkutil.UserApiService;
 
 import javax.inject.Provider;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the support data source built by SupportModule.
  */
-public final class ProvideSupportDataSourceFactory implements c_2 {
+public final class ProvideSupportDataSourceFactory implements Factory {
   private SupportModule module;
 
   private Provider<SessionManager> sessionProvider;
@@ -27,7 +27,7 @@ public final class ProvideSupportDataSourceFactory implements c_2 {
   public static SupportContract.SupportDataSource provideSupportDataSource(SupportModule instance, SessionManager session, UserApiService apiService) {
     // The module's result is passed on together with the non-null message for its @Provides
     // method.
-    return g.a(instance.provideSupportDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSupportDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link SupportModule#provideSupportDataSource(SessionManager, UserApiService)}. */

@@ -2,13 +2,13 @@ package com.talronia.ui.common.support;
 
 import javax.inject.Provider;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the support presenter built by SupportModule.
  */
-public final class ProvideSupportPresenterFactory implements c_2 {
+public final class ProvideSupportPresenterFactory implements Factory {
   private SupportModule module;
 
   private Provider<SupportContract.SupportDataSource> dataSourceProvider;
@@ -21,7 +21,7 @@ public final class ProvideSupportPresenterFactory implements c_2 {
   }
 
   public static SupportContract.SupportPresenter provideSupportPresenter(SupportModule instance, SupportContract.SupportDataSource dataSource) {
-    return g.a(instance.provideSupportPresenter(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSupportPresenter(dataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link SupportModule#provideSupportPresenter(SupportContract.SupportDataSource)}. */

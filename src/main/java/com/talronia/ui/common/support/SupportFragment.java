@@ -35,14 +35,14 @@ import com.talronia.ui.common.MapScreenView;
 
 import javax.inject.Inject;
 
-import a.a.a.d_2;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Contact/support screen: fills contact details from the presenter and shows the office location
  * on an embedded map. The host activity must implement MapScreenView, because onResume calls the
  * listener without a null check.
  */
-public class SupportFragment extends d_2 implements OnMapReadyCallback, SupportContract.SupportView {
+public class SupportFragment extends DaggerFragment implements OnMapReadyCallback, SupportContract.SupportView {
 
     /**
      * Stays null until onMapReady runs, and showMapLocation uses it without a check. The map must
@@ -79,14 +79,14 @@ public class SupportFragment extends d_2 implements OnMapReadyCallback, SupportC
     @Override
     public void showMapLocation(LatLng latLng) {
 
-        map.a(new MarkerOptions().a(latLng).a(""));
-        map.a(CameraUpdateFactory.a(latLng));
+        map.addMarker(new MarkerOptions().position(latLng).title(""));
+        map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
         float zoomLevel = 15f;
 
         CameraPosition cameraPosition = new CameraPosition.Builder()
-                .a(latLng).a(zoomLevel).a();
-        map.a(CameraUpdateFactory.a(cameraPosition));
+                .target(latLng).zoom(zoomLevel).build();
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     @Override
@@ -210,7 +210,7 @@ public class SupportFragment extends d_2 implements OnMapReadyCallback, SupportC
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_driver_support, container, false);
 
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The map fragment lives in the child fragment manager. If it is absent, onMapReady never
         // fires and map stays null.
@@ -218,7 +218,7 @@ public class SupportFragment extends d_2 implements OnMapReadyCallback, SupportC
                 (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_passenger_home);
 
         if (mapFragment != null) {
-            mapFragment.a(this);
+            mapFragment.getMapAsync(this);
         }
 
         //underline the email,phone number and alternative phone number
@@ -254,11 +254,11 @@ public class SupportFragment extends d_2 implements OnMapReadyCallback, SupportC
         map = googleMap;
 
         //disable the map's UI controls
-        UiSettings uiSettings = googleMap.e();
-        uiSettings.f(false);
-        uiSettings.a(false);
-        uiSettings.b(false);
-        uiSettings.d(false);
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setZoomGesturesEnabled(false);
+        uiSettings.setCompassEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
     }
 
     @OnClick(R.id.txt_phone_number)

@@ -26,40 +26,40 @@ public class SupportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAddress = butterknife.a.b_2.b(source, R.id.txt_addres, "field 'txtAddress'", TextView.class);
+    target.txtAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_addres, "field 'txtAddress'", TextView.class);
     // Each clickable view is both a field and a click target, so it is looked up once and the same
     // reference is stored.
-    view = butterknife.a.b_2.a(source, R.id.txt_phone_number, "field 'txtPhoneNumber' and method 'onPhoneNumberClick'");
-    target.txtPhoneNumber = butterknife.a.b_2.c(view, R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_phone_number, "field 'txtPhoneNumber' and method 'onPhoneNumberClick'");
+    target.txtPhoneNumber = butterknife.internal.Utils.castView(view, R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
     phoneNumberView = view;
     // The click goes straight to the fragment method, which forwards it to the presenter.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPhoneNumberClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.txt_alternative_phone_number, "field 'txtAlternativePhoneNumber' and method 'onAlternatePhoneNumberClick'");
-    target.txtAlternativePhoneNumber = butterknife.a.b_2.c(view, R.id.txt_alternative_phone_number, "field 'txtAlternativePhoneNumber'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_alternative_phone_number, "field 'txtAlternativePhoneNumber' and method 'onAlternatePhoneNumberClick'");
+    target.txtAlternativePhoneNumber = butterknife.internal.Utils.castView(view, R.id.txt_alternative_phone_number, "field 'txtAlternativePhoneNumber'", TextView.class);
     alternativePhoneNumberView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAlternatePhoneNumberClick();
       }
     });
-    target.txtFaxNumber = butterknife.a.b_2.b(source, R.id.txt_fax, "field 'txtFaxNumber'", TextView.class);
-    view = butterknife.a.b_2.a(source, R.id.txt_email, "field 'txtEmailAddress' and method 'onEmailClick'");
-    target.txtEmailAddress = butterknife.a.b_2.c(view, R.id.txt_email, "field 'txtEmailAddress'", TextView.class);
+    target.txtFaxNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_fax, "field 'txtFaxNumber'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_email, "field 'txtEmailAddress' and method 'onEmailClick'");
+    target.txtEmailAddress = butterknife.internal.Utils.castView(view, R.id.txt_email, "field 'txtEmailAddress'", TextView.class);
     emailView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEmailClick();
       }
     });
-    target.constraintLayoutParent = butterknife.a.b_2.b(source, R.id.constrain_layout, "field 'constraintLayoutParent'", ConstraintLayout.class);
-    target.coordinatorLayout = butterknife.a.b_2.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.constraintLayoutParent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.constrain_layout, "field 'constraintLayoutParent'", ConstraintLayout.class);
+    target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

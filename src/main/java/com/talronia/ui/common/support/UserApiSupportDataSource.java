@@ -23,8 +23,8 @@ public class UserApiSupportDataSource implements SupportContract.SupportDataSour
 
         // The access token is read on each call, so every fetch uses the session's current token.
         apiService.getSupportData(session.getAccessToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiErrorSubscriber);
     }
 }

@@ -19,24 +19,24 @@ public class WebDataSourceImpl implements WebViewContract.DataSource {
         // All three fetches use the same call chain and differ only in the service method. Results
         // and errors go to the caller's subscriber.
         userApiService.getPrivacyPolicyData()
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void fetchTermsAndConditions(ApiErrorSubscriber<String> subscriber) {
         userApiService.getTermsAndConditionData()
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void fetchAboutUs(ApiErrorSubscriber<String> subscriber) {
         userApiService.getAboutUsData()
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

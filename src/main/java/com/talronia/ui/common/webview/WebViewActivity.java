@@ -15,7 +15,6 @@ import com.talronia.helpers.UiUtils;
 import com.talronia.passenger.R;
 import com.talronia.ui.common.TripNotificationActivity;
 
-import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -79,8 +78,6 @@ public class WebViewActivity extends TripNotificationActivity implements WebView
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Sets the presenter, which must be non-null by the time loadPage runs below.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         // Must follow setContentView, because the views are looked up in the inflated layout. The

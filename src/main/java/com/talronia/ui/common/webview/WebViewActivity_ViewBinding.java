@@ -22,8 +22,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtToolbarTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'", TextView.class);
-    target.webView = Utils.b(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.txtToolbarTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'onBackButtonClick'");
     backButtonView = view;
     // Debounced, so a burst of taps calls onBackButtonClick only once.

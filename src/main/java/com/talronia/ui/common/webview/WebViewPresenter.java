@@ -50,7 +50,7 @@ public class WebViewPresenter implements WebViewContract.Presenter {
                 view.showEmptyState();
             } else {
                 view.showContent(content);
-                com.b.b.a.a_2.b(content);
+                com.b.common.log.Logger.error(content);
             }
         }
 
@@ -58,7 +58,7 @@ public class WebViewPresenter implements WebViewContract.Presenter {
         public void onError(ErrorModel errorModel) {
             view.hideProgressDialog();
             view.showError(errorModel.getMessage());
-            com.b.b.a.a_2.b(errorModel.getMessage());
+            com.b.common.log.Logger.error(errorModel.getMessage());
         }
 
         @Override

@@ -22,7 +22,7 @@ public class CancelBookingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

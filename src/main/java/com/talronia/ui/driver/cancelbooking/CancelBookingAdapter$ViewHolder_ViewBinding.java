@@ -18,7 +18,7 @@ public class CancelBookingAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbReason = Utils.b(source, R.id.rb_reason, "field 'rbReason'", RadioButton.class);
+    target.rbReason = Utils.findRequiredViewAsType(source, R.id.rb_reason, "field 'rbReason'", RadioButton.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class CancelBookingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvReasons = Utils.b(source, R.id.rv_reasons, "field 'rvReasons'", RecyclerView.class);
-    target.txtNoReasonsPresent = Utils.b(source, R.id.txt_no_reasons_present, "field 'txtNoReasonsPresent'", TextView.class);
+    target.rvReasons = Utils.findRequiredViewAsType(source, R.id.rv_reasons, "field 'rvReasons'", RecyclerView.class);
+    target.txtNoReasonsPresent = Utils.findRequiredViewAsType(source, R.id.txt_no_reasons_present, "field 'txtNoReasonsPresent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClicked'");
-    target.btnSubmit = Utils.c(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitButtonView = view;
     // Debounced, so a burst of taps calls onSubmitClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,7 +37,7 @@ public class CancelBookingRepositoryImpl implements CancelBookingContract.Cancel
     @Override
     public void unsubscribe() {
         // Called from the presenter's detachView.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -46,15 +46,15 @@ public class CancelBookingRepositoryImpl implements CancelBookingContract.Cancel
         // The passenger role sends "PCR" and every other role sends "DCR". The access token is
         // read from the session on each call.
         if (AppConfig.isPassengerRole()) {
-            subscription = apiService.getCancellationReasonsListApi(session.getAccessToken(), "PCR", token).b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(callback);
+            subscription = apiService.getCancellationReasonsListApi(session.getAccessToken(), "PCR", token).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback);
         } else
-            subscription = apiService.getCancellationReasonsListApi(session.getAccessToken(), "DCR", token).b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(callback);
+            subscription = apiService.getCancellationReasonsListApi(session.getAccessToken(), "DCR", token).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class CancelBookingRepositoryImpl implements CancelBookingContract.Cancel
         if (AppConfig.isPassengerRole())
             role = "Passenger".toUpperCase();
 
-        apiService.cancelBookingWithReason(session.getAccessToken(), bookingId, role, requestModel).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+        apiService.cancelBookingWithReason(session.getAccessToken(), bookingId, role, requestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class CancelBookingRepositoryImpl implements CancelBookingContract.Cancel
         if (AppConfig.isPassengerRole())
             role = "Passenger".toUpperCase();
 
-        apiService.cancelRideShareBookingWithReason(session.getAccessToken(), bookingId, role, requestModel).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(callback);
+        apiService.cancelRideShareBookingWithReason(session.getAccessToken(), bookingId, role, requestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 }

@@ -18,10 +18,10 @@ public class DashboardAdapter$DashboardViewHolder_ViewBinding implements Unbinde
     // Keeps target so unbind clears the same holder.
     this.target = target;
 
-    target.txtTitleDate = butterknife.internal.Utils.b(source, R.id.txt_title, "field 'txtTitleDate'", TextView.class);
-    target.txtTripsCount = butterknife.internal.Utils.b(source, R.id.txt_trips, "field 'txtTripsCount'", TextView.class);
-    target.txtEarnings = butterknife.internal.Utils.b(source, R.id.txt_earnings, "field 'txtEarnings'", TextView.class);
-    target.txtAverage = butterknife.internal.Utils.b(source, R.id.txt_average, "field 'txtAverage'", TextView.class);
+    target.txtTitleDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitleDate'", TextView.class);
+    target.txtTripsCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_trips, "field 'txtTripsCount'", TextView.class);
+    target.txtEarnings = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_earnings, "field 'txtEarnings'", TextView.class);
+    target.txtAverage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_average, "field 'txtAverage'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class DashboardAdapter$ProgressViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.progressBar = butterknife.internal.Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -9,4 +9,10 @@ public final class DashboardFragmentMembersInjector implements MembersInjector<D
     public static void injectPresenter(DashboardFragment instance, DashboardContract.DashboardPresenterContract provider) {
         instance.presenter = provider;
     }
+
+    @Override
+    public void injectMembers(DashboardFragment instance) {
+        // No provider is held here; injection goes through injectPresenter.
+        throw new UnsupportedOperationException();
+    }
 }

@@ -17,8 +17,8 @@ public class DashboardFragment_ViewBinding implements Unbinder {
   public DashboardFragment_ViewBinding(DashboardFragment target, View source) {
     this.target = target;
 
-    target.dashboardTablayout = butterknife.internal.Utils.b(source, R.id.tab_dashboard, "field 'dashboardTablayout'", TabLayout.class);
-    target.viewPager = butterknife.internal.Utils.b(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.dashboardTablayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_dashboard, "field 'dashboardTablayout'", TabLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

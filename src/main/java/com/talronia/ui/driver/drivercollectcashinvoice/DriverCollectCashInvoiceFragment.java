@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Shows one tour's invoice and lets the driver confirm cash collection. tourId and
  * activeTripsCount must be set before the view is created.
  */
-public class DriverCollectCashInvoiceFragment extends a.a.a.d_2
+public class DriverCollectCashInvoiceFragment extends dagger.android.support.DaggerFragment
         implements DriverCollectCashInvoiceContract.View2 {
     @BindView(R.id.txt_date_time) TextView txtDateTime;
     @BindView(R.id.txt_price) TextView txtPrice;
@@ -181,7 +181,7 @@ public class DriverCollectCashInvoiceFragment extends a.a.a.d_2
 
     @Override
     public void showReceiptDialog(ReceiptDetailsResponse model) {
-        DialogManager.showFareBreakdownDialog(getContext(), model);
+        DialogManager.showFareBreakdown(getContext(), model);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class DriverCollectCashInvoiceFragment extends a.a.a.d_2
     public void showCollectCashConfirmDialog() {
         // The first listener, receiptCallback, navigates or finishes. noOpCallback leaves the
         // screen open.
-        DialogManager.showMiCabDialogWithTwoListeners(getActivity(),
+        DialogManager.showMessageDialog(getActivity(),
                 getString(R.string.fare_summary_dialog_title_collect_cash),
                 getString(R.string.fare_summary_dialog_message),
                 getString(R.string.btn_yes),

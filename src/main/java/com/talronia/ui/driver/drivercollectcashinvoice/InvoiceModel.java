@@ -5,25 +5,25 @@ import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.UserApiService;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
 
-import rx.k;
+import rx.Subscription;
 
 /**
  * Fetches one tour's receipt using the session's auth token.
  */
 public class InvoiceModel implements DriverCollectCashInvoiceContract.Model {
-    private final rx.g.b_2 subscriptions;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
     private final SessionManager session;
     private final UserApiService apiService;
 
     public InvoiceModel(SessionManager sessionManager, UserApiService apiService) {
-        this.subscriptions = new rx.g.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         this.session = sessionManager;
         this.apiService = apiService;
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -31,13 +31,13 @@ public class InvoiceModel implements DriverCollectCashInvoiceContract.Model {
 
         // The auth token is read from the session on each call, so a token change applies to the
         // next fetch.
-        k subscription = apiService
+        Subscription subscription = apiService
                 .getInvoiceDetails(session.getAuthToken(), tourId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiSubscriber);
         // This is the same field that unsubscribe() acts on, which the presenter calls when the
         // fragment's view is destroyed.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

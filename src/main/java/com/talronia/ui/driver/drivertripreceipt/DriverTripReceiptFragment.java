@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Shows one trip's receipt to the driver and lets them rate the passenger once. All data arrives
  * from the presenter through ReceiptView.
  */
-public class DriverTripReceiptFragment extends a.a.a.d_2 implements ReceiptContract.ReceiptView {
+public class DriverTripReceiptFragment extends dagger.android.support.DaggerFragment implements ReceiptContract.ReceiptView {
 
     @BindView(R.id.txt_date_time)
     TextView txtDateTime;
@@ -171,7 +171,7 @@ public class DriverTripReceiptFragment extends a.a.a.d_2 implements ReceiptContr
         if (TextUtils.isEmpty(pProfileImage)) {
             return;
         }
-        pProfileImage = "https://api.ridehailer.example/api/TENANT_ID//file/" + pProfileImage;
+        pProfileImage = getString(R.string.file_base_url) + pProfileImage;
         progressBar.setVisibility(View.VISIBLE);
         ImageLoader.getInstance()
                 .load(getContext(),
@@ -260,7 +260,7 @@ public class DriverTripReceiptFragment extends a.a.a.d_2 implements ReceiptContr
         progressBarTripPath.setVisibility(View.VISIBLE);
         txtNoRouteFound.setVisibility(View.GONE);
 
-        staticMapImage = "https://api.ridehailer.example/api/TENANT_ID//file/" + staticMapImage;
+        staticMapImage = getString(R.string.file_base_url) + staticMapImage;
         ImageLoader.getInstance()
                 .load(getContext(),
                         imgMapTripPath,
@@ -373,7 +373,7 @@ public class DriverTripReceiptFragment extends a.a.a.d_2 implements ReceiptContr
 
     @Override
     public void showFareInfo(ReceiptDetailsResponse data) {
-        DialogManager.showFareBreakdownDialog(getContext(), data);
+        DialogManager.showFareBreakdown(getContext(), data);
     }
 
 

@@ -17,7 +17,7 @@ public class ReceiptRepositoryImpl implements ReceiptContract.ReceiptRepository 
 
     private final SessionManager session;
     private final UserApiService apiService;
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Package-private; ReceiptModule builds it.
@@ -32,24 +32,24 @@ public class ReceiptRepositoryImpl implements ReceiptContract.ReceiptRepository 
         // Uses the Android main-thread scheduler so subscriber callbacks can update views
         // directly.
         Subscription sub = apiService.getInvoiceDetails(session.getAccessToken(), tripId)
-                .b(rx.f.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         // Kept so that clearSubscriptions reaches this request.
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
     @Override
     public void submitDriverRating(DriverRatingRequestModel requestModel,
                                    ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         apiService.addDriverRating(session.getAccessToken(), requestModel)
-                .b(rx.f.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -38,9 +38,9 @@ public class DriverDataSourceImpl implements DriverHomeContract.DriverDataSource
         // Needs a logged-in user, since a null getUser() throws before any request is made. The
         // result reaches only the callback, and the local flag is left to the caller.
         userApiService.updateDriverStatus(userSession.getAccessToken(), userSession.getUser().getId(),
-                new DailyStatusRequestModel(dutyStatus)).b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(callback);
+                new DailyStatusRequestModel(dutyStatus)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override

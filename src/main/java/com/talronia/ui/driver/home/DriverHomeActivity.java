@@ -36,7 +36,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.logging.core.util.Logger;
+import com.b.common.log.Logger;
 import com.talronia.socket.SocketConnection;
 import com.talronia.customview.RoundedImageViewWithBorder;
 import com.talronia.helpers.AppUtils;

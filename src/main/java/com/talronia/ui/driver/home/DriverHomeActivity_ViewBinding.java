@@ -41,12 +41,12 @@ public class DriverHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawerLayout = Utils.b(source, R.id.driver_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar_layout, "field 'toolbar'", Toolbar.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.driver_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbar'", Toolbar.class);
     // This description goes into the exception thrown when the view is missing from the layout, so
     // keep it in step with the field and method names.
     view = Utils.findRequiredView(source, R.id.ibtn_menu, "field 'imgBtnMenu' and method 'openCloseDrawer'");
-    target.imgBtnMenu = Utils.c(view, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
+    target.imgBtnMenu = Utils.castView(view, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
     viewIbtnMenu = view;
     // Debounced, so taps in quick succession call the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class DriverHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ibtn_back, "field 'imgBtnBack' and method 'backButtonClicked'");
-    target.imgBtnBack = Utils.c(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
+    target.imgBtnBack = Utils.castView(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
     viewIbtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class DriverHomeActivity_ViewBinding implements Unbinder {
         target.backButtonClicked();
       }
     });
-    target.txtTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
-    target.rvDriverMenu = Utils.b(source, R.id.rv_driver_menu, "field 'rvDriverMenu'", RecyclerView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    target.rvDriverMenu = Utils.findRequiredViewAsType(source, R.id.rv_driver_menu, "field 'rvDriverMenu'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ibtn_driver_on_off_status, "field 'ibtnDriverOnOFF' and method 'onOnOffStatusClick'");
-    target.ibtnDriverOnOFF = Utils.c(view, R.id.ibtn_driver_on_off_status, "field 'ibtnDriverOnOFF'", ImageButton.class);
+    target.ibtnDriverOnOFF = Utils.castView(view, R.id.ibtn_driver_on_off_status, "field 'ibtnDriverOnOFF'", ImageButton.class);
     viewIbtnDriverOnOffStatus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class DriverHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_clear_all, "field 'btnClearAll' and method 'ClearAllButtonClick'");
-    target.btnClearAll = Utils.c(view, R.id.btn_clear_all, "field 'btnClearAll'", Button.class);
+    target.btnClearAll = Utils.castView(view, R.id.btn_clear_all, "field 'btnClearAll'", Button.class);
     viewBtnClearAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,13 +84,13 @@ public class DriverHomeActivity_ViewBinding implements Unbinder {
         target.ClearAllButtonClick();
       }
     });
-    target.spnYearSelection = Utils.b(source, R.id.spn_year_selection, "field 'spnYearSelection'", Spinner.class);
-    target.rltSpinnerYear = Utils.b(source, R.id.rlt_spinner_year, "field 'rltSpinnerYear'", RelativeLayout.class);
-    target.imgDrawerProfile = Utils.b(source, R.id.img_drawer_profile, "field 'imgDrawerProfile'", RoundedImageViewWithBorder.class);
-    target.txtDriverName = Utils.b(source, R.id.txt_view_passanger_name, "field 'txtDriverName'", TextView.class);
-    target.txtViewAvailableCredits = Utils.b(source, R.id.txt_view_available_credits, "field 'txtViewAvailableCredits'", TextView.class);
-    target.txtNewNotification = Utils.a(source, R.id.txt_new_notification, "field 'txtNewNotification'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.spnYearSelection = Utils.findRequiredViewAsType(source, R.id.spn_year_selection, "field 'spnYearSelection'", Spinner.class);
+    target.rltSpinnerYear = Utils.findRequiredViewAsType(source, R.id.rlt_spinner_year, "field 'rltSpinnerYear'", RelativeLayout.class);
+    target.imgDrawerProfile = Utils.findRequiredViewAsType(source, R.id.img_drawer_profile, "field 'imgDrawerProfile'", RoundedImageViewWithBorder.class);
+    target.txtDriverName = Utils.findRequiredViewAsType(source, R.id.txt_view_passanger_name, "field 'txtDriverName'", TextView.class);
+    target.txtViewAvailableCredits = Utils.findRequiredViewAsType(source, R.id.txt_view_available_credits, "field 'txtViewAvailableCredits'", TextView.class);
+    target.txtNewNotification = Utils.findOptionalViewAsType(source, R.id.txt_new_notification, "field 'txtNewNotification'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

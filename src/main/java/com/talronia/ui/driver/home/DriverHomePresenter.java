@@ -84,7 +84,7 @@ public class DriverHomePresenter implements DriverHomeContract.DriverHomePresent
         if (TextUtils.isEmpty(imageName)) {
             return;
         }
-        String imageUrl = "https://api.service.example/api/TENANT_ID_PLACEHOLDER//file/" + imageName;
+        String imageUrl = com.talronia.application.ApplicationController.getAppResources().getString(R.string.file_base_url) + imageName;
         view.loadProfileImage(imageUrl);
     }
 

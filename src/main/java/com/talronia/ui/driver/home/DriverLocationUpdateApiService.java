@@ -48,7 +48,7 @@ public class DriverLocationUpdateApiService extends DaggerService {
     Handler handler = new Handler();
 
     Runnable locationUpdateTask;
-    rx.g.b_2 subscriptions = new rx.g.b_2();
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Binding is not supported. The service runs only when started.
@@ -163,7 +163,7 @@ public class DriverLocationUpdateApiService extends DaggerService {
 
                         @Override
                         public void onError(ErrorModel errorModel) {
-                            com.b.b.a.a_2.b("" + errorModel.getMessage());
+                            com.b.common.log.Logger.error("" + errorModel.getMessage());
                             // A failed upload waits the normal interval and leaves the stored
                             // model unchanged.
                             handler.postDelayed(locationUpdateTask, getUpdateIntervalMillis());
@@ -171,7 +171,7 @@ public class DriverLocationUpdateApiService extends DaggerService {
                     };
                     // If this call never reports success or error, nothing reposts the task and
                     // the updates stop.
-                    subscriptions.a(driverApiServices.callDriverLocationUpdateApi(userSession.getAccessToken(), requestModel).b(Schedulers.a()).a(AndroidSchedulers.a()).a(callback));
+                    subscriptions.add(driverApiServices.callDriverLocationUpdateApi(userSession.getAccessToken(), requestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback));
                 } else {
                     handler.postDelayed(locationUpdateTask, getUpdateIntervalMillis());
                 }

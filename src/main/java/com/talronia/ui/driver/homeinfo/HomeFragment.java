@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.c.b.p;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
@@ -73,7 +73,7 @@ import com.talronia.ui.driver.home.DriverLocationUpdateApiService;
 
 import javax.inject.Inject;
 
-public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMapLoadedCallback, OnMapReadyCallback, HomeContract.View2 {
+public class HomeFragment extends dagger.android.support.DaggerFragment implements GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMapLoadedCallback, OnMapReadyCallback, HomeContract.View2 {
 
 
     DriverHomeActivityView callbacks;
@@ -223,7 +223,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
         if (notificationPrefs.shouldShowNotificationChangeAlert()) {
 
-            DialogManager.showAlert(getContext(), getActivity().getString(R.string.alert_title),
+            DialogManager.showMessageDialog(getContext(), getActivity().getString(R.string.alert_title),
                     getActivity().getString(R.string.notification_change_msg), getActivity().getString(R.string.ok),
                     new MiCabDialog.ActionListener() {
 
@@ -407,8 +407,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
      */
     private void releaseJobHelper() {
         if (jobHelper != null) {
-            jobHelper.stop();
-            jobHelper.release();
+            jobHelper.stopBeep();
         }
     }
 
@@ -558,11 +557,11 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
             progressBar.setVisibility(View.VISIBLE);
 
-            final String profileImageUrl = "https://api.example/api/YOUR_TENANT_ID/file/" + tour.getPProfileImage();
+            final String profileImageUrl = getString(R.string.file_base_url) + tour.getPProfileImage();
 
-            ImageLoader.getInstance().load(getContext(), imgProfile, profileImageUrl, R.drawable.img_signup_default_profile, new com.a.a.g.d_2() {
+            ImageLoader.getInstance().load(getContext(), imgProfile, profileImageUrl, R.drawable.img_signup_default_profile, new com.bumptech.glide.request.RequestListener() {
                 @Override
-                public boolean onLoadFailed(p e, Object model, com.a.a.g.a.h target,
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target,
                                             boolean isFirstResource) {
                     // Both load outcomes hide the spinner.
                     if (progressBar != null)
@@ -571,7 +570,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, com.a.a.g.a.h target, com.a.a.c.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
                     if (progressBar != null)
                         progressBar.setVisibility(View.GONE);
@@ -595,7 +594,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
         // The stored track is cleared first. It is then seeded with one point from the map's own
         // location, when the map has one, under the tour id.
-        gpsTracker.clear();
+        gpsTracker.clearTourLocations();
 
         if (googleMap != null && googleMap.getMyLocation() != null) {
 
@@ -605,7 +604,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
                     location.getLongitude(), location.getAccuracy(),
                     location.getSpeed(), 1);
 
-            gpsTracker.insert(tour.getId(), model);
+            gpsTracker.insertTourLocation(tour.getId(), model);
         }
 
         // Only the sub-service type and id are carried. The session entry is written before the
@@ -623,7 +622,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
         // The tour must be non-null. The service is started again only when a track exists for
         // this tour and the service is not already running, so an active trip resumes tracking
         // without a second start.
-        boolean gpsTrackExists = gpsTracker.hasEntries(tour.getId());
+        boolean gpsTrackExists = gpsTracker.hasTour(tour.getId());
         if (gpsTrackExists && !UiUtils.isServiceRunning(getContext(), DriverLocationUpdateApiService.class)) {
             startLocationService();
         }
@@ -631,7 +630,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
     public void centerOnDriver() {
         // googleMap must already be set when this is called.
-        if (googleMap.c() && googleMap.getMyLocation() != null) {
+        if (googleMap.isMyLocationEnabled() && googleMap.getMyLocation() != null) {
             moveCamera(googleMap.getMyLocation(), VehicleIcons.getMapPinResId(null));
         }
     }
@@ -684,27 +683,27 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
         LatLng currentPosition = new LatLng(location.getLatitude(), location.getLongitude());
 
-        // Only one driver marker reference is kept; the old one goes through a() before it is
+        // Only one driver marker reference is kept; the old one goes through remove() before it is
         // replaced.
         if (currentMarker != null) {
-            currentMarker.a();
+            currentMarker.remove();
         }
 
         MarkerOptions options = new MarkerOptions()
                 .position(currentPosition)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_icon_common))
-                .a(15.0F);
+                .zIndex(15.0F);
         currentMarker = googleMap.addMarker(options);
 
         // With the camera locked the marker still moves but the camera stays put. Both branches
         // zoom to level 17.
         if (!isCameraLocked) {
             if (shouldAnimateCamera) {
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(currentPosition, 17));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, 17));
             } else {
 
                 CameraUpdate update = CameraUpdateFactory.newLatLngZoom(currentPosition, 17);
-                googleMap.b(update);
+                googleMap.animateCamera(update);
             }
         }
     }
@@ -792,7 +791,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
         updateTourOnMap();
         if (currentMarker != null) {
-            googleMap.b(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17));
         }
 
         bindTourDetails(tour);
@@ -809,7 +808,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
         // Map and marker are left alone while the camera is locked. Otherwise currentMarker is
         // dropped, so moveCamera will not touch the old marker.
         if (!isCameraLocked) {
-            googleMap.b();
+            googleMap.clear();
             currentMarker = null;
         }
 
@@ -871,13 +870,13 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
             LatLng currentPosition = new LatLng(currentPos.getLatitude(), currentPos.getLongitude());
 
             if (currentMarker != null) {
-                currentMarker.a();
+                currentMarker.remove();
             }
 
             MarkerOptions options = new MarkerOptions()
                     .position(currentPosition)
                     .icon(BitmapDescriptorFactory.fromResource(VehicleIcons.getMapPinResId(null)))
-                    .a(17.0F);
+                    .zIndex(17.0F);
 
             currentMarker = googleMap.addMarker(options);
         }
@@ -902,7 +901,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
         updateTourOnMap();
 
 
-        if (currentMarker != null) googleMap.b(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17));
+        if (currentMarker != null) googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17));
         bindTourDetails(tour);
         hideDriverBottomView();
 
@@ -1060,7 +1059,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
                             // the camera is free.
                             if (googleMap != null && !isCameraLocked) {
 
-                                googleMap.b(update);
+                                googleMap.animateCamera(update);
                                 presenter.onLocationReceived(location);
                             }
                         }
@@ -1071,7 +1070,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
     @Override
     public void clearMap() {
         // Rejection reaches the presenter only after confirmation.
-        DialogManager.showConfirmation(getContext(), getString(R.string.msg_reject_trip_ask),
+        DialogManager.showMessageDialog(getContext(), getString(R.string.msg_reject_trip_ask),
                 getString(R.string.yes), new MiCabDialog.ActionListener() {
                     @Override
                     public void afterActionCompleted() {
@@ -1291,9 +1290,9 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
             return;
         }
 
-        googleMap.b(true);
+        googleMap.setMyLocationEnabled(true);
 
-        googleMap.e().b(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
         googleMap.setOnMapLoadedCallback(HomeFragment.this);
         googleMap.setOnCameraMoveListener(HomeFragment.this);
@@ -1343,7 +1342,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
         // The alert sound stops before the presenter handles the rejection.
         if (jobHelper != null) {
-            jobHelper.stop();
+            jobHelper.stopBeep();
         }
         presenter.onRejectClicked();
         cancelNotification(getActivity(), 1452);
@@ -1366,12 +1365,12 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
             mapHelper.clear();
 
             if (currentMarker != null) {
-                currentMarker.a();
+                currentMarker.remove();
             }
         }
 
         if (googleMap != null) {
-            googleMap.b();
+            googleMap.clear();
         }
 
         if (mapFragment != null) {
@@ -1448,7 +1447,7 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
 
         // Tracking teardown: the stored track and the session's location update are cleared before
         // the tracking service is stopped.
-        gpsTracker.clear();
+        gpsTracker.clearTourLocations();
         driverSession.setLocationUpdate(null);
 
         Intent driverLocationUpdateService = new Intent(getActivity(), DriverLocationUpdateApiService.class);
@@ -1458,10 +1457,10 @@ public class HomeFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleLis
     @Override
     public void finishActivity() {
 
-        // Only stops the alert sound; unlike releaseJobHelper, it does not release it.
+        // Stops the alert sound, as releaseJobHelper does.
         if (jobHelper != null) {
 
-            jobHelper.stop();
+            jobHelper.stopBeep();
         }
     }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * is cached here.
  */
 public final class HomeFragmentFactory implements Factory<HomeFragment> {
-  private Provider<a.a.d_2<Fragment>> fragmentInjector;
+  private Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
   private Provider<HomeContract.Presenter> homePresenter;
 
@@ -56,7 +56,7 @@ public final class HomeFragmentFactory implements Factory<HomeFragment> {
    * instance of this factory.
    */
   public static HomeFragment createInjectedFragment(
-      Provider<a.a.d_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<HomeContract.Presenter> homePresenterProvider,
       Provider<BeepPlayer> dataManagerProvider,
       Provider<RouteDrawer> commonHelperProvider,
@@ -65,7 +65,7 @@ public final class HomeFragmentFactory implements Factory<HomeFragment> {
       Provider<TourGpsDao> appConfigProvider) {
     // Created with the no-argument constructor; members are assigned only after construction.
     HomeFragment fragment = new HomeFragment();
-    a.a.a.e.a(fragment, fragmentInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, fragmentInjectorProvider.get());
     HomeFragmentMembersInjector.injectHomePresenter(fragment, homePresenterProvider.get());
     HomeFragmentMembersInjector.injectDataManager(fragment, dataManagerProvider.get());
     HomeFragmentMembersInjector.injectCommonHelper(fragment, commonHelperProvider.get());

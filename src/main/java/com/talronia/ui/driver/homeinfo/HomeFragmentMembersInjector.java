@@ -11,7 +11,7 @@ import com.talronia.ui.common.RouteDrawer;
  * this package and keep their names. Parameter names differ from the fields: dataManager goes to
  * beepPlayer, commonHelper to routeDrawer, settings to appInitializer and appConfig to tourGpsDao.
  */
-public final class HomeFragmentMembersInjector implements a.a_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements dagger.MembersInjector<HomeFragment> {
   public static void injectHomePresenter(
       HomeFragment instance, HomeContract.Presenter homePresenter) {
     instance.presenter = homePresenter;
@@ -35,5 +35,11 @@ public final class HomeFragmentMembersInjector implements a.a_2<HomeFragment> {
 
   public static void injectAppConfig(HomeFragment instance, TourGpsDao appConfig) {
     instance.tourGpsDao = appConfig;
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    // No provider is held here; injection goes through the static inject methods.
+    throw new UnsupportedOperationException();
   }
 }

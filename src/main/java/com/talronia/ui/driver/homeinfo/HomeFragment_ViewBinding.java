@@ -14,8 +14,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talronia.customview.DonutProgress;
 import com.talronia.passenger.R;
@@ -66,134 +66,134 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.txtDriverDuty = b_2.b(source, R.id.txt_driver_duty, "field 'txtDriverDuty'", TextView.class);
-    target.txtDriverName = b_2.b(source, R.id.txt_driver_name, "field 'txtDriverName'", TextView.class);
-    target.txtVehicleType = b_2.b(source, R.id.txt_vehicle_type, "field 'txtVehicleType'", TextView.class);
-    target.txtRating = b_2.b(source, R.id.txt_rating, "field 'txtRating'", TextView.class);
-    target.driverRatingBar = b_2.b(source, R.id.rb_driver, "field 'driverRatingBar'", RatingBar.class);
+    target.txtDriverDuty = Utils.findRequiredViewAsType(source, R.id.txt_driver_duty, "field 'txtDriverDuty'", TextView.class);
+    target.txtDriverName = Utils.findRequiredViewAsType(source, R.id.txt_driver_name, "field 'txtDriverName'", TextView.class);
+    target.txtVehicleType = Utils.findRequiredViewAsType(source, R.id.txt_vehicle_type, "field 'txtVehicleType'", TextView.class);
+    target.txtRating = Utils.findRequiredViewAsType(source, R.id.txt_rating, "field 'txtRating'", TextView.class);
+    target.driverRatingBar = Utils.findRequiredViewAsType(source, R.id.rb_driver, "field 'driverRatingBar'", RatingBar.class);
     View view;
     // For a clickable view, the same id is first looked up as a plain View for the listener. The
     // typed fragment field is then derived from that same view, so both refer to one widget.
-    view = b_2.a(source, R.id.ibtn_cancel_driver_duty, "field 'driverDutyCancelButton' and method 'onCancelButtonClicked'");
-    target.driverDutyCancelButton = b_2.c(view, R.id.ibtn_cancel_driver_duty, "field 'driverDutyCancelButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_cancel_driver_duty, "field 'driverDutyCancelButton' and method 'onCancelButtonClicked'");
+    target.driverDutyCancelButton = Utils.castView(view, R.id.ibtn_cancel_driver_duty, "field 'driverDutyCancelButton'", ImageButton.class);
     cancelDriverDutyView = view;
     // The handler captures the constructor's target parameter, not this.target. Clearing the field
     // in unbind therefore does not stop it; only the setOnClickListener(null) calls there do.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCancelButtonClicked();
       }
     });
-    target.lltDriverBottomView = b_2.b(source, R.id.llt_driver_bottom_view, "field 'lltDriverBottomView'", LinearLayout.class);
-    target.progressBar = b_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.lltCurrenJobBottomButtonsContainer = b_2.b(source, R.id.llt_buttons_container, "field 'lltCurrenJobBottomButtonsContainer'", LinearLayout.class);
-    target.currentJobDetailContainer = b_2.b(source, R.id.include_current_job_details, "field 'currentJobDetailContainer'", ViewGroup.class);
-    view = b_2.a(source, R.id.ibtn_arrow, "field 'iBtnArrow' and method 'onArrowClicked'");
-    target.iBtnArrow = b_2.c(view, R.id.ibtn_arrow, "field 'iBtnArrow'", ImageButton.class);
+    target.lltDriverBottomView = Utils.findRequiredViewAsType(source, R.id.llt_driver_bottom_view, "field 'lltDriverBottomView'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.lltCurrenJobBottomButtonsContainer = Utils.findRequiredViewAsType(source, R.id.llt_buttons_container, "field 'lltCurrenJobBottomButtonsContainer'", LinearLayout.class);
+    target.currentJobDetailContainer = Utils.findRequiredViewAsType(source, R.id.include_current_job_details, "field 'currentJobDetailContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_arrow, "field 'iBtnArrow' and method 'onArrowClicked'");
+    target.iBtnArrow = Utils.castView(view, R.id.ibtn_arrow, "field 'iBtnArrow'", ImageButton.class);
     arrowView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onArrowClicked();
       }
     });
-    target.constraintLayoutMinutesAway = b_2.b(source, R.id.constraint_layout_minutes_away, "field 'constraintLayoutMinutesAway'", ConstraintLayout.class);
-    view = b_2.a(source, R.id.btn_reject, "field 'btnReject' and method 'onRejectClicked'");
-    target.btnReject = b_2.c(view, R.id.btn_reject, "field 'btnReject'", Button.class);
+    target.constraintLayoutMinutesAway = Utils.findRequiredViewAsType(source, R.id.constraint_layout_minutes_away, "field 'constraintLayoutMinutesAway'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject, "field 'btnReject' and method 'onRejectClicked'");
+    target.btnReject = Utils.castView(view, R.id.btn_reject, "field 'btnReject'", Button.class);
     rejectView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onRejectClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_accept, "field 'btnAccept' and method 'onAcceptClicked'");
-    target.btnAccept = b_2.c(view, R.id.btn_accept, "field 'btnAccept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_accept, "field 'btnAccept' and method 'onAcceptClicked'");
+    target.btnAccept = Utils.castView(view, R.id.btn_accept, "field 'btnAccept'", Button.class);
     acceptView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onAcceptClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_cancel, "field 'btnCancel' and method 'onCancelClicked'");
-    target.btnCancel = b_2.c(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onCancelClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     cancelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCancelClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_call, "field 'btnCall' and method 'onCallClicked'");
-    target.btnCall = b_2.c(view, R.id.btn_call, "field 'btnCall'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_call, "field 'btnCall' and method 'onCallClicked'");
+    target.btnCall = Utils.castView(view, R.id.btn_call, "field 'btnCall'", Button.class);
     callView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCallClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_on_the_way, "field 'btnOntheWay' and method 'onOnTheWayClicked'");
-    target.btnOntheWay = b_2.c(view, R.id.btn_on_the_way, "field 'btnOntheWay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_on_the_way, "field 'btnOntheWay' and method 'onOnTheWayClicked'");
+    target.btnOntheWay = Utils.castView(view, R.id.btn_on_the_way, "field 'btnOntheWay'", Button.class);
     onTheWayView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onOnTheWayClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_arrived, "field 'btnArrived' and method 'onArrivedClicked'");
-    target.btnArrived = b_2.c(view, R.id.btn_arrived, "field 'btnArrived'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_arrived, "field 'btnArrived' and method 'onArrivedClicked'");
+    target.btnArrived = Utils.castView(view, R.id.btn_arrived, "field 'btnArrived'", Button.class);
     arrivedView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onArrivedClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_start, "field 'btnStart' and method 'onStartClicked'");
-    target.btnStart = b_2.c(view, R.id.btn_start, "field 'btnStart'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_start, "field 'btnStart' and method 'onStartClicked'");
+    target.btnStart = Utils.castView(view, R.id.btn_start, "field 'btnStart'", Button.class);
     startView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onStartClicked();
       }
     });
-    view = b_2.a(source, R.id.btn_end_trip, "field 'btnEndTrip' and method 'onEndTripClicked'");
-    target.btnEndTrip = b_2.c(view, R.id.btn_end_trip, "field 'btnEndTrip'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_end_trip, "field 'btnEndTrip' and method 'onEndTripClicked'");
+    target.btnEndTrip = Utils.castView(view, R.id.btn_end_trip, "field 'btnEndTrip'", Button.class);
     endTripView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onEndTripClicked();
       }
     });
-    target.progressBarCircle = b_2.b(source, R.id.donut_progress, "field 'progressBarCircle'", DonutProgress.class);
-    target.imgProfile = b_2.b(source, R.id.img_current_job_detail_profile, "field 'imgProfile'", ImageView.class);
-    target.txtName = b_2.b(source, R.id.txt_name, "field 'txtName'", TextView.class);
-    target.txtTripId = b_2.b(source, R.id.txt_trip_id, "field 'txtTripId'", TextView.class);
-    target.txtPrice = b_2.b(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
-    target.txtPickUpAddress = b_2.b(source, R.id.txt_pick_up_address, "field 'txtPickUpAddress'", TextView.class);
-    target.txtDropAddress = b_2.b(source, R.id.txt_drop_address, "field 'txtDropAddress'", TextView.class);
-    target.rbPassengerRatings = b_2.b(source, R.id.rating_bar, "field 'rbPassengerRatings'", RatingBar.class);
-    view = b_2.a(source, R.id.btn_acknowledge, "field 'btnAcknowledge' and method 'onAcknowledgeTripClick'");
-    target.btnAcknowledge = b_2.c(view, R.id.btn_acknowledge, "field 'btnAcknowledge'", Button.class);
+    target.progressBarCircle = Utils.findRequiredViewAsType(source, R.id.donut_progress, "field 'progressBarCircle'", DonutProgress.class);
+    target.imgProfile = Utils.findRequiredViewAsType(source, R.id.img_current_job_detail_profile, "field 'imgProfile'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtTripId = Utils.findRequiredViewAsType(source, R.id.txt_trip_id, "field 'txtTripId'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
+    target.txtPickUpAddress = Utils.findRequiredViewAsType(source, R.id.txt_pick_up_address, "field 'txtPickUpAddress'", TextView.class);
+    target.txtDropAddress = Utils.findRequiredViewAsType(source, R.id.txt_drop_address, "field 'txtDropAddress'", TextView.class);
+    target.rbPassengerRatings = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'rbPassengerRatings'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_acknowledge, "field 'btnAcknowledge' and method 'onAcknowledgeTripClick'");
+    target.btnAcknowledge = Utils.castView(view, R.id.btn_acknowledge, "field 'btnAcknowledge'", Button.class);
     acknowledgeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onAcknowledgeTripClick();
       }
     });
-    target.txtNoRating = b_2.b(source, R.id.txt_no_rating, "field 'txtNoRating'", TextView.class);
-    target.txtEstimatedCharge = b_2.b(source, R.id.txt_estimated_charge, "field 'txtEstimatedCharge'", TextView.class);
-    view = b_2.a(source, R.id.ibtn_current_job_navigation, "field 'ibtnCurrentJobNavigation' and method 'onCurrentJobNavigationClicked'");
-    target.ibtnCurrentJobNavigation = b_2.c(view, R.id.ibtn_current_job_navigation, "field 'ibtnCurrentJobNavigation'", ImageButton.class);
+    target.txtNoRating = Utils.findRequiredViewAsType(source, R.id.txt_no_rating, "field 'txtNoRating'", TextView.class);
+    target.txtEstimatedCharge = Utils.findRequiredViewAsType(source, R.id.txt_estimated_charge, "field 'txtEstimatedCharge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_current_job_navigation, "field 'ibtnCurrentJobNavigation' and method 'onCurrentJobNavigationClicked'");
+    target.ibtnCurrentJobNavigation = Utils.castView(view, R.id.ibtn_current_job_navigation, "field 'ibtnCurrentJobNavigation'", ImageButton.class);
     currentJobNavigationView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCurrentJobNavigationClicked();
@@ -201,17 +201,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // The GPS and emergency buttons have no fragment field and are kept only to hold listeners.
     // That is why unbind nulls nothing on the fragment for them.
-    view = b_2.a(source, R.id.ibtn_gps, "method 'onGpsClick'");
+    view = Utils.findRequiredView(source, R.id.ibtn_gps, "method 'onGpsClick'");
     gpsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onGpsClick();
       }
     });
-    view = b_2.a(source, R.id.ibtn_emergency, "method 'onEmergencyClick'");
+    view = Utils.findRequiredView(source, R.id.ibtn_emergency, "method 'onEmergencyClick'");
     emergencyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onEmergencyClick();

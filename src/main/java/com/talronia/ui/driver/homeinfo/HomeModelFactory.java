@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the model by pulling each dependency from its provider and passing them to
  * HomeModule.provideModel.
  */
-public final class HomeModelFactory implements a.b.c_2 {
+public final class HomeModelFactory implements dagger.internal.Factory {
   private HomeModule module;
 
   /**
@@ -40,7 +40,7 @@ public final class HomeModelFactory implements a.b.c_2 {
       TourGpsDao tripRepository,
       UserApiService userApiService,
       BeepPlayer dataStore) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideModel(
             core, preferences, driverApiService, tripRepository, userApiService, dataStore),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Supplies the presenter. get() takes a model from modelProvider and hands it to
  * HomeModule.providePresenter.
  */
-public final class HomePresenterFactory implements a.b.c_2 {
+public final class HomePresenterFactory implements dagger.internal.Factory {
   private HomeModule module;
 
   private Provider<HomeContract.Model> modelProvider;
 
   public static HomeContract.Presenter providePresenter(
       HomeModule module, HomeContract.Model model) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -266,7 +266,7 @@ public class DriverLoginActivity extends TripNotificationActivity implements
                 @Override
                 public void onSuccess(InstanceIdResult instanceIdResult) {
                     String token = instanceIdResult.getToken();
-                    com.b.b.a.a_2.b("loginFirebaseToken received");
+                    com.b.common.log.Logger.error("loginFirebaseToken received");
                     //save token so we can use it later
                     if (!TextUtils.isEmpty(token)) {
                         presenter.onNotificationTokenReceived(token);

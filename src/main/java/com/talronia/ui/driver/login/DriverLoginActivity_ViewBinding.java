@@ -36,8 +36,8 @@ public class DriverLoginActivity_ViewBinding implements Unbinder {
     View view;
     // The email view is looked up once and serves both as the etEmail field and as the text
     // watcher source. The description text appears in the lookup error message.
-    view = butterknife.a.b_2.a(source, R.id.edt_driver_login_email, "field 'etEmail' and method 'onTextChanged'");
-    target.etEmail = butterknife.a.b_2.c(view, R.id.edt_driver_login_email, "field 'etEmail'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_driver_login_email, "field 'etEmail' and method 'onTextChanged'");
+    target.etEmail = butterknife.internal.Utils.castView(view, R.id.edt_driver_login_email, "field 'etEmail'", EditText.class);
     emailView = view;
     // Only onTextChanged forwards to the activity. The before and after hooks stay empty.
     emailTextWatcher = new TextWatcher() {
@@ -57,31 +57,31 @@ public class DriverLoginActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
     // Password, spinner and layout get no listeners, so unbind only needs to null the fields.
-    target.etPassword = butterknife.a.b_2.b(source, R.id.edt_driver_login_password, "field 'etPassword'", EditText.class);
-    view = butterknife.a.b_2.a(source, R.id.img_driver_login_show_password, "field 'imgShowPassword' and method 'showPasswordClick'");
-    target.imgShowPassword = butterknife.a.b_2.c(view, R.id.img_driver_login_show_password, "field 'imgShowPassword'", ImageView.class);
+    target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_driver_login_password, "field 'etPassword'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.img_driver_login_show_password, "field 'imgShowPassword' and method 'showPasswordClick'");
+    target.imgShowPassword = butterknife.internal.Utils.castView(view, R.id.img_driver_login_show_password, "field 'imgShowPassword'", ImageView.class);
     showPasswordView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.showPasswordClick();
       }
     });
-    target.spinerCountryCode = butterknife.a.b_2.b(source, R.id.spn_country_code, "field 'spinerCountryCode'", Spinner.class);
-    target.coordinatorLayout = butterknife.a.b_2.b(source, R.id.cordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.spinerCountryCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spn_country_code, "field 'spinerCountryCode'", Spinner.class);
+    target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // The login button is not a field on the activity. Only its click listener is set, and the
     // view is kept to clear that listener.
-    view = butterknife.a.b_2.a(source, R.id.btn_driver_login, "method 'loginClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_driver_login, "method 'loginClick'");
     loginView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.loginClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.txt_driver_login_forgot_password, "method 'forgotPassword'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_driver_login_forgot_password, "method 'forgotPassword'");
     forgotPasswordView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.forgotPassword();

@@ -26,9 +26,9 @@ public class DriverLoginModelImpl implements DriverLoginContract.DriverLoginMode
     public void login(SigninRequestApiModel request, ApiErrorSubscriber<SigninResponseModel> callback) {
         // Returns without a result; the outcome reaches callback.
         apiService.driverLogin(request)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DriverLoginModelImpl implements DriverLoginContract.DriverLoginMode
 
     @Override
     public String getSessionToken() {
-        return sessionManager.getSessionToken();
+        return sessionManager.getCountryCode();
     }
 
     @Override

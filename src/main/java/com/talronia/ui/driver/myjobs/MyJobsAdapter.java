@@ -276,7 +276,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter {
             }
 
             // The stored value is a relative file path appended to the file endpoint base.
-            String imageUrl = "https://api.rides.example/api/YOUR_TENANT_ID//file/" + profileImageUrl;
+            String imageUrl = context.getString(R.string.file_base_url) + profileImageUrl;
             ImageLoader.getInstance()
                     .load(context,
                             imgProfile,

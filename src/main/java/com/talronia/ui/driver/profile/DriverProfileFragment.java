@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Shows the driver's profile. It assumes the host is DriverHomeActivity, since onCreate, onPause
  * and onResume cast getActivity to it without a check.
  */
-public class DriverProfileFragment extends a.a.a.d_2 implements DriverProfileContract.View2 {
+public class DriverProfileFragment extends dagger.android.support.DaggerFragment implements DriverProfileContract.View2 {
 
     @BindView(R.id.et_first_name)
     TextView etFirstName;
@@ -124,7 +124,7 @@ public class DriverProfileFragment extends a.a.a.d_2 implements DriverProfileCon
             progressBar.setVisibility(View.VISIBLE);
 
             String TENANT_ID = "YOUR_TENANT_ID";
-            String ROOT_URL = "https://api.rides.example/api/"+ TENANT_ID + "/";
+            String ROOT_URL = getString(R.string.api_base_url);
 
             // The URL is ROOT_URL followed by "file/" and the stored image name.
             String profileImageUrl = ROOT_URL + "file/"+ user.getUserDetails().getProfileImage();

@@ -3,7 +3,7 @@ package com.talronia.ui.driver.profile;
 import com.talronia.helpers.SessionManager;
 
 public final class DriverProfileFragment_MembersInjector
-        implements a.a_2<DriverProfileFragment> {
+        implements dagger.MembersInjector<DriverProfileFragment> {
     public static void injectDataManager(DriverProfileFragment instance,
                                          SessionManager dataManager) {
         instance.dataManager = dataManager;
@@ -15,5 +15,11 @@ public final class DriverProfileFragment_MembersInjector
     public static void injectPresenter(DriverProfileFragment instance,
                                        Object presenter) {
         instance.presenter = (DriverProfileContract.Presenter) presenter;
+    }
+
+    @Override
+    public void injectMembers(DriverProfileFragment instance) {
+        // No provider is held here; injection goes through injectDataManager and injectPresenter.
+        throw new UnsupportedOperationException();
     }
 }

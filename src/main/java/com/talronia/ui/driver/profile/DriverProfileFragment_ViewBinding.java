@@ -21,19 +21,19 @@ public class DriverProfileFragment_ViewBinding implements Unbinder {
     public DriverProfileFragment_ViewBinding(DriverProfileFragment target, View source) {
         this.target = target;
 
-        target.etFirstName = butterknife.a.b_2.b(source, R.id.et_first_name, "field 'etFirstName'", TextView.class);
-        target.etLastName = butterknife.a.b_2.b(source, R.id.et_last_name, "field 'etLastName'", TextView.class);
-        target.txtPhoneNumber = butterknife.a.b_2.b(source, R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
-        target.txtEmail = butterknife.a.b_2.b(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
-        target.txtVehicleType = butterknife.a.b_2.b(source, R.id.txt_vehicle_type, "field 'txtVehicleType'", TextView.class);
+        target.etFirstName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'etFirstName'", TextView.class);
+        target.etLastName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_last_name, "field 'etLastName'", TextView.class);
+        target.txtPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
+        target.txtEmail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
+        target.txtVehicleType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_vehicle_type, "field 'txtVehicleType'", TextView.class);
         // The id coordinate_layout feeds coordinatorLayout, which showError uses as the snackbar's
         // parent.
-        target.coordinatorLayout = butterknife.a.b_2.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.profileImage = butterknife.a.b_2.b(source, R.id.img_driver_signup_profile, "field 'profileImage'", RoundedImageViewWithBorder.class);
+        target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.profileImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_driver_signup_profile, "field 'profileImage'", RoundedImageViewWithBorder.class);
         // Spinner shown while the profile image loads and hidden by both image-load callbacks.
-        target.progressBar = butterknife.a.b_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.ratingBarDriver = butterknife.a.b_2.b(source, R.id.ratingBar, "field 'ratingBarDriver'", RatingBar.class);
-        target.txtRating = butterknife.a.b_2.b(source, R.id.txt_ratings, "field 'txtRating'", TextView.class);
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.ratingBarDriver = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBarDriver'", RatingBar.class);
+        target.txtRating = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_ratings, "field 'txtRating'", TextView.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class DriverProfileInteractor implements DriverProfileContract.Interactor
         // The auth token is read from the session manager at call time, not when the interactor is
         // built.
         apiService.getProfileInfo(dataManager.getAuthToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     /**

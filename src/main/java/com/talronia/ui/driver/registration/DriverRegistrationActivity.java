@@ -273,7 +273,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // If user change the default selection
                 // First item is disable and it is used for hint
                 if (position != 0) {
-                    com.b.b.a.a_2.d(selectedItem);
+                    com.b.common.log.Logger.debug(selectedItem);
                 }
 
             }
@@ -311,7 +311,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // If user change the default selection
                 // First item is disable and it is used for hint
                 if (position != 0) {
-                    com.b.b.a.a_2.d(selectedItem);
+                    com.b.common.log.Logger.debug(selectedItem);
                 }
 
             }
@@ -344,7 +344,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // If user change the default selection
                 // First item is disable and it is used for hint
                 if (position != 0) {
-                    com.b.b.a.a_2.d(selectedItem);
+                    com.b.common.log.Logger.debug(selectedItem);
                 }
 
             }
@@ -478,7 +478,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // If user change the default selection
                 // First item is disable and it is used for hint
                 if (position != 0) {
-                    com.b.b.a.a_2.d(selectedItem);
+                    com.b.common.log.Logger.debug(selectedItem);
                 }
 
             }
@@ -508,7 +508,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // If user change the default selection
                 // First item is disable and it is used for hint
                 if (position != 0) {
-                    com.b.b.a.a_2.d(selectedItem);
+                    com.b.common.log.Logger.debug(selectedItem);
                 }
 
             }

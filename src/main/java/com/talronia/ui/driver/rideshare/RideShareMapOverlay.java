@@ -41,15 +41,15 @@ public class RideShareMapOverlay {
         // are then left as they are.
         if (mapReference != null && mapReference.get() != null) {
             if (routePolyline != null) {
-                routePolyline.a();
+                routePolyline.remove();
                 routePolyline = null;
             }
             if (pickupMarker != null) {
-                pickupMarker.a();
+                pickupMarker.remove();
                 pickupMarker = null;
             }
             if (dropMarker != null) {
-                dropMarker.a();
+                dropMarker.remove();
                 dropMarker = null;
             }
         }
@@ -69,7 +69,7 @@ public class RideShareMapOverlay {
      */
     public void updateMarkers(LatLng pickup, LatLng drop) {
         if (pickupMarker != null) {
-            pickupMarker.a();
+            pickupMarker.remove();
         }
         if (pickup!=null) {
             pickupMarker = mapReference.get().addMarker(new MarkerOptions()
@@ -77,7 +77,7 @@ public class RideShareMapOverlay {
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.user_pin_green)));
         }
         if (dropMarker != null) {
-            dropMarker.a();
+            dropMarker.remove();
         }
         if (drop!=null) {
             dropMarker = mapReference.get().addMarker(new MarkerOptions()

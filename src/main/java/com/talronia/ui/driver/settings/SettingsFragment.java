@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Driver settings screen. It forwards taps to the presenter and carries out the presenter's view
  * callbacks.
  */
-public class SettingsFragment extends a.a.a.d_2 implements SettingsContract.SettingsView {
+public class SettingsFragment extends dagger.android.support.DaggerFragment implements SettingsContract.SettingsView {
 
     /**
      * The presenter is not a constructor argument. It stays null until

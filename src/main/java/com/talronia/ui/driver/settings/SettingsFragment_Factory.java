@@ -7,8 +7,8 @@ import javax.inject.Provider;
 /**
  * Builds a SettingsFragment and fills its injected members before returning it.
  */
-public final class SettingsFragment_Factory implements a.b.c_2 {
-  private Provider<a.a.d_2<Fragment>> injectorProvider;
+public final class SettingsFragment_Factory implements dagger.internal.Factory {
+  private Provider<dagger.android.DispatchingAndroidInjector<Fragment>> injectorProvider;
 
   private Provider<SettingsContract.SettingsPresenter> presenterProvider;
 
@@ -22,10 +22,10 @@ public final class SettingsFragment_Factory implements a.b.c_2 {
   }
 
   public static SettingsFragment newInstance(
-      Provider<a.a.d_2<Fragment>> injectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<SettingsContract.SettingsPresenter> presenterProvider) {
     SettingsFragment instance = new SettingsFragment();
-    a.a.a.e.a(instance, injectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, injectorProvider.get());
     // The presenter must be set before the fragment is attached, because onAttach calls
     // presenter.attachView.
     SettingsFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());

@@ -50,7 +50,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // Stored both in the fragment field and here, so unbind() can clear the listener after the
     // field is nulled.
     view = Utils.findRequiredView(source, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification' and method 'pushNotificatioOnOffStatusChange'");
-    target.toggleButtonPushNotification = Utils.c(view, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification'", ToggleButton.class);
+    target.toggleButtonPushNotification = Utils.castView(view, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification'", ToggleButton.class);
     viewTogglePushNotification = view;
     // ButterKnife's debouncing listener ignores further clicks until the current one is handled,
     // so one tap gives one presenter call.
@@ -61,7 +61,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toggle_rideshare_arrow, "field 'toggleButtonRideShare' and method 'rideShareStatusOnOffChange'");
-    target.toggleButtonRideShare = Utils.c(view, R.id.toggle_rideshare_arrow, "field 'toggleButtonRideShare'", ToggleButton.class);
+    target.toggleButtonRideShare = Utils.castView(view, R.id.toggle_rideshare_arrow, "field 'toggleButtonRideShare'", ToggleButton.class);
     viewToggleRideShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     // These three views have no click handler and are only assigned to fragment fields.
-    target.coordinatorLayout = Utils.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.txtRideShareLabel = Utils.b(source, R.id.txt_rideshare_label, "field 'txtRideShareLabel'", TextView.class);
-    target.imgRideShareDivider = Utils.b(source, R.id.img_rideshare_divider, "field 'imgRideShareDivider'", ImageView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.txtRideShareLabel = Utils.findRequiredViewAsType(source, R.id.txt_rideshare_label, "field 'txtRideShareLabel'", TextView.class);
+    target.imgRideShareDivider = Utils.findRequiredViewAsType(source, R.id.img_rideshare_divider, "field 'imgRideShareDivider'", ImageView.class);
     // The text labels themselves are the click targets for these rows.
     view = Utils.findRequiredView(source, R.id.txt_profile_label, "method 'onProfileclick'");
     viewProfile = view;

@@ -45,29 +45,29 @@ public class SettingsModelImpl implements SettingsContract.SettingsModel {
 
     @Override
     public void logoutUser(ApiErrorSubscriber<SuccessResponseModel> callback) {
-        // Sent with session.getCurrentUser(). The result or error reaches only the given callback.
-        apiService.callUserLogoutApi(session.getCurrentUser())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+        // Sent with session.getAuthToken(). The result or error reaches only the given callback.
+        apiService.callUserLogoutApi(session.getAuthToken())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
     public void updatePushNotificationStatus(NotifcationOnOffStatusRequestModel model,
                                              ApiErrorSubscriber<SuccessResponseModel> apiCallback) {
-        apiService.callPushNotificationOnOffStatusUpdateApi(session.getCurrentUser(), model)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiCallback);
+        apiService.callPushNotificationOnOffStatusUpdateApi(session.getAuthToken(), model)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiCallback);
     }
 
     @Override
     public void updateRideShareStatus(RideShareOnOffStatusRequestModel model,
                                       ApiErrorSubscriber<SuccessResponseModel> apiCallback) {
-        apiService.callRideShareOnOffStatusUpdateApi(session.getCurrentUser(), model)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiCallback);
+        apiService.callRideShareOnOffStatusUpdateApi(session.getAuthToken(), model)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiCallback);
     }
 
     @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new SettingsModelImpl with whatever the three providers return at that
  * moment.
  */
-public final class SettingsModule_ProvideModelFactory implements a.b.c_2 {
+public final class SettingsModule_ProvideModelFactory implements dagger.internal.Factory {
   private SettingsModule module;
 
   private Provider<SessionManager> sessionProvider;
@@ -44,7 +44,7 @@ public final class SettingsModule_ProvideModelFactory implements a.b.c_2 {
       UserApiService apiService,
       SocketConnection appState) {
     // The message marks provideSettingsModel's result as required to be non-null.
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideSettingsModel(sessionManager, apiService, appState),
         "Cannot return null from a non-@Nullable @Provides method");
   }

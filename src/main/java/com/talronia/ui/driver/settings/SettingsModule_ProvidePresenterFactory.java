@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new presenter around a model taken from modelProvider at call time.
  */
-public final class SettingsModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class SettingsModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private SettingsModule module;
 
   private Provider<SettingsContract.SettingsModel> modelProvider;
@@ -27,7 +27,7 @@ public final class SettingsModule_ProvidePresenterFactory implements a.b.c_2 {
   public static SettingsContract.SettingsPresenter providePresenter(SettingsModule instance,
       SettingsContract.SettingsModel model) {
     // The same non-null rule as for the model applies to the presenter returned here.
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideSettingsPresenter(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

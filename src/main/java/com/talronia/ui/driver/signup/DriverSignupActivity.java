@@ -22,6 +22,8 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import dagger.android.AndroidInjection;
+
 import com.talronia.helpers.AppConstants;
 import com.talronia.helpers.AppUtils;
 import com.talronia.helpers.FilePathResolver;
@@ -116,7 +118,7 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
                 Uri resultUri = data.getData();
                 String attachmentPath = FilePathResolver.getPath(this,resultUri);
                 if(attachmentPath != null) {
-                    com.b.b.a.a_2.b("onActivityResult: "+"HERE"+attachmentPath);
+                    com.b.common.log.Logger.error("onActivityResult: "+"HERE"+attachmentPath);
                 }
             }
         }
@@ -124,6 +126,7 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver_signup);
         // Must follow setContentView, since the bind throws for any required view absent from the

@@ -12,4 +12,9 @@ public final class DriverSignupActivity_MembersInjector
         instance.presenter = presenter;
     }
 
+    @Override
+    public void injectMembers(DriverSignupActivity instance) {
+        // No provider is held here; injection goes through injectPresenter.
+        throw new UnsupportedOperationException();
+    }
 }

@@ -38,24 +38,24 @@ public class BookingApiRepository implements ConfirmBookingContract.BookingRepos
     public void fetchFareEstimate(FareEstimateRequestModel requestModel, ApiErrorSubscriber<FareEstimateResponseModel> callback) {
         // The access token and service type id are read on each call, so later session changes
         // apply to the next request.
-        apiServices.getFareEstimate(session.getAccessToken(), requestModel,getServiceTypeId()).b(rx.f.a_2.a()).
-                a(rx.a.b.a_2.a()).
-                a(callback);
+        apiServices.getFareEstimate(session.getAccessToken(), requestModel,getServiceTypeId()).subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(callback);
     }
 
     @Override
     public void addBooking(BookingRequestModel requestModel, ApiErrorSubscriber<AddBookingRequestResponse> callback) {
         // Unlike the fare estimate call, the service type id comes before the request model here.
-        apiServices.addTaxiBooking(session.getAccessToken(),getServiceTypeId(), requestModel).b(rx.f.a_2.a()).
-                a(rx.a.b.a_2.a()).
-                a(callback);
+        apiServices.addTaxiBooking(session.getAccessToken(),getServiceTypeId(), requestModel).subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(callback);
     }
 
     @Override
     public void fetchPreBooking(ApiErrorSubscriber<PreBookingResponse> subscriber) {
         apiServices.getPreBookingApi(session.getAccessToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

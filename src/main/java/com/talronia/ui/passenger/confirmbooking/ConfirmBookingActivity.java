@@ -39,7 +39,6 @@ import com.talronia.ui.common.dialog.PaymentModeDialogFragment;
 import com.talronia.ui.passenger.managecard.update.ManageCardUpdateActivity;
 import com.talronia.ui.passenger.searchdriver.DriverSearchActivity;
 
-import app.injection.ActivityInjector;
 
 import java.util.Objects;
 
@@ -297,9 +296,6 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // Injection runs before super.onCreate so that presenter and mapRouteHelper exist before
-        // any callback can reach them.
-        ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_confirm_booking);
         unbinder = ButterKnife.bind(this);
@@ -333,14 +329,14 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
     public void onMapReady(GoogleMap googleMap) {
         if (googleMap != null) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            googleMap.a(false);
-            googleMap.e().b(true);
+            googleMap.setTrafficEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             // Without either location permission the method returns here. The route helper never
             // receives the map, and no markers or route are drawn.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(this), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            googleMap.b(false);
+            googleMap.setMyLocationEnabled(false);
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 

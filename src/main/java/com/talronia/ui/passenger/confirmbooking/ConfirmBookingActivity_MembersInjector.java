@@ -3,7 +3,7 @@ package com.talronia.ui.passenger.confirmbooking;
 import com.talronia.ui.common.RouteDrawer;
 
 public final class ConfirmBookingActivity_MembersInjector
-    implements a.a_2<ConfirmBookingActivity> {
+    implements dagger.MembersInjector<ConfirmBookingActivity> {
 
   /**
    * Despite its name, this sets mapRouteHelper to the given route drawer.
@@ -16,5 +16,11 @@ public final class ConfirmBookingActivity_MembersInjector
   public static void injectPresenter(
       ConfirmBookingActivity instance, ConfirmBookingContract.BookingPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(ConfirmBookingActivity instance) {
+    // No provider is held here; injection goes through injectDialogHandler and injectPresenter.
+    throw new UnsupportedOperationException();
   }
 }

@@ -31,36 +31,36 @@ public class ConfirmBookingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = butterknife.a.b_2.b(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.txtPickLocation = butterknife.a.b_2.b(source, R.id.txt_cnf_booking_pick_location, "field 'txtPickLocation'", TextView.class);
-    target.txtDropLocation = butterknife.a.b_2.b(source, R.id.txt_cnf_booking_drop_location, "field 'txtDropLocation'", TextView.class);
-    target.txtFareEstimateAmount = butterknife.a.b_2.b(source, R.id.txt_fare_estimate_amt, "field 'txtFareEstimateAmount'", TextView.class);
+    target.toolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.txtPickLocation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_cnf_booking_pick_location, "field 'txtPickLocation'", TextView.class);
+    target.txtDropLocation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_cnf_booking_drop_location, "field 'txtDropLocation'", TextView.class);
+    target.txtFareEstimateAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_fare_estimate_amt, "field 'txtFareEstimateAmount'", TextView.class);
     // The same local view is reused for each clickable view; its field copy is what unbind later
     // uses to detach the listener.
-    view = butterknife.a.b_2.a(source, R.id.txt_payment_mode, "field 'txtPaymentMode' and method 'paymentModeClick'");
-    target.txtPaymentMode = butterknife.a.b_2.c(view, R.id.txt_payment_mode, "field 'txtPaymentMode'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_payment_mode, "field 'txtPaymentMode' and method 'paymentModeClick'");
+    target.txtPaymentMode = butterknife.internal.Utils.castView(view, R.id.txt_payment_mode, "field 'txtPaymentMode'", TextView.class);
     paymentModeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.paymentModeClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.txt_card_number, "field 'txtCardNumber' and method 'changeAddCardClick'");
-    target.txtCardNumber = butterknife.a.b_2.c(view, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_card_number, "field 'txtCardNumber' and method 'changeAddCardClick'");
+    target.txtCardNumber = butterknife.internal.Utils.castView(view, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
     cardNumberView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeAddCardClick();
       }
     });
-    target.txtPromoCodeLabel = butterknife.a.b_2.b(source, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel'", TextView.class);
-    target.txtPromoCode = butterknife.a.b_2.b(source, R.id.txt_promo_code, "field 'txtPromoCode'", TextView.class);
-    view = butterknife.a.b_2.a(source, R.id.btn_request_ride, "field 'btnRequestRide' and method 'requestRideClick'");
-    target.btnRequestRide = butterknife.a.b_2.c(view, R.id.btn_request_ride, "field 'btnRequestRide'", Button.class);
+    target.txtPromoCodeLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel'", TextView.class);
+    target.txtPromoCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_promo_code, "field 'txtPromoCode'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_request_ride, "field 'btnRequestRide' and method 'requestRideClick'");
+    target.btnRequestRide = butterknife.internal.Utils.castView(view, R.id.btn_request_ride, "field 'btnRequestRide'", Button.class);
     requestRideView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.requestRideClick();
@@ -68,9 +68,9 @@ public class ConfirmBookingActivity_ViewBinding implements Unbinder {
     });
     // The payment mode label shares paymentModeClick with the payment mode text, so tapping either
     // one starts the same flow.
-    view = butterknife.a.b_2.a(source, R.id.txt_payment_mode_label, "method 'paymentModeClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_payment_mode_label, "method 'paymentModeClick'");
     paymentModeLabelView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.paymentModeClick();
@@ -78,17 +78,17 @@ public class ConfirmBookingActivity_ViewBinding implements Unbinder {
     });
     // The promo code row has only a click handler; its label and code text are bound separately as
     // fields.
-    view = butterknife.a.b_2.a(source, R.id.rl_promo_code_view, "method 'promoCodeClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_promo_code_view, "method 'promoCodeClick'");
     promoCodeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.promoCodeClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
     backButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toolbarBackButtonPress();

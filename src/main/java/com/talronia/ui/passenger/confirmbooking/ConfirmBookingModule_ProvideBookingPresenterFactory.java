@@ -3,7 +3,7 @@ package com.talronia.ui.passenger.confirmbooking;
 import javax.inject.Provider;
 
 public final class ConfirmBookingModule_ProvideBookingPresenterFactory
-    implements a.b.c_2 {
+    implements dagger.internal.Factory {
   private ConfirmBookingModule module;
 
   private Provider<ConfirmBookingContract.BookingView> viewProvider;
@@ -30,7 +30,7 @@ public final class ConfirmBookingModule_ProvideBookingPresenterFactory
       ConfirmBookingModule instance,
       ConfirmBookingContract.BookingView view,
       ConfirmBookingContract.BookingRepository repository) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideBookingPresenter(view, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.talronia.networkutil.BookingApiServices;
 import javax.inject.Provider;
 
 public final class ConfirmBookingModule_ProvideBookingRepositoryFactory
-    implements a.b.c_2 {
+    implements dagger.internal.Factory {
   private ConfirmBookingModule module;
 
   private Provider<SessionManager> sessionProvider;
@@ -31,7 +31,7 @@ public final class ConfirmBookingModule_ProvideBookingRepositoryFactory
 
   public static ConfirmBookingContract.BookingRepository proxyProvideBookingRepository(
       ConfirmBookingModule instance, SessionManager session, BookingApiServices apiServices) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideBookingRepository(session, apiServices), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * get() delegates to provide(), which resolves both providers on each call. Each call therefore
  * yields a new EmergencyContactRemoteDataSource.
  */
-public final class EmergencyContactDataSourceFactory implements a.b.c_2 {
+public final class EmergencyContactDataSourceFactory implements dagger.internal.Factory {
   private EmergencyContactModule module;
 
   private Provider<SessionManager> sessionProvider;
@@ -27,7 +27,7 @@ public final class EmergencyContactDataSourceFactory implements a.b.c_2 {
 
   public static EmergencyContactContract.EmergencyContactDataSource provideDataSource(
       EmergencyContactModule instance, SessionManager session, UserApiService apiService) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDataSource(session, apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Shows up to three emergency contacts. The limit 3 appears in onCreateView, openAddContact and
  * updateContactLimitMessage, so a change has to be made in all three.
  */
-public class EmergencyContactFragment extends a.a.a.d_2 implements EmergencyContactContract.EmergencyContactView {
+public class EmergencyContactFragment extends dagger.android.support.DaggerFragment implements EmergencyContactContract.EmergencyContactView {
     /**
      * contacts must hold the adapter's items in the same order, because swipe-delete looks up the
      * id by adapter position in this list.
@@ -151,7 +151,7 @@ public class EmergencyContactFragment extends a.a.a.d_2 implements EmergencyCont
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_emergency_contact, container, false);
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
         presenter.loadContacts();
         // Computed from contacts before any fetch returns. On first creation the list is empty, so
         // this shows 3.

@@ -22,14 +22,14 @@ public class EmergencyContactFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtContactLimitMessage = butterknife.a.b_2.b(source, R.id.txt_add_contact_limit, "field 'txtContactLimitMessage'", TextView.class);
-        target.txtNoContactAdded = butterknife.a.b_2.b(source, R.id.txt_no_contact_added, "field 'txtNoContactAdded'", TextView.class);
-        target.rvContacts = butterknife.a.b_2.b(source, R.id.rv_contacts, "field 'rvContacts'", RecyclerView.class);
-        target.coordinatorLayout = butterknife.a.b_2.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        view = butterknife.a.b_2.a(source, R.id.btn_add_contact, "method 'addContactButtonClick'");
+        target.txtContactLimitMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_add_contact_limit, "field 'txtContactLimitMessage'", TextView.class);
+        target.txtNoContactAdded = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_no_contact_added, "field 'txtNoContactAdded'", TextView.class);
+        target.rvContacts = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_contacts, "field 'rvContacts'", RecyclerView.class);
+        target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_add_contact, "method 'addContactButtonClick'");
         addContactButton = view;
         // Clicks are forwarded to addContactButtonClick on the bound fragment.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addContactButtonClick();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * get() delegates to provide(), which resolves the data source provider and builds a new presenter
  * on each call.
  */
-public final class EmergencyContactPresenterFactory implements a.b.c_2 {
+public final class EmergencyContactPresenterFactory implements dagger.internal.Factory {
   private EmergencyContactModule module;
 
   private Provider<EmergencyContactContract.EmergencyContactDataSource> dataSourceProvider;
@@ -22,7 +22,7 @@ public final class EmergencyContactPresenterFactory implements a.b.c_2 {
 
   public static EmergencyContactContract.EmergencyContactPresenter providePresenter(
       EmergencyContactModule instance, EmergencyContactContract.EmergencyContactDataSource dataSource) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePresenter(dataSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,16 +25,16 @@ public class EmergencyContactRemoteDataSource implements EmergencyContactContrac
         // The subscriber receives either the contact list or an error. This method itself returns
         // nothing.
         apiService.getEmergencyContacts(session.getToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void deleteContact(String contactId, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         apiService.deleteEmergencyContact(session.getToken(), contactId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.fareestimate;
 
-import a.a.a.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Popup pager of per-vehicle fares. It returns the page shown on exit as "SelectedVehicleIndex".
  */
-public class ViewFareEstimatePopupActivity extends b_2 {
+public class ViewFareEstimatePopupActivity extends DaggerAppCompatActivity {
 
     @Inject
     SessionManager presenter;
@@ -117,7 +117,7 @@ public class ViewFareEstimatePopupActivity extends b_2 {
     /**
      * A background tap closes the popup through onBackPressed, so the result is still set.
      */
-    @OnClick
+    @OnClick(R.id.constraint_fare_estimate_parent)
     public void onConstraintLayoutMainClick() {
         onBackPressed();
     }

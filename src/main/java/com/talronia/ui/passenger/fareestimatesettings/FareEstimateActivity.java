@@ -70,7 +70,7 @@ public class FareEstimateActivity extends AppCompatActivity {
     /**
      * Bound to R.id.ibtn_back through FareEstimateActivity_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         finish();
     }

@@ -32,18 +32,18 @@ public class FareEstimateDataSourceImpl implements FareEstimateContract.FareEsti
         // The service type id is looked up again on every call, so it follows the session's
         // current metadata.
         apiServices.getFareEstimate(session.getAuthToken(), fareEstimateRequestModel, getServiceTypeId())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void fetchRideShareFareEstimate(RideShareFareEstimateRequestModel rideShareFareEstimateRequestModel, ApiErrorSubscriber<RideShareFareEstimateResponseModel> subscriber) {
         // Each call passes the session's current auth token.
         apiServices.getRideShareFareEstimate(session.getAuthToken(), rideShareFareEstimateRequestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override

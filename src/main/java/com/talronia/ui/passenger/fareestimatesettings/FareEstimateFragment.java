@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * Collects pick-up, drop-off and vehicle type into bookingRequest, then shows the estimate
  * returned through the presenter.
  */
-public class FareEstimateFragment extends a.a.a.d_2 implements FareEstimateContract.FareEstimateView {
+public class FareEstimateFragment extends dagger.android.support.DaggerFragment implements FareEstimateContract.FareEstimateView {
     BookingRequestModel bookingRequest;
     MapScreenView host;
     @Inject
@@ -123,6 +123,7 @@ public class FareEstimateFragment extends a.a.a.d_2 implements FareEstimateContr
         txtInitialDistanceValue.setText(estimate.getFreeDistance());
         txtPerKmFareValue.setText(fareDetail.getPerKmMileFare());
         txtPerMinFareValue.setText(fareDetail.getPerMinuteFare());
+        scrollViewFareBreakdown.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -174,6 +175,8 @@ public class FareEstimateFragment extends a.a.a.d_2 implements FareEstimateContr
     public void openPickUpLocation() {
         Intent intent = new Intent(getActivity(), PickDropLocationActivity.class);
         intent.putExtra("location_type", "PICK UP");
+        intent.putExtra("drop_up_lat", bookingRequest.getDestinationLatitude());
+        intent.putExtra("drop_up_long", bookingRequest.getDestinationLongitude());
         // Request code 120 must match the pick-up case in onActivityResult.
         startActivityForResult(intent, 120);
     }
@@ -279,7 +282,7 @@ public class FareEstimateFragment extends a.a.a.d_2 implements FareEstimateContr
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_calculate_fare)
     void onCalculateFareClicked() {
         presenter.calculateFare();
     }
@@ -310,12 +313,12 @@ public class FareEstimateFragment extends a.a.a.d_2 implements FareEstimateContr
         host = null;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_fare_drop_address)
     void onDropAddressClicked() {
         presenter.onDropAddressClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_fare_pick_up_address)
     void onPickUpAddressClicked() {
         presenter.onPickUpAddressClicked();
     }

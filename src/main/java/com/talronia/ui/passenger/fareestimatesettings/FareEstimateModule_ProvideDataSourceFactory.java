@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * providers.
  */
 @SuppressWarnings("ALL")
-public final class FareEstimateModule_ProvideDataSourceFactory implements a.b.c_2 {
+public final class FareEstimateModule_ProvideDataSourceFactory implements dagger.internal.Factory {
     private final FareEstimateModule module;
     private final Provider<SessionManager> sessionProvider;
 
@@ -24,7 +24,7 @@ public final class FareEstimateModule_ProvideDataSourceFactory implements a.b.c_
 
     public static FareEstimateContract.FareEstimateDataSource provideDataSource(FareEstimateModule module, SessionManager session, BookingApiServices apiServices) {
         // A null from the module is checked here, together with the message shown.
-        return a.b.g.a(module.provideDataSource(session, apiServices), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideDataSource(session, apiServices), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

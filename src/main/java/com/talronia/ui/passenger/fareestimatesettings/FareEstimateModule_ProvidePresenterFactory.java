@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * providers.
  */
 @SuppressWarnings("ALL")
-public final class FareEstimateModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class FareEstimateModule_ProvidePresenterFactory implements dagger.internal.Factory {
     private final FareEstimateModule module;
     private final Provider<FareEstimateContract.FareEstimateDataSource> dataSourceProvider;
     private final Provider<FareEstimateContract.FareEstimateView> viewProvider;
@@ -27,7 +27,7 @@ public final class FareEstimateModule_ProvidePresenterFactory implements a.b.c_2
      * ClassCastException.
      */
     public static FareEstimateContract.FareEstimatePresenter providePresenter(FareEstimateModule module, Object dataSource, Object view, SessionManager session) {
-        return a.b.g.a(module.providePresenter((FareEstimateContract.FareEstimateDataSource) dataSource, (FareEstimateContract.FareEstimateView) view, session), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter((FareEstimateContract.FareEstimateDataSource) dataSource, (FareEstimateContract.FareEstimateView) view, session), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -57,7 +57,6 @@ import com.talronia.ui.passenger.paymentreceipt.PaymentReceiptActivity;
 import com.talronia.ui.passenger.refferafriend.RefferAFriendFragment;
 import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
 
-import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -71,7 +70,7 @@ import javax.inject.Inject;
  */
 public class PassengerHomeActivity extends LocationActivity implements PassengerHomeContract.PassengerHomeView {
 
-    @BindView
+    @BindView(R.id.content_frame)
     FrameLayout contentFrame;
 
     @Inject
@@ -80,40 +79,40 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
     @Inject
     SocketConnection appInitializer;
 
-    @BindView
+    @BindView(R.id.drawer_layout_main)
     DrawerLayout drawerLayout;
 
-    @BindView
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.img_drawer_profile)
     RoundedImageViewWithBorder profileImage;
 
-    @BindView
+    @BindView(R.id.ibtn_back)
     ImageButton imgBtnBack;
 
-    @BindView
+    @BindView(R.id.txt_toolbar_title)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.ibtn_mail_composer)
     ImageButton btnEmail;
 
-    @BindView
+    @BindView(R.id.btn_clear_all)
     Button btnClearAll;
 
-    @BindView
+    @BindView(R.id.ibtn_menu)
     ImageButton imgBtnMenu;
 
-    @BindView
+    @BindView(R.id.txt_view_passanger_name)
     TextView txtUserFullName;
 
-    @BindView
+    @BindView(R.id.txt_view_available_credits)
     TextView txtAvailbelCredits;
 
-    @BindView
+    @BindView(R.id.recycler_view_menu)
     RecyclerView recyclerViewMenu;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     RecyclerView.LayoutManager layoutManager;
@@ -135,7 +134,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
     private MapScreenView.ClickListener emailListener;
     private FragmentManager fragmentManager = getSupportFragmentManager();
 
-    @BindView
+    @BindView(R.id.txt_new_notification)
     TextView txtNewNotification;
 
     private Unbinder unbinder;
@@ -144,11 +143,9 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection must run before appInitializer is used on the next line, because the field is
-        // only set by injection.
-        AndroidInjection.inject(this);
-        appInitializer.connect();
         super.onCreate(savedInstanceState);
+        // appInitializer is only set by the injection that super.onCreate runs.
+        appInitializer.connect();
         setContentView(R.layout.activity_passenger_home);
         bookingRequest = new BookingRequestModel();
         // Binding must follow setContentView, since setupMenu and the visibility calls below use
@@ -180,7 +177,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.populateUserInfo();
     }
 
     @Override
@@ -275,7 +272,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_back)
      void backButtonClicked() {
         onBackPressed();
     }
@@ -302,13 +299,13 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
         }, 200);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_clear_all)
     void ClearAllButtonClick() {
         if (clearAllListener != null)
             clearAllListener.onSelected();
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_mail_composer)
     void EmailButtonClick() {
         if (emailListener != null)
             emailListener.onClicked();
@@ -317,7 +314,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
     /**
      * Each time the drawer opens, the profile is reloaded.
      */
-    @OnClick
+    @OnClick(R.id.ibtn_menu)
     void openCloseDrawer() {
         drawerLayout.openDrawer(Gravity.START);
         presenter.loadProfile();
@@ -366,7 +363,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
     /**
      * Returning true consumes the touch, so it does not reach views under the drawer.
      */
-    @OnTouch
+    @OnTouch(R.id.constraint_layout_menu)
     boolean onToudchConstraintDrawer() {
         return true;
     }
@@ -641,7 +638,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
                 fragmentManager.popBackStack(TrackDriverFragment.class.getName(), 1);
             }
         } catch (Exception e) {
-            com.b.b.a.a_2.b(e.getMessage());
+            com.b.common.log.Logger.error(e.getMessage());
         }
     }
 

@@ -41,12 +41,12 @@ public class PassengerHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawerLayout = Utils.b(source, R.id.drawer_layout_main, "field 'drawerLayout'", DrawerLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar_layout, "field 'toolbar'", Toolbar.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout_main, "field 'drawerLayout'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbar'", Toolbar.class);
     // The description names both the field and the handler, and appears in the error raised when
     // the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.ibtn_menu, "field 'imgBtnMenu' and method 'openCloseDrawer'");
-    target.imgBtnMenu = Utils.c(view, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
+    target.imgBtnMenu = Utils.castView(view, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
     // Kept so unbind() can remove the listener later.
     viewImgBtnMenu = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap runs openCloseDrawer
@@ -58,7 +58,7 @@ public class PassengerHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ibtn_back, "field 'imgBtnBack' and method 'backButtonClicked'");
-    target.imgBtnBack = Utils.c(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
+    target.imgBtnBack = Utils.castView(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
     viewImgBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,13 +66,13 @@ public class PassengerHomeActivity_ViewBinding implements Unbinder {
         target.backButtonClicked();
       }
     });
-    target.recyclerViewMenu = Utils.b(source, R.id.recycler_view_menu, "field 'recyclerViewMenu'", RecyclerView.class);
-    target.txtTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
-    target.txtUserFullName = Utils.b(source, R.id.txt_view_passanger_name, "field 'txtUserFullName'", TextView.class);
-    target.profileImage = Utils.b(source, R.id.img_drawer_profile, "field 'profileImage'", RoundedImageViewWithBorder.class);
-    target.txtAvailbelCredits = Utils.b(source, R.id.txt_view_available_credits, "field 'txtAvailbelCredits'", TextView.class);
+    target.recyclerViewMenu = Utils.findRequiredViewAsType(source, R.id.recycler_view_menu, "field 'recyclerViewMenu'", RecyclerView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    target.txtUserFullName = Utils.findRequiredViewAsType(source, R.id.txt_view_passanger_name, "field 'txtUserFullName'", TextView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.img_drawer_profile, "field 'profileImage'", RoundedImageViewWithBorder.class);
+    target.txtAvailbelCredits = Utils.findRequiredViewAsType(source, R.id.txt_view_available_credits, "field 'txtAvailbelCredits'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_clear_all, "field 'btnClearAll' and method 'ClearAllButtonClick'");
-    target.btnClearAll = Utils.c(view, R.id.btn_clear_all, "field 'btnClearAll'", Button.class);
+    target.btnClearAll = Utils.castView(view, R.id.btn_clear_all, "field 'btnClearAll'", Button.class);
     viewBtnClearAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +80,10 @@ public class PassengerHomeActivity_ViewBinding implements Unbinder {
         target.ClearAllButtonClick();
       }
     });
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.txtNewNotification = Utils.b(source, R.id.txt_new_notification, "field 'txtNewNotification'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtNewNotification = Utils.findRequiredViewAsType(source, R.id.txt_new_notification, "field 'txtNewNotification'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ibtn_mail_composer, "field 'btnEmail' and method 'EmailButtonClick'");
-    target.btnEmail = Utils.c(view, R.id.ibtn_mail_composer, "field 'btnEmail'", ImageButton.class);
+    target.btnEmail = Utils.castView(view, R.id.ibtn_mail_composer, "field 'btnEmail'", ImageButton.class);
     viewBtnEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class PassengerHomeActivity_ViewBinding implements Unbinder {
         target.EmailButtonClick();
       }
     });
-    target.contentFrame = Utils.b(source, R.id.content_frame, "field 'contentFrame'", FrameLayout.class);
+    target.contentFrame = Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'contentFrame'", FrameLayout.class);
     // This view has a handler but no field, so only the listener reference is stored.
     view = Utils.findRequiredView(source, R.id.constraint_layout_menu, "method 'onToudchConstraintDrawer'");
     viewConstraintLayoutMenu = view;

@@ -30,13 +30,13 @@ public class PassengerHomeModelImpl implements PassengerHomeContract.PassengerHo
     // The auth token is read on every call, so a changed session token is used without rebuilding
     // the model. Results and errors both go to profileCallback.
     apiService.getProfileInfo(sessionManager.getAuthToken())
-      .b(rx.f.a_2.a())
-      .a(rx.a.b.a_2.a())
-      .a(profileCallback);
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(profileCallback);
   }
 
   @Override
   public String getUserId() {
-    return sessionManager.getUserId();
+    return sessionManager.getUserName();
   }
 }

@@ -36,7 +36,7 @@ public class PassengerHomePresenterImpl implements PassengerHomeContract.Passeng
       }
 
       if (!TextUtils.isEmpty(user.getUserDetails().getProfileImage())){
-        view.loadProfileImage("https://api.rides.example/api/YOUR_TENANT_ID//file/" + user.getUserDetails().getProfileImage());
+        view.loadProfileImage(com.talronia.application.ApplicationController.getAppResources().getString(com.talronia.passenger.R.string.file_base_url) + user.getUserDetails().getProfileImage());
       }
       else
       {

@@ -28,15 +28,13 @@ public interface BookACarContract {
      */
     interface BookACarView {
 
-        String getDropLocationText();
+        String getSelectedVehicleId();
 
         void showLoading();
 
-        void hideLoading();
-
         void showErrorMessage(int errorMessage);
 
-        void showSearchingDriver(SearchDriverModel searchDriverModel);
+        void showSearchingDriver(SearchDriverModel searchDriverModel, String rideType);
 
         void showBookingRequest(BookingRequestModel bookingRequestModel);
 
@@ -52,39 +50,39 @@ public interface BookACarContract {
 
         void showVehicleFare(VehicleFareDetailResponse responseModel);
 
-        void hidePickLocation();
+        void hideLoading();
 
-        void setPickLocationText(String address);
+        void showNoVehiclesMessage(String message);
 
-        void hideDropLocation();
+        void showPickLocation();
 
-        void setDropLocationText(String address);
+        void openPaymentReceipt(String tourId);
 
         void showDropLocation();
 
-        void setCurrentAddressText(String address);
+        void openBiddingList(String tourId);
 
-        void showRideOptions();
+        void requestCurrentLocation();
 
-        FareRange getPresenter();
+        FareRange getPickLocation();
 
-        FareEstimate getNavigator();
+        FareEstimate getDropLocation();
 
-        void hideBottomSheet();
+        void showTrackDriver();
 
-        void showBottomSheet();
+        void disableRideNow();
 
-        void showCurrentLocation();
+        void enableRideNow();
 
-        void clearPickLocation2();
+        void hideNewNotificationIndicator();
 
-        void showEmergencyDialog();
+        void hideNewNotificationBadge();
 
-        boolean isDropLocationVisible();
+        boolean isNetworkAvailable();
 
-        String getLocationAddress();
+        String getSubServiceType();
 
-        void finishScreen();
+        void showNoInternetMessage();
     }
 
     /**
@@ -92,44 +90,44 @@ public interface BookACarContract {
      */
     interface BookACarPresenter {
 
-        void onCreate();
+        void initialize();
 
         /**
          * Attaches the view that this presenter updates.
          */
         void attachView(BookACarView bookACarView);
 
-        void onVehicleTypesLoaded(List<VehicleTypeList> vehicleTypeLists);
+        void setVehicleTypes(List<VehicleTypeList> vehicleTypeLists);
 
-        void onStart();
+        void onPickLocationClick();
 
-        void onStop();
+        void onDropLocationClick();
 
-        void onResume();
+        void onCurrentLocationClick();
+
+        void onBookNowClick();
+
+        void onBookLaterClick();
+
+        void refreshNearbyVehicles();
+
+        void onEmergencyClick();
+
+        void refreshData();
 
         void onPause();
 
-        void onDestroy();
+        void onResume();
 
-        void onBookNowClicked();
+        void onVehicleLongClick();
 
-        void onBookLaterClicked();
+        String getMinCameraMoveDistance();
 
-        void onPickLocationClicked();
+        void detachView();
 
-        void onDropLocationClicked();
+        void onSpecialVehicleSelected();
 
-        void onCurrentLocationClicked();
-
-        void onClearPickClicked();
-
-        String getPickLocationText();
-
-        void onBottomSheetClosed();
-
-        void onLocationChanged();
-
-        void onBackPressed();
+        void onVehicleClick();
     }
 
     /**
@@ -176,7 +174,7 @@ public interface BookACarContract {
 
         void loadActiveBookings(ApiErrorSubscriber<ActiveTripDetailResponse> requestCallback);
 
-        String getAccessToken();
+        String getMinMoveDistance();
 
         void loadProfile(ApiErrorSubscriber<User> subscriber);
 

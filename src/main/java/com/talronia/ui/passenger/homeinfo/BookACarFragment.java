@@ -110,42 +110,42 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, BookACarContract.BookACarView {
+public class BookACarFragment extends dagger.android.support.DaggerFragment implements OnMapReadyCallback, BookACarContract.BookACarView {
 
     private boolean pickFocused;
     private boolean dropFocused;
     private boolean pickLocationPending;
     private boolean dropLocationPending;
     private boolean vehicleSelectedByUser;
-    @BindView(R.id.vvRideNowLater)
+    @BindView(R.id.vv_ride_now_later)
     View vvRideNowLater;
-    @BindView(R.id.btnBookLater)
+    @BindView(R.id.btn_ride_later)
     Button btnBookLater;
     MapScreenView hostListener;
     String subServiceType;
     @Inject
     BookACarContract.BookACarPresenter presenter;
-    @BindView(R.id.helperView)
+    @BindView(R.id.helper_view)
     View helperView;
-    @BindView(R.id.autoCompleteTextViewPickLocation)
+    @BindView(R.id.txt_book_a_car_pick_location)
     AutoCompleteTextView autoCompleteTextViewPickLocation;
-    @BindView(R.id.autoCompleteTextViewDropLocation)
+    @BindView(R.id.txt_book_a_car_drop_location)
     AutoCompleteTextView autoCompleteTextViewDropLocation;
-    @BindView(R.id.constraintLayoutDropLocation)
+    @BindView(R.id.relative_layout_drop_location)
     ConstraintLayout constraintLayoutDropLocation;
-    @BindView(R.id.constraintLayoutPickLocation)
+    @BindView(R.id.relative_layout_pick_location)
     ConstraintLayout constraintLayoutPickLocation;
-    @BindView(R.id.imgCenterPin)
+    @BindView(R.id.img_address_pin)
     ImageView imgCenterPin;
-    @BindView(R.id.textViewBringDropLocationToTop)
+    @BindView(R.id.txt_bring_to_first_drop_location)
     TextView textViewBringDropLocationToTop;
-    @BindView(R.id.constraintLayoutBookingBottomVehicleView)
+    @BindView(R.id.constraint_layout_bottom_vehicle)
     ConstraintLayout constraintLayoutBookingBottomVehicleView;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.txtMessage)
+    @BindView(R.id.txt_message)
     TextView txtMessage;
-    @BindView(R.id.btnBookNow)
+    @BindView(R.id.btn_ride_now)
     Button btnBookNow;
     FareRange pickLocationModel;
     FareEstimate dropLocationModel;
@@ -202,25 +202,25 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
 
     private void stopMapAnimation() {
         if (googleMap != null) {
-            googleMap.b();
+            googleMap.clear();
         }
     }
 
     @Override
-    public boolean isDropLocationVisible() {
+    public boolean isNetworkAvailable() {
         // Returns network availability.
         return NetworkChecker.getInstance().isNetworkAvailable(getActivity());
     }
 
     @Override
-    public String getLocationAddress() {
+    public String getSubServiceType() {
         // Returns the selected vehicle's sub-service type.
         return subServiceType;
 
     }
 
     @Override
-    public void hideDropLocation() {
+    public void showPickLocation() {
         showPickLayout();
         pickLocationPending = true;
     }
@@ -304,7 +304,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             BitmapDescriptor mapPinDescriptor = VehicleIcons.getMapPinDescriptor();
             MarkerOptions markerOptions = new MarkerOptions()
                     .position(new LatLng(item.getLatitude(), item.getLongitude()))
-                    .icon(mapPinDescriptor).a(1.0f).a(true);
+                    .icon(mapPinDescriptor).zIndex(1.0f).flat(true);
             googleMap.addMarker(markerOptions);
         }
 
@@ -315,18 +315,18 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         setupDropAutocomplete();
         try {
             UiSettings uiSettings = googleMap.getUiSettings();
-            uiSettings.f(false);
-            uiSettings.a(false);
-            uiSettings.b(false);
-            uiSettings.d(false);
+            uiSettings.setZoomGesturesEnabled(false);
+            uiSettings.setCompassEnabled(false);
+            uiSettings.setMyLocationButtonEnabled(false);
+            uiSettings.setMapToolbarEnabled(false);
             googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) cameraIdleHandler);
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            googleMap.b(true);
+            googleMap.setMyLocationEnabled(true);
         } catch (Exception ex) {
-            com.b.b.a.a_2.b(ex.getMessage());
+            com.b.common.log.Logger.error(ex.getMessage());
         }
     }
 
@@ -392,18 +392,18 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         if (pickLocation != null) {
             position = new CameraPosition.Builder()
                     .target(new LatLng(pickLocation.getLatitude(), pickLocation.getLongitude()))
-                    .a(15.0f)
+                    .zoom(15.0f)
                     .build();
             imgCenterPin.setImageResource(R.drawable.user_pin_green);
         } else if (dropLocation != null) {
             position = new CameraPosition.Builder()
                     .target(new LatLng(dropLocation.getLatitude(), dropLocation.getLongitude()))
-                    .a(15.0f)
+                    .zoom(15.0f)
                     .build();
             imgCenterPin.setImageResource(R.drawable.user_pin);
         }
         if (position == null) return;
-        googleMap.b(CameraUpdateFactory.newCameraPosition(position));
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
     }
 
     private void moveToCurrentLocation() {
@@ -414,7 +414,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             return;
         }
         if (googleMap != null)
-            googleMap.b(true);
+            googleMap.setMyLocationEnabled(true);
 
         mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(getActivity(), new OnSuccessListener<Location>() {
             @Override
@@ -425,7 +425,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
                 if (location != null) {
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17f);
                     if (googleMap != null) {
-                        googleMap.b(cameraUpdate);
+                        googleMap.animateCamera(cameraUpdate);
                     }
                 }
 
@@ -433,7 +433,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         });
     }
 
-    @OnClick(R.id.textViewBringDropLocationToTop)
+    @OnClick(R.id.txt_book_a_car_drop_location)
     void dropLocationClick() {
         // Resetting to (0, 0) makes the next idle measure its distance from there, which is almost
         // always beyond the threshold, so the first camera idle after this tap passes the check.
@@ -494,7 +494,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void hidePickLocation() {
+    public void hideLoading() {
         UiUtils.dismissProgress();
     }
 
@@ -521,7 +521,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         // An empty or "GENERAL" sub-service type counts as a normal ride. Any other type disables
         // Book Now and hides Book Later.
         if (!TextUtils.isEmpty(subServiceType) && !subServiceType.equalsIgnoreCase("GENERAL")) {
-            showBottomSheet();
+            disableRideNow();
             btnBookLater.setVisibility(View.GONE);
             vvRideNowLater.setVisibility(View.GONE);
             // Only a user tap without a destination stops here with a message. An automatic
@@ -543,7 +543,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void setPickLocationText(String pickLocationText) {
+    public void showNoVehiclesMessage(String pickLocationText) {
         // Returns when the views are not bound.
         if (constraintLayoutBookingBottomVehicleView == null || txtMessage == null)
             return;
@@ -568,7 +568,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         UiUtils.showLoading(getContext());
     }
 
@@ -617,7 +617,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
 
     }
 
-    @OnClick
+    @OnClick(R.id.txt_book_a_car_pick_location)
     void pickLocationClick() {
         // Resetting to (0, 0) makes the next idle measure its distance from there, which is almost
         // always beyond the threshold, so the first camera idle after this tap passes the check.
@@ -627,21 +627,21 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void setDropLocationText(String tourId) {
+    public void openPaymentReceipt(String tourId) {
         // Pops the track-driver screen before opening the receipt for the given tour id.
         getPassengerHome().popTrackDriverFragment();
 
         getPassengerHome().openPaymentReceipt(tourId);
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_clear_drop_text_field)
     void clearDropLocation() {
         autoCompleteTextViewDropLocation.setText("");
         autoCompleteTextViewDropLocation.requestFocus();
         UiUtils.showKeyboard(Objects.requireNonNull(getActivity()));
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_clear_pick_text_field)
     void clearPickLocation() {
         autoCompleteTextViewPickLocation.setText("");
         autoCompleteTextViewPickLocation.requestFocus();
@@ -649,7 +649,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void setCurrentAddressText(String currentAddressText) {
+    public void openBiddingList(String currentAddressText) {
         // Opens the bidding accept list for the tour id passed in.
         Intent in = new Intent(getActivity(), BiddingListForAcceptActivity.class);
         in.putExtra("TourId", currentAddressText);
@@ -657,7 +657,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void showRideOptions() {
+    public void requestCurrentLocation() {
         if (!UiUtils.isMarshmallow()
                 || !PermissionManager
                 .getInstance()
@@ -667,13 +667,13 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public FareRange getPresenter() {
+    public FareRange getPickLocation() {
         // Returns the pick location model, or null before one is set.
         return pickLocationModel;
     }
 
     @Override
-    public FareEstimate getNavigator() {
+    public FareEstimate getDropLocation() {
         // Returns the drop location model, or null before one is set or after resetToPickMode
         // clears it.
         return dropLocationModel;
@@ -690,26 +690,26 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         }
     }
 
-    @OnClick(R.id.imgCurrentLocation)
+    @OnClick(R.id.ibtn_goto_current_location)
     void getMyCurrentLocation() {
         presenter.onCurrentLocationClick();
         UiUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
     }
 
     @Override
-    public String getDropLocationText() {
+    public String getSelectedVehicleId() {
         // Returns the selected vehicle id, with "" when no vehicles are known.
         return selectedVehicleId;
     }
 
     @Override
-    public void hideBottomSheet() {
+    public void showTrackDriver() {
         getPassengerHome().showTrackDriver();
     }
 
 
     @Override
-    public void showBottomSheet() {
+    public void disableRideNow() {
         // Disables Book Now and greys its text.
         if (btnBookNow != null) {
             btnBookNow.setEnabled(false);
@@ -718,7 +718,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void showCurrentLocation() {
+    public void enableRideNow() {
         // Enables Book Now and restores its text colour.
         if (btnBookNow != null) {
             btnBookNow.setEnabled(true);
@@ -727,25 +727,25 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void clearPickLocation2() {
+    public void hideNewNotificationIndicator() {
         if (getActivity() instanceof PassengerHomeActivity) {
             ((PassengerHomeActivity) getActivity()).hideNewNotificationIndicator();
         }
     }
 
     @Override
-    public void showEmergencyDialog() {
+    public void hideNewNotificationBadge() {
         if (getActivity() instanceof PassengerHomeActivity) {
             ((PassengerHomeActivity) getActivity()).hideNewNotificationBadge();
         }
     }
 
-    @OnClick({R.id.btnEmergency})
+    @OnClick({R.id.ibtn_emergency})
     void onEmergencyClick() {
         presenter.onEmergencyClick();
     }
 
-    @OnFocusChange({R.id.autoCompleteTextViewPickLocation})
+    @OnFocusChange({R.id.txt_book_a_car_pick_location})
     void onFocusPickLocationClick(boolean hasFocus) {
         if (hasFocus) {
 
@@ -754,7 +754,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         }
     }
 
-    @OnFocusChange({R.id.autoCompleteTextViewDropLocation})
+    @OnFocusChange({R.id.txt_book_a_car_drop_location})
     void onFocusDropLocationClick(boolean hasFocus) {
         if (hasFocus) {
             showDropLocation();
@@ -762,12 +762,12 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         }
     }
 
-    @OnClick(R.id.btnBookLater)
+    @OnClick(R.id.btn_ride_later)
     public void onBookLaterClick() {
         presenter.onBookLaterClick();
     }
 
-    @OnClick(R.id.btnBookNow)
+    @OnClick(R.id.btn_ride_now)
     public void onBookNowClick() {
         presenter.onBookNowClick();
     }
@@ -795,10 +795,10 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void showSearchingDriver(SearchDriverModel searchDriverModel) {
+    public void showSearchingDriver(SearchDriverModel searchDriverModel, String rideType) {
         Intent in = new Intent(getActivity(), DriverSearchActivity.class);
         String json = gson.toJson(searchDriverModel);
-        in.putExtra("RIDE_TYPE", "BIDDING");
+        in.putExtra("RIDE_TYPE", rideType);
         in.putExtra("SearchDriverModel", json);
         // Started on the activity, so result 300 is delivered to the activity, not to this
         // fragment.
@@ -850,7 +850,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             updateVehicleTypes(nearByVehicleResponseModel.getNearyByVehiclesEta());
             showVehicleBottomView();
         } else {
-            setPickLocationText(nearByVehicleResponseModel.getMessage());
+            showNoVehiclesMessage(nearByVehicleResponseModel.getMessage());
         }
 
         if (nearByVehicleResponseModel.getNearyByDrivers() != null && nearByVehicleResponseModel.getNearyByDrivers().size() > 0) {
@@ -902,7 +902,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             mapFragment.getMapAsync(this);
         }
         googleApiClient = new GoogleApiClient.Builder(Objects.requireNonNull(getActivity()))
-                .addApi(Places.a)
+                .addApi(Places.GEO_DATA_API)
                 .build();
 
         helperView.setOnTouchListener(new MapTouchListener());
@@ -922,13 +922,13 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         super.onDestroyView();
         presenter.detachView();
         // Hides the home activity's new-notification badge when the view goes away.
-        showEmergencyDialog();
+        hideNewNotificationBadge();
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Permission results are not handled here.
+        moveToCurrentLocation();
     }
 
     @Override
@@ -979,14 +979,14 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     public void onStart() {
         super.onStart();
         if (googleApiClient != null) {
-            googleApiClient.b();
+            googleApiClient.connect();
         }
     }
 
     @Override
     public void onStop() {
         if (googleApiClient != null) {
-            googleApiClient.c();
+            googleApiClient.disconnect();
         }
         super.onStop();
 
@@ -1033,7 +1033,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         }));
         // Recentres on the device either below Android M or when checkAndRequest returns false
         // (request code 130).
-        showRideOptions();
+        requestCurrentLocation();
         imgCenterPin.setTag(pickMode);
         // Clears the guard so showPickLayout fully rebuilds the pick layout for the new view.
         pickLayoutActive = false;
@@ -1042,13 +1042,17 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
     }
 
     @Override
-    public void finishScreen() {
+    public void showNoInternetMessage() {
         AppUtils.showSnackbar(getView(), getActivity().getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
 
     }
 
     public void skipNextResumeRefresh() {
         skipResumeRefresh = true;
+    }
+
+    public void refreshData() {
+        presenter.refreshData();
     }
 
     public void showVehicleBottomView() {
@@ -1093,9 +1097,9 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
 
         @Override
         public void onResult(PlaceBuffer places) {
-            // On every path, places.c() is called once, after the last read from the buffer.
-            if (!places.getStatus().d()) {
-                places.c();
+            // On every path, places.release() is called once, after the last read from the buffer.
+            if (!places.getStatus().isSuccess()) {
+                places.release();
                 return;
             }
             if (dropLocationModel == null) {
@@ -1103,9 +1107,9 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             }
             dropLocationModel.setLatitude(places.get(0).getLatLng().latitude);
             dropLocationModel.setLongitude(places.get(0).getLatLng().longitude);
-            dropLocationModel.setAddress(Objects.requireNonNull(places.get(0).b()).toString());
+            dropLocationModel.setAddress(Objects.requireNonNull(places.get(0).getAddress()).toString());
             updateMapCamera(null, dropLocationModel);
-            places.c();
+            places.release();
             dropFocused = false;
             setDropLocation(new LatLng(dropLocationModel.getLatitude(), dropLocationModel.getLongitude()), dropLocationModel.getAddress());
         }
@@ -1120,7 +1124,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             pickLocationPending = true;
             final AutocompletePrediction item = pickAdapter.getPrediction(position);
             final String placeId = item.getPlaceId();
-            final String fullText = item.a(null).toString();
+            final String fullText = item.getFullText(null).toString();
             PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi
                     .getPlaceById(googleApiClient, placeId);
             placeResult.setResultCallback(new PickPlaceResultCallback(fullText));
@@ -1136,9 +1140,9 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
 
         @Override
         public void onResult(PlaceBuffer places) {
-            // On every path, places.c() is called once, after the last read from the buffer.
-            if (!places.getStatus().d()) {
-                places.c();
+            // On every path, places.release() is called once, after the last read from the buffer.
+            if (!places.getStatus().isSuccess()) {
+                places.release();
                 return;
             }
             if (pickLocationModel == null) {
@@ -1148,9 +1152,9 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             pickLocationModel.setLongitude(places.get(0).getLatLng().longitude);
             // The prediction's full text is used as the pick address when it is non-empty; only
             // otherwise is the place's own value used.
-            pickLocationModel.setAddress(!TextUtils.isEmpty(presetAddress) ? presetAddress : Objects.requireNonNull(places.get(0).b()).toString());
+            pickLocationModel.setAddress(!TextUtils.isEmpty(presetAddress) ? presetAddress : Objects.requireNonNull(places.get(0).getAddress()).toString());
             updateMapCamera(pickLocationModel, null);
-            places.c();
+            places.release();
             pickFocused = false;
             setPickLocation(new LatLng(pickLocationModel.getLatitude(), pickLocationModel.getLongitude()), pickLocationModel.getAddress());
         }
@@ -1229,7 +1233,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             if (googleMap != null) {
                 // Posts the runnable only when the UiSettings check is false, so repeated
                 // single-finger moves do not queue duplicates.
-                if (!googleMap.getUiSettings().a()) {
+                if (!googleMap.getUiSettings().isScrollGesturesEnabled()) {
                     handler.postDelayed(new EnableScrollRunnable(), 50);
                 }
             }
@@ -1240,8 +1244,8 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             // EnableScrollRunnable, so no pending runnable can fire while two fingers are down.
             handler.removeCallbacksAndMessages(null);
             if (googleMap != null) {
-                if (googleMap.getUiSettings().a()) {
-                    googleMap.getUiSettings().e(false);
+                if (googleMap.getUiSettings().isScrollGesturesEnabled()) {
+                    googleMap.getUiSettings().setScrollGesturesEnabled(false);
                 }
             }
         }
@@ -1249,7 +1253,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
         private class EnableScrollRunnable implements Runnable {
             @Override
             public void run() {
-                googleMap.getUiSettings().e(true);
+                googleMap.getUiSettings().setScrollGesturesEnabled(true);
             }
         }
     }
@@ -1271,7 +1275,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
             try {
                 subscriber.onNext(geocoder.getFromLocation(target.latitude, target.longitude, 1));
             } catch (IOException ex) {
-                com.b.b.a.a_2.c(ex.getMessage());
+                com.b.common.log.Logger.warn(ex.getMessage());
             }
         }
 
@@ -1381,10 +1385,10 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
                 // In every other case the new centre is reverse geocoded, and
                 // ReverseGeocodeObserver writes the result into the field matching the pin mode.
                 ReverseGeocodeSource reverseGeocodeSource = new ReverseGeocodeSource(newCenter);
-                Observable.a(reverseGeocodeSource)
-                        .b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ReverseGeocodeObserver(newCenter));
+                Observable.create(reverseGeocodeSource)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ReverseGeocodeObserver(newCenter));
             }
         }
     }
@@ -1407,7 +1411,7 @@ public class BookACarFragment extends a.a.a.d_2 implements OnMapReadyCallback, B
                 float delta = computeZoomSteps(detector.getCurrentSpan(), lastScaleSpan);
                 // The 50 ms animation length matches the throttle window, so one animation can
                 // finish before the next one starts.
-                googleMap.animateCamera(CameraUpdateFactory.a(delta), 50, null);
+                googleMap.animateCamera(CameraUpdateFactory.zoomBy(delta), 50, null);
             }
             lastScaleSpan = detector.getCurrentSpan();
             return true;

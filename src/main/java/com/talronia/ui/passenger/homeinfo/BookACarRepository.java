@@ -157,8 +157,8 @@ public class BookACarRepository implements BookACarContract.BookACarModel {
     }
 
     @Override
-    public String getAccessToken() {
-        return sessionManager.getAccessToken();
+    public String getMinMoveDistance() {
+        return sessionManager.getMinMoveDistance();
     }
 
     @Override

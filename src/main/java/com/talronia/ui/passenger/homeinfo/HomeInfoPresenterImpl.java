@@ -56,8 +56,8 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     }
 
     private NearByTaxiRequestModel buildNearByTaxiRequest() {
-        FareRange source = view.getPresenter();
-        FareEstimate destination = view.getNavigator();
+        FareRange source = view.getPickLocation();
+        FareEstimate destination = view.getDropLocation();
         NearByTaxiRequestModel nearByTaxiIntent = null;
         if (source != null) {
             nearByTaxiIntent = new NearByTaxiRequestModel();
@@ -73,8 +73,8 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
             // TextUtils.isEmpty is true for both null and "", so the vehicle type id is sent as ""
             // rather than null.
             String vehicleTypeId = "";
-            if (!TextUtils.isEmpty(view.getDropLocationText())) {
-                vehicleTypeId = view.getDropLocationText();
+            if (!TextUtils.isEmpty(view.getSelectedVehicleId())) {
+                vehicleTypeId = view.getSelectedVehicleId();
             }
             nearByTaxiIntent.setVehicleTypeId(vehicleTypeId);
         }
@@ -83,8 +83,8 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
     private RideShareNearByTaxiRequestModel buildRideShareRequest() {
         RideShareNearByTaxiRequestModel rideShareRequest = null;
-        FareRange source = view.getPresenter();
-        FareEstimate destination = view.getNavigator();
+        FareRange source = view.getPickLocation();
+        FareEstimate destination = view.getDropLocation();
         if (source != null) {
             rideShareRequest = new RideShareNearByTaxiRequestModel();
             rideShareRequest.setSlat(source.getLatitude());
@@ -98,8 +98,8 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
             }
             rideShareRequest.setServiceTypeId(dataSource.getServiceTypeId());
             String vehicleTypeId = "";
-            if (!TextUtils.isEmpty(view.getDropLocationText())) {
-                vehicleTypeId = view.getDropLocationText();
+            if (!TextUtils.isEmpty(view.getSelectedVehicleId())) {
+                vehicleTypeId = view.getSelectedVehicleId();
             }
             rideShareRequest.setVehicleTypeId(vehicleTypeId);
         }
@@ -116,9 +116,9 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     }
 
     @Override
-    public void onCreate() {
-        view.showRideOptions();
-        // Without metadata the vehicle types are not shown. Other paths, such as onPause and
+    public void initialize() {
+        view.requestCurrentLocation();
+        // Without metadata the vehicle types are not shown. Other paths, such as onBookNowClick and
         // VehicleFaresCallback, call getMetaData() without this check.
         if (dataSource.getMetaData() != null) {
             view.showVehicleTypes(dataSource.getMetaData().getVehicleTypeList());
@@ -126,23 +126,23 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     }
 
     @Override
-    public void onVehicleTypesLoaded(List<VehicleTypeList> vehicleTypes) {
+    public void setVehicleTypes(List<VehicleTypeList> vehicleTypes) {
         dataSource.saveVehicleTypes(vehicleTypes);
     }
 
     @Override
-    public void onStart() {
-        view.hideDropLocation();
+    public void onPickLocationClick() {
+        view.showPickLocation();
     }
 
     @Override
-    public void onStop() {
+    public void onDropLocationClick() {
         view.showDropLocation();
     }
 
     @Override
-    public void onResume() {
-        view.showRideOptions();
+    public void onCurrentLocationClick() {
+        view.requestCurrentLocation();
     }
 
     /**
@@ -151,21 +151,21 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
      * booking is shown.
      */
     @Override
-    public void onPause() {
-        if (!view.isDropLocationVisible()) {
-            view.finishScreen();
+    public void onBookNowClick() {
+        if (!view.isNetworkAvailable()) {
+            view.showNoInternetMessage();
             return;
         }
         BookingRequestModel bookingRequestModel = new BookingRequestModel();
         bookingRequestModel.setTenantId("YOUR_TENANT_ID");
-        FareRange source = view.getPresenter();
+        FareRange source = view.getPickLocation();
         if (source != null) {
             bookingRequestModel.setSourceLatitude(source.getLatitude());
             bookingRequestModel.setSourceLongitude(source.getLongitude());
             // requireNonNull throws NullPointerException here if the pickup has no location name.
             // The trim() in the same-place check below depends on it being non-null.
             bookingRequestModel.setPickupLocationName(Objects.requireNonNull(source.getLocationName()));
-            FareEstimate destination = view.getNavigator();
+            FareEstimate destination = view.getDropLocation();
             if (destination != null) {
                 bookingRequestModel.setDestinationLatitude(destination.getLatitude());
                 bookingRequestModel.setDestinationLongitude(destination.getLongitude());
@@ -181,14 +181,14 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
                 // The radius is in metres, the same unit as Location.distanceTo. A value that does
                 // not parse as a double throws NumberFormatException. For example, "100" with
                 // points 80 m apart gives the same-location error.
-                double radius = Double.parseDouble(getPickLocationText());
+                double radius = Double.parseDouble(getMinCameraMoveDistance());
                 // Names are compared trimmed and case-insensitively, so " Airport" and "airport"
                 // count as the same place even when the coordinates are far apart.
                 if (distanceInMeters < radius ||
                         source.getLocationName().trim().equalsIgnoreCase(destination.getLocationName().trim())) {
                     view.showErrorMessage(R.string.pick_drop_location_same_validation_error_msg);
-                } else if (!TextUtils.isEmpty(view.getDropLocationText())) {
-                    bookingRequestModel.setVehicleTypeId(view.getDropLocationText());
+                } else if (!TextUtils.isEmpty(view.getSelectedVehicleId())) {
+                    bookingRequestModel.setVehicleTypeId(view.getSelectedVehicleId());
                     String id = dataSource.getMetaData().getRideShareVehicleTypeId();
                     // The pending poll is removed before the booking is shown, so a later
                     // nearby-taxi refresh does not run during the booking.
@@ -206,22 +206,22 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     }
 
     /**
-     * Same validation as onPause. This path sets no tenant id, and it shows the booking without
+     * Same validation as onBookNowClick. This path sets no tenant id, and it shows the booking without
      * the ride-share vehicle type id.
      */
     @Override
-    public void onDestroy() {
-        if (!view.isDropLocationVisible()) {
-            view.finishScreen();
+    public void onBookLaterClick() {
+        if (!view.isNetworkAvailable()) {
+            view.showNoInternetMessage();
             return;
         }
         BookingRequestModel bookingRequestModel = new BookingRequestModel();
-        FareRange source = view.getPresenter();
+        FareRange source = view.getPickLocation();
         if (source != null) {
             bookingRequestModel.setSourceLatitude(source.getLatitude());
             bookingRequestModel.setSourceLongitude(source.getLongitude());
             bookingRequestModel.setPickupLocationName(Objects.requireNonNull(source.getLocationName()));
-            FareEstimate destination = view.getNavigator();
+            FareEstimate destination = view.getDropLocation();
             if (destination != null) {
                 bookingRequestModel.setDestinationLatitude(destination.getLatitude());
                 bookingRequestModel.setDestinationLongitude(destination.getLongitude());
@@ -234,12 +234,12 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
                 loc2.setLatitude(destination.getLatitude());
                 loc2.setLongitude(destination.getLongitude());
                 float distanceInMeters = loc1.distanceTo(loc2);
-                double radius = Double.parseDouble(getPickLocationText());
+                double radius = Double.parseDouble(getMinCameraMoveDistance());
                 if (distanceInMeters < radius ||
                         source.getLocationName().trim().equalsIgnoreCase(destination.getLocationName().trim())) {
                     view.showErrorMessage(R.string.pick_drop_location_same_validation_error_msg);
-                } else if (!TextUtils.isEmpty(view.getDropLocationText())) {
-                    bookingRequestModel.setVehicleTypeId(view.getDropLocationText());
+                } else if (!TextUtils.isEmpty(view.getSelectedVehicleId())) {
+                    bookingRequestModel.setVehicleTypeId(view.getSelectedVehicleId());
                     cancelPoll();
                     view.showBookingRequest(bookingRequestModel);
                 } else {
@@ -254,88 +254,88 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     }
 
     @Override
-    public void onBookNowClicked() {
+    public void refreshNearbyVehicles() {
         // An empty address or "GENERAL" uses the plain nearby-taxi lookup. Any other value takes
-        // the ride-share path in onLocationChanged.
-        if (TextUtils.isEmpty(view.getLocationAddress()) || view.getLocationAddress().equalsIgnoreCase("GENERAL")) {
+        // the ride-share path in onSpecialVehicleSelected.
+        if (TextUtils.isEmpty(view.getSubServiceType()) || view.getSubServiceType().equalsIgnoreCase("GENERAL")) {
             NearByTaxiRequestModel nearByTaxiIntent = buildNearByTaxiRequest();
             if (nearByTaxiIntent != null) {
                 dataSource.loadNearbyTaxis(nearByTaxiIntent, new NearbyDriversRetryCallback());
             }
         } else {
-            onLocationChanged();
+            onSpecialVehicleSelected();
         }
     }
 
     @Override
-    public void onBookLaterClicked() {
-        if (!view.isDropLocationVisible()) {
-            view.finishScreen();
+    public void onEmergencyClick() {
+        if (!view.isNetworkAvailable()) {
+            view.showNoInternetMessage();
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         dataSource.loadEmergencyContacts(new EmergencyContactsCallback());
     }
 
     @Override
-    public void onPickLocationClicked() {
-        if (!view.isDropLocationVisible()) {
-            view.finishScreen();
+    public void refreshData() {
+        if (!view.isNetworkAvailable()) {
+            view.showNoInternetMessage();
             return;
         }
         dataSource.loadActiveBookings(new ActiveTripCallback());
     }
 
     @Override
-    public void onDropLocationClicked() {
+    public void onPause() {
         handler.removeCallbacks(pollTask);
     }
 
     @Override
-    public void onCurrentLocationClicked() {
+    public void onResume() {
         // Called first to restart the 30 s poll timer before the ride options are checked.
-        onBackPressed();
+        onVehicleClick();
         if (dataSource.isRideNowAllowed()) {
             loadCurrentUser();
         }
         if (dataSource.isRideLaterAllowed()) {
-            view.clearPickLocation2();
+            view.hideNewNotificationIndicator();
         } else {
-            view.showEmergencyDialog();
+            view.hideNewNotificationBadge();
         }
     }
 
     @Override
-    public void onClearPickClicked() {
-        if (!view.isDropLocationVisible()) {
-            view.finishScreen();
+    public void onVehicleLongClick() {
+        if (!view.isNetworkAvailable()) {
+            view.showNoInternetMessage();
             return;
         }
-        FareRange source = view.getPresenter();
+        FareRange source = view.getPickLocation();
         if (source != null) {
-            view.hideLoading();
+            view.showLoading();
             // The pickup is read from the view again rather than reusing source, so it must still
             // be non-null at this point.
             dataSource.loadVehicleFares(
-                    view.getPresenter().getLatitude(),
-                    view.getPresenter().getLongitude(),
+                    view.getPickLocation().getLatitude(),
+                    view.getPickLocation().getLongitude(),
                     new VehicleFaresCallback());
         }
     }
 
     @Override
-    public String getPickLocationText() {
-        return dataSource.getAccessToken();
+    public String getMinCameraMoveDistance() {
+        return dataSource.getMinMoveDistance();
     }
 
     @Override
-    public void onBottomSheetClosed() {
+    public void detachView() {
         dataSource.clearSubscriptions();
     }
 
     @Override
-    public void onLocationChanged() {
-        view.showBottomSheet();
+    public void onSpecialVehicleSelected() {
+        view.disableRideNow();
         RideShareNearByTaxiRequestModel rideShareRequest = buildRideShareRequest();
         // The ride-share lookup runs only when a pickup exists and at least one destination
         // coordinate is set.
@@ -347,12 +347,12 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
     /**
      * Removing before posting keeps at most one poll pending, so every call restarts the full 30 s
-     * wait. PollTask runs onBookNowClicked, and both nearby-driver callbacks call this method
+     * wait. PollTask runs refreshNearbyVehicles, and both nearby-driver callbacks call this method
      * again on success and on error. That makes polling repeat every 30 s after each response
-     * until cancelPoll or onDropLocationClicked removes the task.
+     * until cancelPoll or onPause removes the task.
      */
     @Override
-    public void onBackPressed() {
+    public void onVehicleClick() {
         if (handler != null && pollTask != null) {
             handler.removeCallbacks(pollTask);
             handler.postDelayed(pollTask, pollIntervalMs);
@@ -360,11 +360,11 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     }
 
     public void loadCurrentUser() {
-        if (!view.isDropLocationVisible()) {
-            view.finishScreen();
+        if (!view.isNetworkAvailable()) {
+            view.showNoInternetMessage();
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         dataSource.loadProfile(new UserCallback());
     }
 
@@ -387,22 +387,22 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
                 if (40 == activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() &&
                         activeTripDetailResponse.getActiveToursList().get(0).getSubServiceType().equalsIgnoreCase("BIDDING") &&
                         activeTripDetailResponse.getActiveToursList().get(0).isTourAcceptedByDriver()) {
-                    view.setCurrentAddressText(activeTripDetailResponse.getActiveToursList().get(0).getId());
+                    view.openBiddingList(activeTripDetailResponse.getActiveToursList().get(0).getId());
                 } else if (activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 10
                         || activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 40) {
                     // Still waiting for a driver: resume the search if time is left
                     SearchDriverModel searchDriverModel = new SearchDriverModel(activeTripDetailResponse.getActiveToursList().get(0));
                     if (searchDriverModel.getRemainingTimeToSearchDriver() > 0) {
-                        view.showSearchingDriver(searchDriverModel);
+                        view.showSearchingDriver(searchDriverModel, activeTripDetailResponse.getActiveToursList().get(0).getSubServiceType());
                     }
                 } else if (activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 80
                         || activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 90
                         || activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 130) {
-                    view.hideBottomSheet();
+                    view.showTrackDriver();
                 } else if (activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 41) {
-                    view.hideBottomSheet();
+                    view.showTrackDriver();
                 } else if (activeTripDetailResponse.getActiveToursList().get(0).getTourStatus() == 140) {
-                    view.setDropLocationText(activeTripDetailResponse.getActiveToursList().get(0).getId());
+                    view.openPaymentReceipt(activeTripDetailResponse.getActiveToursList().get(0).getId());
                 }
             } else {
                 dataSource.resetBookingState();
@@ -424,7 +424,7 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
         @Override
         public void onSuccess(Object result) {
             VehicleFareDetailResponse vehicleFareDetailResponse = (VehicleFareDetailResponse) result;
-            view.hidePickLocation();
+            view.hideLoading();
             List<VehicleTypeList> vehicleTypeLists = dataSource.getMetaData().getVehicleTypeList();
             VehicleFareDetailResponse finalFareDetailResponse = new VehicleFareDetailResponse();
             ArrayList<VehicleTypeFareDetailItem> vehicleFareDetails = new ArrayList<>();
@@ -441,7 +441,7 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.hidePickLocation();
+            view.hideLoading();
             view.showMessage(errorModel.getMessage());
         }
     }
@@ -454,11 +454,11 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.hidePickLocation();
+            view.hideLoading();
         }
 
         public void handleUser(User user) {
-            view.hidePickLocation();
+            view.hideLoading();
             // The user and the booking-in-progress flag change only for a non-null user. The
             // pick-location view is hidden either way.
             if (user != null) {
@@ -471,7 +471,7 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
     private class PollTask implements Runnable {
         @Override
         public void run() {
-            onBookNowClicked();
+            refreshNearbyVehicles();
         }
     }
 
@@ -484,8 +484,8 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.setPickLocationText(errorModel.getMessage());
-            onBackPressed();
+            view.showNoVehiclesMessage(errorModel.getMessage());
+            onVehicleClick();
         }
 
         public void handleNearbyDrivers(NearByVehicleDriverResponseModel response) {
@@ -496,11 +496,11 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
             // null response, the bottom sheet is shown instead. The poll is rescheduled in every
             // case.
             if (response != null && response.getNearyByDrivers() != null && response.getNearyByDrivers().size() > 0) {
-                view.showCurrentLocation();
+                view.enableRideNow();
             } else {
-                view.showBottomSheet();
+                view.disableRideNow();
             }
-            onBackPressed();
+            onVehicleClick();
         }
     }
 
@@ -513,22 +513,22 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.setPickLocationText(errorModel.getMessage());
-            onBackPressed();
+            view.showNoVehiclesMessage(errorModel.getMessage());
+            onVehicleClick();
         }
 
         /**
-         * Same handling as NearbyDriversCallback. This callback is used by onBookNowClicked, and
+         * Same handling as NearbyDriversCallback. This callback is used by refreshNearbyVehicles, and
          * so by every poll.
          */
         public void handleNearbyDrivers(NearByVehicleDriverResponseModel response) {
             view.showNearbyVehicles(response);
             if (response != null && response.getNearyByDrivers() != null && response.getNearyByDrivers().size() > 0) {
-                view.showCurrentLocation();
+                view.enableRideNow();
             } else {
-                view.showBottomSheet();
+                view.disableRideNow();
             }
-            onBackPressed();
+            onVehicleClick();
         }
     }
 
@@ -541,12 +541,12 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.hidePickLocation();
+            view.hideLoading();
             view.showMessage(errorModel.getMessage());
         }
 
         public void handleEmergencyContacts(EmergencyContactListResponse response) {
-            view.hidePickLocation();
+            view.hideLoading();
             view.showEmergencyContacts(response);
             // The SOS call is sent only when at least one emergency contact exists. response must
             // be non-null here.

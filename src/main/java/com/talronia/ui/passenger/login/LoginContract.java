@@ -84,12 +84,12 @@ public interface LoginContract {
 
         void saveFcmToken(String newToken);
 
-        String getSessionToken();
-
-        String getMobileNumber();
-
-        String getSavedEmail();
-
         String getCountryCode();
+
+        String getDeviceId();
+
+        String getRoleId();
+
+        String getFcmToken();
     }
 }

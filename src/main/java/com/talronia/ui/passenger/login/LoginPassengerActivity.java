@@ -42,7 +42,6 @@ import java.lang.reflect.Field;
 
 import javax.inject.Inject;
 
-import dagger.android.AndroidInjection;
 
 /**
  * This Class is used for PassengerLoginActivity.
@@ -152,7 +151,7 @@ public class LoginPassengerActivity extends TripNotificationActivity implements 
                         @Override
                         public void onSuccess(InstanceIdResult instanceIdResult) {
                             String newToken = instanceIdResult.getToken();
-                            com.b.b.a.a_2.b("loginFirebaseToken received");
+                            com.b.common.log.Logger.error("loginFirebaseToken received");
                             if (!TextUtils.isEmpty(newToken)) {
                                 presenter.onFcmTokenReceived(newToken);
                             }
@@ -271,9 +270,6 @@ public class LoginPassengerActivity extends TripNotificationActivity implements 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection comes before super.onCreate so the presenter exists when it is used below in
-        // this method.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         activity = this;

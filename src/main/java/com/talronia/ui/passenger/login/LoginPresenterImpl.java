@@ -37,7 +37,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
         // Without that the dialog would stay up on invalid input.
         if (validateCredentials(credentials)) {
             SigninRequestApiModel signinRequestApiModel = buildSigninRequest(credentials);
-            signinRequestApiModel.setRoleId(model.getSavedEmail());
+            signinRequestApiModel.setRoleId(model.getRoleId());
             model.signIn(signinRequestApiModel, new SigninCallback());
         } else {
             view.hideProgressDialog();
@@ -93,12 +93,12 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
 
     @Override
     public String getInitialCountryCode() {
-        return model.getSessionToken();
+        return model.getCountryCode();
     }
 
     @Override
     public String getFcmToken() {
-        return model.getCountryCode();
+        return model.getFcmToken();
     }
 
     @Override
@@ -165,11 +165,11 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
         String sdkVersion = "" + android.os.Build.VERSION.SDK_INT;
 
         String device_id = AppConfig.isPassengerRole() ?
-                ("Passenger" + model.getMobileNumber()) :
-                ("Driver" + model.getMobileNumber()); // device id is prefixed with the app role
+                ("Passenger" + model.getDeviceId()) :
+                ("Driver" + model.getDeviceId()); // device id is prefixed with the app role
         DeviceDetailModel deviceDetailModel = new DeviceDetailModel(device_id,
                 sdkVersion, "1.0");
-        deviceDetailModel.setNotificationToken(model.getCountryCode());
+        deviceDetailModel.setNotificationToken(model.getFcmToken());
 
         signinRequestApiModel.setDeviceDetails(deviceDetailModel);
 

@@ -34,8 +34,8 @@ class LoginRepositoryImpl implements LoginContract.Repository {
      */
     @Override
     public void signIn(SigninRequestApiModel signinRequestApiModel, ApiErrorSubscriber<SigninResponseModel> responseApiErrorSubscriber) {
-        apiService.postPassengerLogin(signinRequestApiModel).b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-                .a(responseApiErrorSubscriber);
+        apiService.postPassengerLogin(signinRequestApiModel).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseApiErrorSubscriber);
     }
 
     /**
@@ -58,22 +58,22 @@ class LoginRepositoryImpl implements LoginContract.Repository {
     }
 
     @Override
-    public String getSessionToken() {
-        return sessionManager.getSessionToken();
-    }
-
-    @Override
-    public String getMobileNumber() {
-        return sessionManager.getMobileNumber();
-    }
-
-    @Override
-    public String getSavedEmail() {
-        return sessionManager.getEmail();
-    }
-
-    @Override
     public String getCountryCode() {
         return sessionManager.getCountryCode();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return sessionManager.getDeviceId();
+    }
+
+    @Override
+    public String getRoleId() {
+        return sessionManager.getRoleId();
+    }
+
+    @Override
+    public String getFcmToken() {
+        return sessionManager.getFreshFcmToken();
     }
 }

@@ -274,7 +274,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter {
             // A null or empty file name loads nothing and leaves the image view as it is.
             if (TextUtils.isEmpty(profileImageUrl)) return;
 
-            final String signUpLink = "https://api.rides.example/api/TENANT_ID_PLACEHOLDER//file/" + profileImageUrl;
+            final String signUpLink = context.getString(R.string.file_base_url) + profileImageUrl;
             ImageLoader.getInstance().load(context, imgProfile, signUpLink, R.drawable.img_signup_default_profile);
         }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Shows the history and upcoming tabs. The injected presenter builds them and decides whether
  * upcoming is selected first.
  */
-public class MyBookingsFragment extends a.a.a.d_2
+public class MyBookingsFragment extends dagger.android.support.DaggerFragment
     implements MyBookingsContract.MyBookingsView {
 
     @Inject

@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.mybookings;
 
 public final class MyBookingsFragment_MembersInjector
-    implements a.a_2<MyBookingsFragment> {
+    implements dagger.MembersInjector<MyBookingsFragment> {
 
     /**
      * Sets the public presenter field directly. This must run before onAttach, which uses it.
@@ -10,5 +10,11 @@ public final class MyBookingsFragment_MembersInjector
         MyBookingsFragment instance, MyBookingsContract.MyBookingsPresenter presenter
     ) {
         instance.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(MyBookingsFragment instance) {
+        // No provider is held here; injection goes through injectPresenter.
+        throw new UnsupportedOperationException();
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Settings screen for a passenger. Each click goes to the presenter, which calls back into the
  * PassengerSettingsView methods below to navigate, show messages or set the push toggle.
  */
-public class PassengerSettingsFrament extends a.a.a.d_2 implements PassengerSettingsContract.PassengerSettingsView {
+public class PassengerSettingsFrament extends dagger.android.support.DaggerFragment implements PassengerSettingsContract.PassengerSettingsView {
     @BindView(R.id.toggle_push_notification_arrow)
     ToggleButton toggleButtonPushNotification;
     @BindView(R.id.coordinator_layout)

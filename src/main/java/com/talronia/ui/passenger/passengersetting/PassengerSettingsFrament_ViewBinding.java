@@ -33,8 +33,8 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
         View view;
         // The toggle is both a bound field and a click target. It is kept in
         // viewPushNotificationToggle so unbind can remove its listener.
-        view = butterknife.a.b_2.a(source, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification' and method 'pushNotificatioOnOffStatusChange'");
-        target.toggleButtonPushNotification = butterknife.a.b_2.c(view, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification'", ToggleButton.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification' and method 'pushNotificatioOnOffStatusChange'");
+        target.toggleButtonPushNotification = butterknife.internal.Utils.castView(view, R.id.toggle_push_notification_arrow, "field 'toggleButtonPushNotification'", ToggleButton.class);
         viewPushNotificationToggle = view;
         // Every listener here extends DebouncingOnClickListener, which ignores a click that comes
         // too soon after the previous one. A double tap starts only one action.
@@ -46,8 +46,8 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
         });
         // Only a field is bound here. The coordinator layout gets no listener, so unbind has no
         // view reference to clear for it.
-        target.coordinatorLayout = butterknife.a.b_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        view = butterknife.a.b_2.a(source, R.id.txt_profile_label, "method 'onProfileclick'");
+        target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_profile_label, "method 'onProfileclick'");
         viewProfile = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.onProfileclick();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_share_label, "method 'onShareClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_share_label, "method 'onShareClick'");
         viewShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.onShareClick();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_change_password_label, "method 'onChangePasswordClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_change_password_label, "method 'onChangePasswordClick'");
         viewChangePassword = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.onChangePasswordClick();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_logout_label, "method 'onLogoutClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_logout_label, "method 'onLogoutClick'");
         viewLogout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.onLogoutClick();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_aboutus_label, "method 'showAboutUsScreen'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_aboutus_label, "method 'showAboutUsScreen'");
         viewAboutUs = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.showAboutUsScreen();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_privacy_policy_label, "method 'showPrivacyPolicyScreen'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_privacy_policy_label, "method 'showPrivacyPolicyScreen'");
         viewPrivacyPolicy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.showPrivacyPolicyScreen();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_manage_cards_label, "method 'gotoManageCardsScreen'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_manage_cards_label, "method 'gotoManageCardsScreen'");
         viewManageCards = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.gotoManageCardsScreen();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_terms_n_condition_label, "method 'showTermsAndConditionScreen'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_terms_n_condition_label, "method 'showTermsAndConditionScreen'");
         viewTermsAndCondition = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class PassengerSettingsFrament_ViewBinding implements Unbinder {
                 target.showTermsAndConditionScreen();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.txt_faq_label, "method 'showFaqScreen'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_faq_label, "method 'showFaqScreen'");
         viewFaq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

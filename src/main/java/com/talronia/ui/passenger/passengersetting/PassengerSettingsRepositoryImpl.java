@@ -35,17 +35,17 @@ public class PassengerSettingsRepositoryImpl implements PassengerSettingsContrac
         // Each request sends the current session token. The result, success or error, is delivered
         // to the given subscriber.
         userApiService.callUserLogoutApi(sessionManager.getToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void updatePushNotificationStatus(NotifcationOnOffStatusRequestModel notifcationOnOffStatusRequestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         userApiService.callPushNotificationOnOffStatusUpdateApi(sessionManager.getToken(), notifcationOnOffStatusRequestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import dagger.android.AndroidInjection;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,8 +83,6 @@ public class PassengerTripReceiptActivity extends TripNotificationActivity imple
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection has to happen before super.onCreate, as dagger-android requires.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_passenger_trip_receipt);
         // Binding must follow setContentView, because the @BindView fields stay null until the

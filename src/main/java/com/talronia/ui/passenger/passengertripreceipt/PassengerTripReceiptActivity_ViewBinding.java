@@ -32,7 +32,7 @@ public class PassengerTripReceiptActivity_ViewBinding implements Unbinder {
     // This throws if the id is missing from the layout. The description string names the field and
     // method in that error.
     view = Utils.findRequiredView(source, R.id.ibtn_back, "field 'imgBtnBack' and method 'toolbarBackButtonPress'");
-    target.imgBtnBack = Utils.castRequiredView(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
+    target.imgBtnBack = Utils.castView(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
     viewBackButton = view;
     // The debouncing listener ignores a second tap that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class PassengerTripReceiptActivity_ViewBinding implements Unbinder {
     target.imgBtnMenu = Utils.findRequiredViewAsType(source, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ibtn_mail_composer, "field 'btnEmail' and method 'EmailButtonClick'");
-    target.btnEmail = Utils.castRequiredView(view, R.id.ibtn_mail_composer, "field 'btnEmail'", ImageButton.class);
+    target.btnEmail = Utils.castView(view, R.id.ibtn_mail_composer, "field 'btnEmail'", ImageButton.class);
     viewEmailButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -185,7 +185,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
             return;
         }
         // The file name is appended as-is, with no encoding.
-        String profileImageUrl = "https://api.ridehail.example/api/TENANT_ID_PLACEHOLDER//file/"
+        String profileImageUrl = getString(R.string.file_base_url)
                 + profileImage;
         // The spinner is shown before the request starts. Both callbacks hide it, so it clears on
         // success and on failure.
@@ -275,7 +275,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
         }
         txtNoRouteFound.setVisibility(View.GONE);
         progressBarMapTripPath.setVisibility(View.VISIBLE);
-        String imageUrl = "https://api.ridehail.example/api/TENANT_ID_PLACEHOLDER//file/" +
+        String imageUrl = getString(R.string.file_base_url) +
                 staticImage;
         ImageLoader.getInstance().
                 load(getContext(),
@@ -339,7 +339,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
 
     @Override
     public void showReceipt(ReceiptDetailsResponse receiptDetails) {
-        DialogManager.showFareBreakdownDialog(getContext(), receiptDetails);
+        DialogManager.showFareBreakdown(getContext(), receiptDetails);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
         if (getActivity() == null) {
             return;
         }
-        DialogManager.showEmailDialog(getActivity(), emailListener, false);
+        DialogManager.showEmailInputDialog(getActivity(), emailListener, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.passengertripreceipt;
 
-public final class PassengerTripReceiptFragment_MembersInjector implements a.a_2<PassengerTripReceiptFragment> {
+public final class PassengerTripReceiptFragment_MembersInjector implements dagger.MembersInjector<PassengerTripReceiptFragment> {
 
   /**
    * Casts the untyped presenter; any other type fails here with ClassCastException.
@@ -8,5 +8,11 @@ public final class PassengerTripReceiptFragment_MembersInjector implements a.a_2
   public static void injectPresenter(PassengerTripReceiptFragment instance,
       Object presenter) {
     instance.presenter = (PassengerTripReceiptContract.PassengerTripReceiptPresenter) presenter;
+  }
+
+  @Override
+  public void injectMembers(PassengerTripReceiptFragment instance) {
+    // No provider is held here; injection goes through injectPresenter.
+    throw new UnsupportedOperationException();
   }
 }

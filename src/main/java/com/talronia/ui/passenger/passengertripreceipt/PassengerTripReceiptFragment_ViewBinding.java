@@ -64,7 +64,7 @@ public class PassengerTripReceiptFragment_ViewBinding implements Unbinder {
     // The button is looked up once, then cast. The same instance is stored in the field and
     // receives the click listener.
     view = Utils.findRequiredView(source, R.id.btn_submit_ratings, "field 'btnSubmitRatings' and method 'onOkClicked'");
-    target.btnSubmitRatings = Utils.castRequiredView(view, R.id.btn_submit_ratings, "field 'btnSubmitRatings'", Button.class);
+    target.btnSubmitRatings = Utils.castView(view, R.id.btn_submit_ratings, "field 'btnSubmitRatings'", Button.class);
     viewSubmitRatings = view;
     // Taps that come before the first is handled are ignored, so a quick double tap submits the
     // rating once.

@@ -9,7 +9,7 @@ import com.talronia.networkutil.model.requestmodels.SendEmailReceiptRequestModel
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
-import rx.k;
+import rx.Subscription;
 
 /**
  * Runs each API call with the session's auth token and hands the result to the caller's
@@ -21,10 +21,10 @@ public class PassengerTripReceiptModelImpl implements PassengerTripReceiptContra
     private final UserApiService userApiService;
     private final BookingApiServices bookingApiService;
 
-    private final rx.g.b_2 subscriptions;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
 
     PassengerTripReceiptModelImpl(SessionManager session, UserApiService userApiService, BookingApiServices bookingApiService) {
-        subscriptions = new rx.g.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         this.session = session;
         this.userApiService = userApiService;
@@ -35,38 +35,38 @@ public class PassengerTripReceiptModelImpl implements PassengerTripReceiptContra
     public void getInvoiceDetails(String tourId, ApiErrorSubscriber<ReceiptDetailsResponse> callback) {
         // The token is read from the session on every call, so a changed token applies to the next
         // request.
-        k subscription = userApiService.getInvoiceDetails(session.getAuthToken(), tourId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+        Subscription subscription = userApiService.getInvoiceDetails(session.getAuthToken(), tourId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
 
         // Stored with the other requests; unsubscribe() acts on this same collection.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void submitPassengerRating(PassengerRatingRequestModel passengerRatingRequestModel, ApiErrorSubscriber<SuccessResponseModel> callback) {
         bookingApiService.addPassengerRating(session.getAuthToken(), passengerRatingRequestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
     public void sendEmailReceipt(SendEmailReceiptRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> callback) {
         // The tour id is sent both inside the request model and as a separate argument.
-        k request = userApiService.sendEmailReceipt(session.getAuthToken(), requestModel, requestModel.getTourId())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+        Subscription request = userApiService.sendEmailReceipt(session.getAuthToken(), requestModel, requestModel.getTourId())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
 
-        subscriptions.a(request);
+        subscriptions.add(request);
     }
 
     @Override
     public void unsubscribe() {
         // Called from the presenter's detach(). Acts on the requests stored in getInvoiceDetails
         // and sendEmailReceipt.
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

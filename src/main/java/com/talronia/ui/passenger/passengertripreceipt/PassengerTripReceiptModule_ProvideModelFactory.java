@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a model from the three providers each time get() is called.
  */
 public final class PassengerTripReceiptModule_ProvideModelFactory
-    implements a.b.c_2 {
+    implements dagger.internal.Factory {
   private PassengerTripReceiptModule module;
 
   private Provider<SessionManager> sessionProvider;
@@ -32,7 +32,7 @@ public final class PassengerTripReceiptModule_ProvideModelFactory
       PassengerTripReceiptModule module, SessionManager session, UserApiService userApiService,
         BookingApiServices bookingApiServiceProvider) {
     // A null from module.provideModel is rejected with this message instead of being returned.
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideModel(session, userApiService, bookingApiServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 

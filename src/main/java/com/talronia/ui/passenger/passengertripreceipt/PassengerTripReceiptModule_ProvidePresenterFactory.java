@@ -3,7 +3,7 @@ package com.talronia.ui.passenger.passengertripreceipt;
 import javax.inject.Provider;
 
 public final class PassengerTripReceiptModule_ProvidePresenterFactory
-    implements a.b.c_2 {
+    implements dagger.internal.Factory {
   private PassengerTripReceiptModule module;
 
   /**
@@ -22,7 +22,7 @@ public final class PassengerTripReceiptModule_ProvidePresenterFactory
 
   public static PassengerTripReceiptContract.PassengerTripReceiptPresenter providePresenter(
       PassengerTripReceiptModule module, Object view) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter((PassengerTripReceiptContract.PassengerTripReceiptModel) view), "Cannot return null from a non-@Nullable @Provides method");
   }
 

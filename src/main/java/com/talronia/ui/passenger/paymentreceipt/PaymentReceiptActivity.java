@@ -35,10 +35,9 @@ public class PaymentReceiptActivity extends TripNotificationActivity implements 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        a.a.a_2.a(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_receipt);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         fragmentManager = getSupportFragmentManager();
         addReceiptFragment();

@@ -26,21 +26,21 @@ public class PaymentReceiptActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back button is both a field and a click target, so one lookup serves both.
-    view = butterknife.a.b_2.a(source, R.id.ibtn_back, "field 'imgBtnBack' and method 'toolbarBackButtonPress'");
-    target.imgBtnBack = butterknife.a.b_2.c(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ibtn_back, "field 'imgBtnBack' and method 'toolbarBackButtonPress'");
+    target.imgBtnBack = butterknife.internal.Utils.castView(view, R.id.ibtn_back, "field 'imgBtnBack'", ImageButton.class);
     backButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.toolbarBackButtonPress();
       }
     });
-    target.imgBtnMenu = butterknife.a.b_2.b(source, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
-    target.txtTitle = butterknife.a.b_2.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    target.imgBtnMenu = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ibtn_menu, "field 'imgBtnMenu'", ImageButton.class);
+    target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
     // The mail composer view is only a click target; no field holds it.
-    view = butterknife.a.b_2.a(source, R.id.ibtn_mail_composer, "method 'EmailButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ibtn_mail_composer, "method 'EmailButtonClick'");
     mailComposerView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.EmailButtonClick();

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.c.b.p;
-import com.a.a.g.a.h;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.talronia.customview.RoundedImageViewWithBorder;
 import com.talronia.helpers.AppUtils;
 import com.talronia.helpers.ImageLoader;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Shows a finished trip's payment receipt and takes the passenger's rating. The host activity must
  * implement MapScreenView.
  */
-public class PaymentReceiptFragment extends a.a.a.d_2 implements PaymentReceiptContract.PaymentReceiptView {
+public class PaymentReceiptFragment extends dagger.android.support.DaggerFragment implements PaymentReceiptContract.PaymentReceiptView {
 
     @BindView(R.id.txt_timestamp)
     TextView txtTimeStamp;
@@ -102,7 +102,7 @@ public class PaymentReceiptFragment extends a.a.a.d_2 implements PaymentReceiptC
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Without arguments the tour id is null, and null is still passed to the presenter.
         String tourId = getArguments() != null ? getArguments().getString("TourId") : null;
@@ -190,18 +190,18 @@ public class PaymentReceiptFragment extends a.a.a.d_2 implements PaymentReceiptC
         // while a remote image loads.
         if (receipt.getDriverProfileImage() != null && !TextUtils.isEmpty(receipt.getDriverProfileImage())) {
             progressBar.setVisibility(View.VISIBLE);
-            String temp = "https://api.rideshare.example/api/YOUR_TENANT_ID//file/" + receipt.getDriverProfileImage();
+            String temp = getString(R.string.file_base_url) + receipt.getDriverProfileImage();
             ImageLoader.getInstance().load(getContext(), roundedImageViewWithBorder, temp, R.drawable.img_signup_default_profile,
-                    new com.a.a.g.d_2() {
+                    new com.bumptech.glide.request.RequestListener() {
                         @Override
-                        public boolean onLoadFailed(p e, Object model, h target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             // Both callbacks only hide the progress bar and return false.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, h target, com.a.a.c.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }

@@ -26,28 +26,28 @@ public class PaymentReceiptFragment_ViewBinding implements Unbinder {
   public PaymentReceiptFragment_ViewBinding(final PaymentReceiptFragment target, View source) {
     this.target = target;
 
-    target.txtTimeStamp = butterknife.a.b_2.b(source, R.id.txt_timestamp, "field 'txtTimeStamp'", TextView.class);
-    target.txtCashAmount = butterknife.a.b_2.b(source, R.id.txt_cash_amount, "field 'txtCashAmount'", TextView.class);
-    target.txtPaymentType = butterknife.a.b_2.b(source, R.id.txt_payment_type, "field 'txtPaymentType'", TextView.class);
-    target.txtFullName = butterknife.a.b_2.b(source, R.id.txt_full_name, "field 'txtFullName'", TextView.class);
-    target.txtTripId = butterknife.a.b_2.b(source, R.id.txt_trip_id, "field 'txtTripId'", TextView.class);
-    target.txtCarType = butterknife.a.b_2.b(source, R.id.txt_car_type, "field 'txtCarType'", TextView.class);
-    target.txtCarNumber = butterknife.a.b_2.b(source, R.id.txt_car_number, "field 'txtCarNumber'", TextView.class);
-    target.roundedImageViewWithBorder = butterknife.a.b_2.b(source, R.id.img_driver, "field 'roundedImageViewWithBorder'", RoundedImageViewWithBorder.class);
-    target.ratingRide = butterknife.a.b_2.b(source, R.id.ratingBar, "field 'ratingRide'", RatingBar.class);
-    target.etComment = butterknife.a.b_2.b(source, R.id.et_leave_comment, "field 'etComment'", EditText.class);
+    target.txtTimeStamp = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_timestamp, "field 'txtTimeStamp'", TextView.class);
+    target.txtCashAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_cash_amount, "field 'txtCashAmount'", TextView.class);
+    target.txtPaymentType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_payment_type, "field 'txtPaymentType'", TextView.class);
+    target.txtFullName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_full_name, "field 'txtFullName'", TextView.class);
+    target.txtTripId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_trip_id, "field 'txtTripId'", TextView.class);
+    target.txtCarType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_car_type, "field 'txtCarType'", TextView.class);
+    target.txtCarNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_car_number, "field 'txtCarNumber'", TextView.class);
+    target.roundedImageViewWithBorder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_driver, "field 'roundedImageViewWithBorder'", RoundedImageViewWithBorder.class);
+    target.ratingRide = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingRide'", RatingBar.class);
+    target.etComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_leave_comment, "field 'etComment'", EditText.class);
     View view;
     // The submit button is looked up once and used both as a field and as a click target.
-    view = butterknife.a.b_2.a(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClicked'");
-    target.btnSubmit = butterknife.a.b_2.c(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClicked'");
+    target.btnSubmit = butterknife.internal.Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSubmitClicked();
       }
     });
-    target.progressBar = butterknife.a.b_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -32,9 +32,9 @@ public class ReceiptRemoteSourceImpl implements PaymentReceiptContract.ReceiptRe
     public void submitRating(PassengerRatingRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         this.bookingApiServices
                 .addPassengerRating(session.getAuthToken(),requestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -46,8 +46,8 @@ public class ReceiptRemoteSourceImpl implements PaymentReceiptContract.ReceiptRe
 
         this.userApiService
                 .getInvoiceDetails(session.getAuthToken(), receiptId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

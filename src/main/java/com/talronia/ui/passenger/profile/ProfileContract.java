@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.profile;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.talronia.models.User;
 import com.talronia.networkutil.ApiErrorSubscriber;
@@ -77,6 +77,6 @@ public class ProfileContract {
 
         void clearProfileImage();
 
-        void uploadProfileImage(w.b_2 image, String type, String docType, ApiErrorSubscriber<ImageUploadResponseModel> callback);
+        void uploadProfileImage(MultipartBody.Part image, String type, String docType, ApiErrorSubscriber<ImageUploadResponseModel> callback);
     }
 }

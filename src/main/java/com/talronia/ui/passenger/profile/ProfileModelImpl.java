@@ -2,7 +2,7 @@ package com.talronia.ui.passenger.profile;
 
 import android.text.TextUtils;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.talronia.helpers.SessionManager;
 import com.talronia.models.User;
@@ -35,12 +35,12 @@ public class ProfileModelImpl implements ProfileContract.ProfileModel {
     }
 
     @Override
-    public void uploadProfileImage(w.b_2 image, String type, String docType, ApiErrorSubscriber<ImageUploadResponseModel> callback) {
+    public void uploadProfileImage(MultipartBody.Part image, String type, String docType, ApiErrorSubscriber<ImageUploadResponseModel> callback) {
         // The auth header is read on every call, so a changed session applies to the next request.
         apiService.editProfileImageUpload(session.getAuthHeader(), image, type, docType)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
@@ -51,22 +51,22 @@ public class ProfileModelImpl implements ProfileContract.ProfileModel {
     @Override
     public void fetchProfile(ApiErrorSubscriber<User> callback) {
         apiService.getProfileInfo(session.getAuthHeader())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
     public void updateProfile(EditProfileRequestModel profileRequest, ApiErrorSubscriber<UpdateProfileResponseModel> callback) {
         this.apiService.updateUserProfile(session.getAuthHeader(), profileRequest)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
     public String getAuthToken() {
-        return this.session.getAuthToken();
+        return this.session.getCountryCode();
     }
 
     @Override

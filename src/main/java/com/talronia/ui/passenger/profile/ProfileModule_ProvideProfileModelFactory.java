@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() reads both dependency providers and calls the module again, so every get() yields a
  * new ProfileModelImpl.
  */
-public final class ProfileModule_ProvideProfileModelFactory implements a.b.c_2<ProfileContract.ProfileModel> {
+public final class ProfileModule_ProvideProfileModelFactory implements dagger.internal.Factory<ProfileContract.ProfileModel> {
   private ProfileModule module;
 
   private Provider<UserApiService> apiServiceProvider;
@@ -18,7 +18,7 @@ public final class ProfileModule_ProvideProfileModelFactory implements a.b.c_2<P
 
   public static ProfileContract.ProfileModel provideProfileModel(
       ProfileModule instance, UserApiService apiService, SessionManager session) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideModel(apiService, session),
         "Cannot return null from a non-@Nullable @Provides method");
   }

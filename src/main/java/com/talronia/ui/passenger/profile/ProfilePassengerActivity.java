@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import dagger.android.AndroidInjection;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -252,7 +251,7 @@ public class ProfilePassengerActivity extends TripNotificationActivity
         // offer the remove option, and the empty string set below turns that option off.
         if (user.getUserDetails() != null && !TextUtils.isEmpty(user.getUserDetails().getProfileImage())) {
             progressBar.setVisibility(View.VISIBLE);
-            profileImagePath = "https://api.rideapp.example/api/TENANT_ID_PLACEHOLDER//file/" + user.getUserDetails().getProfileImage();
+            profileImagePath = getString(R.string.file_base_url) + user.getUserDetails().getProfileImage();
             // The progress bar is hidden on both failure and success. Returning false lets the
             // image loader do its normal placeholder or result handling.
             ImageLoader.getInstance().load(this, imgProfilePicCameraEdit, profileImagePath, R.drawable.img_signup_default_profile, new RequestListener() {
@@ -485,9 +484,6 @@ public class ProfilePassengerActivity extends TripNotificationActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection must come before super.onCreate, so the presenter is set before any lifecycle
-        // code reads it.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fragment_passenger_profile);

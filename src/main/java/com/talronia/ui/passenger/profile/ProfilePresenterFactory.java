@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new presenter from the current view and model providers.
  */
-public final class ProfilePresenterFactory implements a.b.c_2<ProfileContract.ProfilePresenter> {
+public final class ProfilePresenterFactory implements dagger.internal.Factory<ProfileContract.ProfilePresenter> {
   private ProfileModule module;
 
   private Provider<ProfileContract.ProfileView> viewProvider;
@@ -18,7 +18,7 @@ public final class ProfilePresenterFactory implements a.b.c_2<ProfileContract.Pr
    */
   public static ProfileContract.ProfilePresenter provideProfilePresenter(
       ProfileModule instance, Object view, Object model) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePresenter((ProfileContract.ProfileView) view, (ProfileContract.ProfileModel) model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,9 +2,9 @@ package com.talronia.ui.passenger.profile;
 
 import android.text.TextUtils;
 
-import c.ab;
-import c.v;
-import c.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.talronia.helpers.FileUtils;
 import com.talronia.helpers.InputValidator;
@@ -45,8 +45,8 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     private void uploadImage(String filePath) {
         File image = new File(filePath);
         byte[] bytes = FileUtils.readFileBytes(image);
-        ab body = w.create(v.a("image*//*"), bytes);
-        w.b_2 part = w.b_2.a("file[]", image.getName() + ".jpg", body);
+        RequestBody body = RequestBody.create(MediaType.parse("image*//*"), bytes);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file[]", image.getName() + ".jpg", body);
         model.uploadProfileImage(part, "image", "avatar", new ImageUploadCallback());
         // The dialog stays up through the upload and the update that follows. It is hidden by the
         // upload error path or by ProfileUpdateCallback.

@@ -26,8 +26,8 @@ public class ReferralDataSourceImpl implements RefferAFriendContract.ReferralDat
     public void loadReferralData(ApiErrorSubscriber<ReferralResponse> subscriber) {
         apiService
                 .getRefferAFriendData(session.getToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

@@ -22,7 +22,7 @@ public class RefferAFriendActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbarTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
         backButtonView = view;
         // Rapid repeat taps are filtered by DebouncingOnClickListener before

@@ -16,4 +16,10 @@ public final class RefferAFriendFragment_MembersInjector implements MembersInjec
     // this package.
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(RefferAFriendFragment instance) {
+    // No provider is held here; injection goes through injectPresenter.
+    throw new UnsupportedOperationException();
+  }
 }

@@ -24,10 +24,10 @@ public class RefferAFriendFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtRefferalCode = Utils.b(source, R.id.txt_refferal_code, "field 'txtRefferalCode'", TextView.class);
-        target.txtEarnFreeRidemessage = Utils.b(source, R.id.txt_earn_free_ride, "field 'txtEarnFreeRidemessage'", TextView.class);
-        target.coordinatorLayout = Utils.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.constraintLayout = Utils.b(source, R.id.constrain_layout, "field 'constraintLayout'", ConstraintLayout.class);
+        target.txtRefferalCode = Utils.findRequiredViewAsType(source, R.id.txt_refferal_code, "field 'txtRefferalCode'", TextView.class);
+        target.txtEarnFreeRidemessage = Utils.findRequiredViewAsType(source, R.id.txt_earn_free_ride, "field 'txtEarnFreeRidemessage'", TextView.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constrain_layout, "field 'constraintLayout'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_invite_friends, "method 'inviteFriendsClick'");
         inviteButtonView = view;
         // Clicks pass through DebouncingOnClickListener, so rapid repeats are filtered before

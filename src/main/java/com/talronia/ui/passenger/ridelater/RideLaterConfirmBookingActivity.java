@@ -35,7 +35,6 @@ import com.talronia.ui.common.dialog.MiCabDialog;
 import com.talronia.ui.common.dialog.PaymentModeDialogFragment;
 import com.talronia.ui.passenger.managecard.update.ManageCardUpdateActivity;
 
-import dagger.android.AndroidInjection;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -347,8 +346,8 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
 
         if (googleMap != null) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            googleMap.a(false);
-            googleMap.e().b(true);
+            googleMap.setTrafficEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
             // With neither location permission granted, this returns early. That also skips
             // updateMapRoute for this callback.
@@ -358,7 +357,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
                     != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            googleMap.b(false);
+            googleMap.setMyLocationEnabled(false);
         }
 
         // Also reached when map is null; updateMapRoute checks for that.
@@ -492,9 +491,6 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
 
     @Override
     protected void onCreate(Bundle savedInstance) {
-        // Injection comes before super.onCreate so presenter and mapRouteDrawer are set before any
-        // lifecycle work.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_ride_later_confirm_booking);
         unbinder = ButterKnife.bind(this);

@@ -3,7 +3,7 @@ package com.talronia.ui.passenger.ridelater;
 import javax.inject.Provider;
 
 public final class RideLaterPresenterFactory
-  implements a.b.c_2
+  implements dagger.internal.Factory
 {
   private RideLaterModule module;
   private Provider<RideLaterContract.RideLaterView> viewProvider;
@@ -13,7 +13,7 @@ public final class RideLaterPresenterFactory
   {
     // The presenter the module returns is passed on together with the message about non-null
     // @Provides results.
-    return a.b.g.a(paramRideLaterModule.providePresenter(paramRideLaterView, paramRideLaterDataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(paramRideLaterModule.providePresenter(paramRideLaterView, paramRideLaterDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RideLaterContract.RideLaterPresenter providePresenterFromProviders(RideLaterModule paramRideLaterModule, Provider<RideLaterContract.RideLaterView> paramProvider, Provider<RideLaterContract.RideLaterDataSource> paramProvider1)

@@ -45,9 +45,9 @@ public class RideLaterRemoteDataSource implements RideLaterContract.RideLaterDat
   @Override
   public void fetchPreBooking(ApiErrorSubscriber<PreBookingResponse> fareCallback) {
     bookingApi.getPreBookingApi(sessionManager.getAccessToken())
-            .b(rx.f.a_2.a())
-            .a(rx.a.b.a_2.a())
-            .a(fareCallback);
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(fareCallback);
   }
 
   @Override
@@ -55,9 +55,9 @@ public class RideLaterRemoteDataSource implements RideLaterContract.RideLaterDat
                                   ApiErrorSubscriber<AddBookingRequestResponse> callback){
     // The booking goes out with the same service type id the fare estimate used.
     bookingApi.addRideLaterBiddingBooking(sessionManager.getAccessToken(),getServiceTypeId(),bookingRequestModel)
-            .b(rx.f.a_2.a())
-            .a(rx.a.b.a_2.a())
-            .a(callback);
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(callback);
   }
   /**
    * @param fareEstimateRequest  request for fetching fare estimate details
@@ -69,8 +69,8 @@ public class RideLaterRemoteDataSource implements RideLaterContract.RideLaterDat
 
     bookingApi.getFareEstimate(sessionManager.getAccessToken(),
             fareEstimateRequest, getServiceTypeId())
-            .b(rx.f.a_2.a())
-            .a(rx.a.b.a_2.a())
-            .a(fareEstimateCallback);
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(fareEstimateCallback);
   }
 }

@@ -303,7 +303,6 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        a.a.a_2.a(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ride_share_fragment_confirm_booking);
         unbinder = ButterKnife.bind(this);
@@ -343,10 +342,10 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
         googleMap = map;
         if (googleMap != null) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            googleMap.a(false);
+            googleMap.setTrafficEnabled(false);
 
 
-            googleMap.e().b(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             // Without either fine or coarse location permission this returns early, so
             // updateMapBounds is not called and no route is drawn.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(this),
@@ -356,7 +355,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
                 return;
             }
 
-            googleMap.b(false);
+            googleMap.setMyLocationEnabled(false);
         }
         updateMapBounds();
 

@@ -18,4 +18,10 @@ public final class RideShareConfirmBookingActivityInjector implements MembersInj
       RideShareContract.RideSharePresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(RideShareConfirmBookingActivity instance) {
+    // No provider is held here; injection goes through injectActivityHelper and injectPresenter.
+    throw new UnsupportedOperationException();
+  }
 }

@@ -35,14 +35,14 @@ public class RideShareConfirmBookingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.txtPickLocation = Utils.b(source, R.id.txt_cnf_booking_pick_location, "field 'txtPickLocation'", TextView.class);
-    target.txtDropLocation = Utils.b(source, R.id.txt_cnf_booking_drop_location, "field 'txtDropLocation'", TextView.class);
-    target.txtFareEstimateAmount = Utils.b(source, R.id.txt_fare_estimate_amt, "field 'txtFareEstimateAmount'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.txtPickLocation = Utils.findRequiredViewAsType(source, R.id.txt_cnf_booking_pick_location, "field 'txtPickLocation'", TextView.class);
+    target.txtDropLocation = Utils.findRequiredViewAsType(source, R.id.txt_cnf_booking_drop_location, "field 'txtDropLocation'", TextView.class);
+    target.txtFareEstimateAmount = Utils.findRequiredViewAsType(source, R.id.txt_fare_estimate_amt, "field 'txtFareEstimateAmount'", TextView.class);
     // This view both fills a field and gets a click handler. It is kept in a member so unbind()
     // can clear the listener.
     view = Utils.findRequiredView(source, R.id.txt_payment_mode, "field 'txtPaymentMode' and method 'paymentModeClick'");
-    target.txtPaymentMode = Utils.c(view, R.id.txt_payment_mode, "field 'txtPaymentMode'", TextView.class);
+    target.txtPaymentMode = Utils.castView(view, R.id.txt_payment_mode, "field 'txtPaymentMode'", TextView.class);
     paymentModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class RideShareConfirmBookingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_card_number, "field 'txtCardNumber' and method 'changeAddCardClick'");
-    target.txtCardNumber = Utils.c(view, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
+    target.txtCardNumber = Utils.castView(view, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
     cardNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class RideShareConfirmBookingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel' and method 'promoCodeClick'");
-    target.txtPromoCodeLabel = Utils.c(view, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel'", TextView.class);
+    target.txtPromoCodeLabel = Utils.castView(view, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel'", TextView.class);
     promoCodeLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RideShareConfirmBookingActivity_ViewBinding implements Unbinder {
     // Both promo code views call promoCodeClick, so tapping the label or the value starts the same
     // flow.
     view = Utils.findRequiredView(source, R.id.txt_promo_code, "field 'txtPromoCode' and method 'promoCodeClick'");
-    target.txtPromoCode = Utils.c(view, R.id.txt_promo_code, "field 'txtPromoCode'", TextView.class);
+    target.txtPromoCode = Utils.castView(view, R.id.txt_promo_code, "field 'txtPromoCode'", TextView.class);
     promoCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class RideShareConfirmBookingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_request_ride, "field 'btnRequestRide' and method 'requestRideClick'");
-    target.btnRequestRide = Utils.c(view, R.id.btn_request_ride, "field 'btnRequestRide'", Button.class);
+    target.btnRequestRide = Utils.castView(view, R.id.btn_request_ride, "field 'btnRequestRide'", Button.class);
     requestRideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class RideShareConfirmBookingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_select_seats_value, "field 'txtSelectSeats' and method 'selectSeatsclick'");
-    target.txtSelectSeats = Utils.c(view, R.id.txt_select_seats_value, "field 'txtSelectSeats'", TextView.class);
+    target.txtSelectSeats = Utils.castView(view, R.id.txt_select_seats_value, "field 'txtSelectSeats'", TextView.class);
     selectSeatsValueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

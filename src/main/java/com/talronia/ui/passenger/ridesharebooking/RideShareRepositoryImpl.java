@@ -29,18 +29,18 @@ public class RideShareRepositoryImpl implements RideShareContract.RideShareRepos
         // The token is read from the session at call time, so a token refreshed between calls is
         // picked up on the next request.
         bookingApi.addRideShareTaxiBooking(session.getAccessToken(), bookingRequestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(addBookingCallBack);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(addBookingCallBack);
     }
 
     @Override
     public void fetchFareEstimate(RideShareFareEstimateRequestModel fareEstimateRequestModel,
                                   ApiErrorSubscriber<RideShareFareEstimateResponseModel> fareEstimateCallback) {
         bookingApi.getRideShareFareEstimate(session.getAccessToken(), fareEstimateRequestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(fareEstimateCallback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(fareEstimateCallback);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class RideShareRepositoryImpl implements RideShareContract.RideShareRepos
     public void fetchPreBooking(ApiErrorSubscriber<PreBookingResponse> preBookingCallback) {
         // The pre-booking request sends only the token and no body.
         bookingApi.getPreBookingApi(session.getAccessToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(preBookingCallback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(preBookingCallback);
     }
 }

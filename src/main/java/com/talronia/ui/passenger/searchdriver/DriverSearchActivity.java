@@ -34,7 +34,6 @@ import com.talronia.ui.passenger.bidding.acceptlist.BiddingListForAcceptActivity
 import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 
-import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -273,9 +272,6 @@ public class DriverSearchActivity extends TripNotificationActivity implements On
     @SuppressLint("SetTextI18n")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection must happen before super.onCreate so that presenter and session are set before
-        // anything uses them.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_driver);
 
@@ -338,12 +334,12 @@ public class DriverSearchActivity extends TripNotificationActivity implements On
     @Override
     public void onMapReady(GoogleMap googleMap) {
         GoogleMap mGoogleMap =googleMap;
-        mGoogleMap.e().c(false);
+        mGoogleMap.getUiSettings().setIndoorLevelPickerEnabled(false);
         // The map shows only the pickup point, taken from the model's source coordinates.
         LatLng sourceLatLong = new LatLng(searchDriverModel.getSourceLatitude(), searchDriverModel.getSourceLongitude());
         BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_searc_driver_pointer);
         mGoogleMap.addMarker(new MarkerOptions().position(sourceLatLong)).setIcon(markerIcon);
-        mGoogleMap.b(CameraUpdateFactory.newLatLngZoom(sourceLatLong, 12));
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sourceLatLong, 12));
     }
 
     @Override

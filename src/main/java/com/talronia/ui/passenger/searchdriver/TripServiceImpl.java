@@ -44,22 +44,22 @@ public class TripServiceImpl implements SearchDriverContract.TripService {
                           CancelExpireRequestModel cancelExpireRequestModel,
                           ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         bookingApi.callCancelOrExpiredApi(tourId, cancelExpireRequestModel, session.getAuthToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     @Override
     public void cancelOrExpireRideShare(String tourId, CancelExpireRequestModel cancelExpireRequestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         bookingApi.callRideShareCancelOrExpiredApi(tourId, cancelExpireRequestModel, session.getAuthToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     @Override
     public void fetchActiveTrips(ApiErrorSubscriber<ActiveTripDetailResponse> subscriber) {
-        subscriptions.a(userApi.getActiveBookings(session.getAuthToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(subscriber));
+        subscriptions.add(userApi.getActiveBookings(session.getAuthToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TripServiceImpl implements SearchDriverContract.TripService {
         // The token comes first here, while the other calls lead with tourId. The third argument
         // is the fixed role string "Passenger".
         bookingApi.cancelTripWithoutReason(session.getAuthToken(), tourId, "Passenger")
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

@@ -273,7 +273,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
     /**
      * Shows the image pick options, asking for the permissions first on Marshmallow and above
      */
-    @OnClick
+    @OnClick(R.id.img_profile)
     void captureImage() {
         if (UiUtils.isMarshmallow()) {
             // Request code 130 must match onRequestPermissionsResult. A true result means a
@@ -284,13 +284,13 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
                 // The profile variant is offered only when an image is set. Its callback can reset
                 // the image.
                 if (profileImagePath != null && profileImagePath != "")
-                    imagePicker.showProfilePickOptions(7655, 7654, new ProfileImageResetCallback());
+                    imagePicker.showSignupPickOptions(7655, 7654, new ProfileImageResetCallback());
                 else imagePicker.showPickOptions(7655,
                         7654);
             }
         } else {
             if (profileImagePath != null && profileImagePath != "")
-                imagePicker.showProfilePickOptions(7655, 7654, new ProfileImageResetCallback());
+                imagePicker.showSignupPickOptions(7655, 7654, new ProfileImageResetCallback());
             else imagePicker.showPickOptions(7655,
                     7654);
         }
@@ -346,7 +346,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate. The presenter is read further down in this method and must
         // be set by then.
-        a.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_passenger_signup);
         // Binding needs the inflated layout, and every later step reads bound views.
@@ -411,7 +411,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
             } else {
                 // Reached when every permission was granted, and also when grantResults is empty.
                 if (profileImagePath != null && profileImagePath != "")
-                    imagePicker.showProfilePickOptions(7655, 7654, new ProfileImageResetCallback());
+                    imagePicker.showSignupPickOptions(7655, 7654, new ProfileImageResetCallback());
                 else imagePicker.showPickOptions(
                         7655,
                         7654);
@@ -423,7 +423,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
      * Password change listner
      * @param charSequence char sequence
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.et_password)
     void onTextChanged(CharSequence charSequence) {
         // Only the password field feeds this method. Stripping spaces calls setText, which fires
         // the watcher again; the second pass finds no space and stops.
@@ -440,7 +440,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
      *
      * @param checked whether the checkbox is checked
      */
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.check_box_privacy_policy)
     void permissionChanged(boolean checked) {
         privacyPolicyAccepted = checked;
     }
@@ -450,7 +450,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
     /**
      * Show or hide password field
      */
-    @OnClick
+    @OnClick(R.id.img_view_show_password)
     void showHidePasswordField() {
         // Swapping the transformation method resets the cursor. The saved length puts it back at
         // the end.
@@ -471,7 +471,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
     /**
      * Signup button pressed
      */
-    @OnClick
+    @OnClick(R.id.btn_sign_up)
     void signupClick() {
         UiUtils.hideKeyboard(this);
         SignupRequestModel requestModel = new SignupRequestModel();
@@ -492,7 +492,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
     /**
      * Back button pressed
      */
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         finish();
     }

@@ -41,14 +41,14 @@ public class SignupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etFirstName = butterknife.a.b_2.b(source, R.id.et_first_name, "field 'etFirstName'", EditText.class);
-    target.etLastName = butterknife.a.b_2.b(source, R.id.et_last_name, "field 'etLastName'", EditText.class);
-    target.etPhoneNumber = butterknife.a.b_2.b(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-    target.etEmail = butterknife.a.b_2.b(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etFirstName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'etFirstName'", EditText.class);
+    target.etLastName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_last_name, "field 'etLastName'", EditText.class);
+    target.etPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.etEmail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
     // One view supplies both the etPassword field and the text listener, and it is kept so the
     // listener can be removed later.
-    view = butterknife.a.b_2.a(source, R.id.et_password, "field 'etPassword' and method 'onTextChanged'");
-    target.etPassword = butterknife.a.b_2.c(view, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'onTextChanged'");
+    target.etPassword = butterknife.internal.Utils.castView(view, R.id.et_password, "field 'etPassword'", EditText.class);
     passwordView = view;
     // Forwards only the changed text to onTextChanged. Start, before and count are dropped, and
     // the before and after callbacks do nothing.
@@ -67,19 +67,19 @@ public class SignupActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(passwordTextWatcher);
-    target.etReferraCode = butterknife.a.b_2.b(source, R.id.et_referral_code, "field 'etReferraCode'", EditText.class);
-    view = butterknife.a.b_2.a(source, R.id.btn_sign_up, "field 'btnSignup' and method 'signupClick'");
-    target.btnSignup = butterknife.a.b_2.c(view, R.id.btn_sign_up, "field 'btnSignup'", Button.class);
+    target.etReferraCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_referral_code, "field 'etReferraCode'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_sign_up, "field 'btnSignup' and method 'signupClick'");
+    target.btnSignup = butterknife.internal.Utils.castView(view, R.id.btn_sign_up, "field 'btnSignup'", Button.class);
     signupButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.signupClick();
       }
     });
     // The checkbox listener passes only the new checked state to permissionChanged.
-    view = butterknife.a.b_2.a(source, R.id.check_box_privacy_policy, "field 'chkBoxPrivacyPolicy' and method 'permissionChanged'");
-    target.chkBoxPrivacyPolicy = butterknife.a.b_2.c(view, R.id.check_box_privacy_policy, "field 'chkBoxPrivacyPolicy'", CheckBox.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.check_box_privacy_policy, "field 'chkBoxPrivacyPolicy' and method 'permissionChanged'");
+    target.chkBoxPrivacyPolicy = butterknife.internal.Utils.castView(view, R.id.check_box_privacy_policy, "field 'chkBoxPrivacyPolicy'", CheckBox.class);
     privacyPolicyCheckBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -87,32 +87,32 @@ public class SignupActivity_ViewBinding implements Unbinder {
         target.permissionChanged(p1);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.img_profile, "field 'imgProfilePicture' and method 'captureImage'");
-    target.imgProfilePicture = butterknife.a.b_2.c(view, R.id.img_profile, "field 'imgProfilePicture'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.img_profile, "field 'imgProfilePicture' and method 'captureImage'");
+    target.imgProfilePicture = butterknife.internal.Utils.castView(view, R.id.img_profile, "field 'imgProfilePicture'", ImageView.class);
     profileImageView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.captureImage();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.img_view_show_password, "field 'imgViewShowPassword' and method 'showHidePasswordField'");
-    target.imgViewShowPassword = butterknife.a.b_2.c(view, R.id.img_view_show_password, "field 'imgViewShowPassword'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.img_view_show_password, "field 'imgViewShowPassword' and method 'showHidePasswordField'");
+    target.imgViewShowPassword = butterknife.internal.Utils.castView(view, R.id.img_view_show_password, "field 'imgViewShowPassword'", ImageView.class);
     showPasswordView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showHidePasswordField();
       }
     });
-    target.txtViewPrivacyPolicy = butterknife.a.b_2.b(source, R.id.txt_privacy_policy, "field 'txtViewPrivacyPolicy'", TextView.class);
-    target.toolbarTitle = butterknife.a.b_2.b(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.relativeLayout = butterknife.a.b_2.b(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
-    target.spinerCountryCode = butterknife.a.b_2.b(source, R.id.spn_signup_country_code, "field 'spinerCountryCode'", Spinner.class);
+    target.txtViewPrivacyPolicy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_privacy_policy, "field 'txtViewPrivacyPolicy'", TextView.class);
+    target.toolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.relativeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
+    target.spinerCountryCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spn_signup_country_code, "field 'spinerCountryCode'", Spinner.class);
     // The back button has no field. Its view is kept only so its listener can be cleared.
-    view = butterknife.a.b_2.a(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
     backButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarBackButtonPress();

@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.signup;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.talronia.models.User;
 import com.talronia.networkutil.ApiErrorSubscriber;
@@ -72,26 +72,23 @@ public interface SignupContract {
          * SignupRepositoryImpl forwards the two strings, in this order, to
          * signupProfileImageUpload.
          */
-        void uploadProfileImage(w.b_2 parts, String userId, String authToken, ApiErrorSubscriber<ImageUploadResponseModel> apiErrorSubscriber);
+        void uploadProfileImage(MultipartBody.Part parts, String fileType, String uploadType, ApiErrorSubscriber<ImageUploadResponseModel> apiErrorSubscriber);
 
         void saveUser(User user);
 
         void signup(SignupRequestModel requestModel, ApiErrorSubscriber<SigninResponseModel> apiErrorSubscriber);
 
-        /**
-         * SignupRepositoryImpl stores the argument as the auth token.
-         */
-        void saveAuthToken(String mobileNumber);
-
-        String getAuthToken();
-
-        User getUser();
+        void saveAuthToken(String token);
 
         String getCountryCode();
 
-        String getUserId();
+        User getUser();
 
-        String getMobileNumber();
+        String getDeviceId();
+
+        String getRoleId();
+
+        String getFcmToken();
     }
 
 }

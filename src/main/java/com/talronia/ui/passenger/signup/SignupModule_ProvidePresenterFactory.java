@@ -2,7 +2,7 @@ package com.talronia.ui.passenger.signup;
 
 import javax.inject.Provider;
 
-public final class SignupModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class SignupModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private SignupModule module;
 
   private Provider<SignupContract.SignupView> viewProvider;
@@ -13,7 +13,7 @@ public final class SignupModule_ProvidePresenterFactory implements a.b.c_2 {
    * Each call builds a new SignupPresenterImpl from the given view and repository.
    */
   public static SignupContract.SignupPresenter providePresenter(SignupModule instance, SignupContract.SignupView view, SignupContract.SignupRepository repository) {
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
                 instance.provideSignupPresenter(view, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

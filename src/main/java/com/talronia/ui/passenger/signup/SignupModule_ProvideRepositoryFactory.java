@@ -5,7 +5,7 @@ import com.talronia.networkutil.UserApiService;
 
 import javax.inject.Provider;
 
-public final class SignupModule_ProvideRepositoryFactory implements a.b.c_2 {
+public final class SignupModule_ProvideRepositoryFactory implements dagger.internal.Factory {
   private SignupModule module;
 
   private Provider<SessionManager> sessionProvider;
@@ -15,7 +15,7 @@ public final class SignupModule_ProvideRepositoryFactory implements a.b.c_2 {
   public static SignupContract.SignupRepository provideSignupRepository(SignupModule instance, SessionManager sessionManager, UserApiService apiService) {
     // Every get() reads both providers and asks the module for a new repository. Nothing is cached
     // here.
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
                 instance.provideSignupRepository(sessionManager, apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 

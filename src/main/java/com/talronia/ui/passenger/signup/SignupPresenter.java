@@ -62,7 +62,7 @@ public class SignupPresenter implements SignupContract.SignupPresenter {
     }
     @Override
     public String getSelectedCountryCode() {
-        return model.getAuthToken();
+        return model.getCountryCode();
     }
 
     @Override
@@ -97,18 +97,18 @@ public class SignupPresenter implements SignupContract.SignupPresenter {
             view.showSnackbarRes(R.string.plz_accept_terms_and_condition);
         } else {
             String os = String.valueOf(Build.VERSION.SDK_INT);
-            String device = AppConfig.isPassengerRole() ? "Passenger" + model.getCountryCode() : "Driver" + model.getCountryCode();
+            String device = AppConfig.isPassengerRole() ? "Passenger" + model.getDeviceId() : "Driver" + model.getDeviceId();
             String version = "1.0";
             DeviceDetailModel deviceDetailModel = new DeviceDetailModel(device, os, version);
-            deviceDetailModel.setNotificationToken(model.getMobileNumber());
+            deviceDetailModel.setNotificationToken(model.getFcmToken());
             requestModel.setDeviceDetails(deviceDetailModel);
-            requestModel.setRoleId(model.getUserId());
+            requestModel.setRoleId(model.getRoleId());
             // With an image path, signup waits until the upload succeeds; with none it is sent at
             // once.
             if (!TextUtils.isEmpty(path)) {
                 uploadImage(path);
             } else {
-                view.hideLoader();
+                view.showLoader();
                 model.signup(requestModel, new SigninCallback());
             }
         }
@@ -120,19 +120,19 @@ public class SignupPresenter implements SignupContract.SignupPresenter {
         byte[] bFile = FileUtils.readFileBytes(file);
 
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse("image*//*"), bFile);
+                RequestBody.create(MediaType.parse("image/*"), bFile);
 
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file[]", file.getName() + ".jpg", requestFile);
         String type = "image";
         String description = "avatar";
         model.uploadProfileImage(body, type, description, new ImageUploadCallback());
-        view.hideLoader();
+        view.showLoader();
     }
 
     private class SigninCallback<T extends SigninResponseModel> extends ApiErrorSubscriber {
         public void handleSigninResponse(SigninResponseModel response) {
-            view.showLoader();
+            view.hideLoader();
             // A null response saves nothing and stays on this screen.
             if (null != response) {
                 // Token and user are stored before moving on to OTP verification.
@@ -145,7 +145,7 @@ public class SignupPresenter implements SignupContract.SignupPresenter {
         @Override
         public void onError(ErrorModel errorModel) {
             view.showSnackbar(errorModel.getMessage());
-            view.showLoader();
+            view.hideLoader();
         }
 
         @Override
@@ -165,7 +165,7 @@ public class SignupPresenter implements SignupContract.SignupPresenter {
         public void onError(ErrorModel errorModel) {
             // When the upload fails, signup is never sent.
             view.showSnackbar(errorModel.getMessage());
-            view.showLoader();
+            view.hideLoader();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.signup;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.talronia.helpers.SessionManager;
 import com.talronia.models.User;
@@ -34,9 +34,9 @@ public class SignupRepositoryImpl implements SignupContract.SignupRepository {
     }
 
     @Override
-    public void uploadProfileImage(w.b_2 parts, String countryCode, String number, ApiErrorSubscriber<ImageUploadResponseModel> apiErrorSubscriber) {
+    public void uploadProfileImage(MultipartBody.Part parts, String fileType, String uploadType, ApiErrorSubscriber<ImageUploadResponseModel> apiErrorSubscriber) {
         // Both strings reach the upload call in the order they were received.
-        apiService.signupProfileImageUpload(parts, countryCode, number).b(rx.f.a_2.a()).a(rx.a.b.a_2.a()).a(apiErrorSubscriber);
+        apiService.signupProfileImageUpload(parts, fileType, uploadType).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(apiErrorSubscriber);
     }
 
     @Override
@@ -46,20 +46,15 @@ public class SignupRepositoryImpl implements SignupContract.SignupRepository {
 
     @Override
     public void signup(SignupRequestModel requestModel, ApiErrorSubscriber<SigninResponseModel> apiErrorSubscriber) {
-        apiService.postSignup(requestModel).b(rx.f.a_2.a()).a(rx.a.b.a_2.a()).a(apiErrorSubscriber);
+        apiService.postSignup(requestModel).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(apiErrorSubscriber);
     }
 
     @Override
-    public void saveAuthToken(String mobileNumber) {
-        // Stores the argument as the token, then copies the session's current mobile number, not
-        // the argument, as the last mobile number.
-        session.saveAuthToken(mobileNumber);
+    public void saveAuthToken(String token) {
+        // Stores the token, then copies the session's current mobile number as the last mobile
+        // number.
+        session.saveAuthToken(token);
         session.saveLastMobileNumber(session.getMobileNumber());
-    }
-
-    @Override
-    public String getAuthToken() {
-        return session.getAuthToken();
     }
 
     @Override
@@ -68,12 +63,17 @@ public class SignupRepositoryImpl implements SignupContract.SignupRepository {
     }
 
     @Override
-    public String getUserId() {
-        return session.getUserId();
+    public String getDeviceId() {
+        return session.getDeviceId();
     }
 
     @Override
-    public String getMobileNumber() {
-        return session.getMobileNumber();
+    public String getRoleId() {
+        return session.getRoleId();
+    }
+
+    @Override
+    public String getFcmToken() {
+        return session.getFreshFcmToken();
     }
 }

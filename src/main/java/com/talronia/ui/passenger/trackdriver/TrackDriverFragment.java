@@ -76,7 +76,7 @@ import javax.inject.Inject;
  * free-waiting countdown and the driver card. It can only be attached to a context that implements
  * MapScreenView, and it forwards user actions to the injected presenter.
  */
-public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback, TrackDriverContract.View2 {
+public class TrackDriverFragment extends dagger.android.support.DaggerFragment implements OnMapReadyCallback, TrackDriverContract.View2 {
     @BindView(R.id.clDriverDetailsExpanded)
     ConstraintLayout clDriverDetailsExpanded;
     @BindView(R.id.constraintLayoutDriverInfo)
@@ -272,7 +272,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
                     socketModel.getTourStatus() == 40
             ) {
 
-                txtTimeArrived.setText(getContext().getString(R.string.time_arrived) + " " + formatEta(sourcePoint.a, sourcePoint.b, destinationPoint.a, destinationPoint.b));
+                txtTimeArrived.setText(getContext().getString(R.string.time_arrived) + " " + formatEta(sourcePoint.latitude, sourcePoint.longitude, destinationPoint.latitude, destinationPoint.longitude));
             } else if (socketModel.getTourStatus() != 90)
                 txtTimeArrived.setText("");
         }
@@ -319,21 +319,21 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
                 iconDrawable = VehicleIcons.getMapPinDescriptor();
                 marker = new MarkerOptions().position(new LatLng(lat, lng));
                 marker.icon(iconDrawable);
-                marker.a(1.0f);
-                marker.a(true);
+                marker.zIndex(1.0f);
+                marker.flat(true);
                 this.driverMarker = googleMap.addMarker(marker);
             } else {
-                this.driverMarker.a();
+                this.driverMarker.remove();
                 iconDrawable = VehicleIcons.getMapPinDescriptor();
 
                 marker = new MarkerOptions().position(new LatLng(lat, lng));
                 marker.icon(iconDrawable);
-                marker.a(1.0f);
-                marker.a(true);
+                marker.zIndex(1.0f);
+                marker.flat(true);
                 this.driverMarker = googleMap.addMarker(marker);
             }
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 17);
-            googleMap.b(cameraUpdate);
+            googleMap.animateCamera(cameraUpdate);
         }
 
     }
@@ -442,7 +442,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
             smsIntent.setData(Uri.parse("sms:" + primaryNumber));
             startActivity(smsIntent);
         } catch (Exception e) {
-            com.b.b.a.a_2.c(e.getMessage());
+            com.b.common.log.Logger.warn(e.getMessage());
         }
     }
 
@@ -483,7 +483,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
         if (!TextUtils.isEmpty(driverStatusModel.getDriverImageUrl())) {
             progressBarFullScreen.setVisibility(View.VISIBLE);
             progressBarSmallScreen.setVisibility(View.VISIBLE);
-            String url = "https://api.cabservice.example/api/YOUR_TENANT_ID//file/" + driverStatusModel.getDriverImageUrl();
+            String url = getString(R.string.file_base_url) + driverStatusModel.getDriverImageUrl();
             ImageLoader.getInstance().load(getContext(), imgProfileFullScreen, url, R.drawable.img_signup_default_profile, new RequestListener() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -522,7 +522,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
     @Override
     public void showTripError(String tourId) {
         getPassengerHomeActivity().openPaymentReceipt(tourId);
-        com.b.b.a.a_2.b("INFINALCALLTRACKDRIVER");
+        com.b.common.log.Logger.error("INFINALCALLTRACKDRIVER");
     }
 
     @Override
@@ -594,7 +594,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
         }
 
         if (googleMap != null)
-            googleMap.b(true);
+            googleMap.setMyLocationEnabled(true);
 
         // The map's own location is preferred. The fused client's last known location is the
         // fallback, and a null result leaves the camera where it is. The listener is scoped to the
@@ -602,7 +602,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
         if (googleMap != null && googleMap.getMyLocation() != null) {
             LatLng myPosition = new LatLng(googleMap.getMyLocation().getLatitude(), googleMap.getMyLocation().getLongitude());
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(myPosition, 17);
-            googleMap.b(cameraUpdate);
+            googleMap.animateCamera(cameraUpdate);
         } else {
             fusedLocationProviderClient.getLastLocation().addOnSuccessListener(getActivity(), new OnSuccessListener<Location>() {
                 @Override
@@ -611,7 +611,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
                         LatLng myPosition = new LatLng(location.getLatitude(), location.getLongitude());
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(myPosition, 17);
                         if (googleMap != null)
-                            googleMap.b(cameraUpdate);
+                            googleMap.animateCamera(cameraUpdate);
                     }
                 }
             });
@@ -759,8 +759,8 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
         // The map must be stored before mapHelper and updateDriverMarker can draw.
         if (googleMap == null) return;
         this.googleMap = googleMap;
-        this.googleMap.b(true);
-        this.googleMap.getUiSettings().b(false);
+        this.googleMap.setMyLocationEnabled(true);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         DisplayMetrics displaymetrics = Objects.requireNonNull(getContext()).getResources().getDisplayMetrics();
         int screenWidth = displaymetrics.widthPixels;
         // The route helper gets a padding of 20% of the screen width: 1080 px gives 216.
@@ -768,10 +768,10 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
 
         try {
             UiSettings uiSettings = googleMap.getUiSettings();
-            uiSettings.f(false);
-            uiSettings.a(false);
-            uiSettings.b(false);
-            uiSettings.d(false);
+            uiSettings.setZoomGesturesEnabled(false);
+            uiSettings.setCompassEnabled(false);
+            uiSettings.setMyLocationButtonEnabled(false);
+            uiSettings.setMapToolbarEnabled(false);
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Do nothing.
                 return;
@@ -779,7 +779,7 @@ public class TrackDriverFragment extends a.a.a.d_2 implements OnMapReadyCallback
 
 
         } catch (Exception e) {
-            com.b.b.a.a_2.b(e.getMessage());
+            com.b.common.log.Logger.error(e.getMessage());
         }
 
     }

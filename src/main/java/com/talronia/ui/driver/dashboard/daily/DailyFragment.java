@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Daily tab of the driver dashboard. All loading goes through the injected presenter, and this
  * class only shows what it is told.
  */
-public class DailyFragment extends a.a.a.d_2 implements DailyContract.DailyView {
+public class DailyFragment extends dagger.android.support.DaggerFragment implements DailyContract.DailyView {
 
     @Inject
     DailyContract.DailyPresenter presenter;
@@ -104,7 +104,7 @@ public class DailyFragment extends a.a.a.d_2 implements DailyContract.DailyView 
         rvDashboardDaily.setAdapter(adapter);
         ItemClickSupport.addTo(rvDashboardDaily).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView recyclerView, int position, View v) {
+            public void onItemClicked(RecyclerView recyclerView, int position, View v) {
 
             }
         });
@@ -209,7 +209,7 @@ public class DailyFragment extends a.a.a.d_2 implements DailyContract.DailyView 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.content_recycler_view, container, false);
 
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         setupViews(rootView);
         // Every newly created view triggers a full reload from offset zero.
         presenter.loadInitial(getParentFilter());

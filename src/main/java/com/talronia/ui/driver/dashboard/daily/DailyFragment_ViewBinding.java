@@ -16,10 +16,10 @@ public class DailyFragment_ViewBinding implements Unbinder {
   public DailyFragment_ViewBinding(DailyFragment target, View source) {
     this.target = target;
 
-    target.rvDashboardDaily = butterknife.a.b_2.b(source, R.id.rv_data, "field 'rvDashboardDaily'", RecyclerView.class);
-    target.txtNoData = butterknife.a.b_2.b(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
-    target.swipeRefreshLayout = butterknife.a.b_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.coordinatorLayout = butterknife.a.b_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.rvDashboardDaily = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvDashboardDaily'", RecyclerView.class);
+    target.txtNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+    target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

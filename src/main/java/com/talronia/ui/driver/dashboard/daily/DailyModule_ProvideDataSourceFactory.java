@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Each get() pulls the session and the API service from their providers and builds a new remote
  * data source from them.
  */
-public final class DailyModule_ProvideDataSourceFactory implements a.b.c_2 {
+public final class DailyModule_ProvideDataSourceFactory implements dagger.internal.Factory {
     private DailyModule module;
     private Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
 
     public static DailyContract.DashboardDataSource proxyProvideDataSource(DailyModule m, SessionManager session, UserApiService apiService) {
-        return a.b.g.a(m.provideDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(m.provideDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Each get() goes back to the module, so every injection gets a new presenter over whatever data
  * source the provider returns.
  */
-public final class DailyModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class DailyModule_ProvidePresenterFactory implements dagger.internal.Factory {
     private DailyModule module;
     private  Provider<DailyContract.DashboardDataSource> dataSourceProvider;
 
     public static DailyContract.DailyPresenter proxyProvidePresenter(DailyModule m, DailyContract.DashboardDataSource dataSource) {
-        return a.b.g.a(m.providePresenter(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(m.providePresenter(dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DailyContract.DailyPresenter provideInstance(DailyModule m, Provider<DailyContract.DashboardDataSource> provider) {

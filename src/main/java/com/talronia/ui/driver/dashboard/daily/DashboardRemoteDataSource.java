@@ -5,12 +5,12 @@ import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.UserApiService;
 import com.talronia.networkutil.model.responsemodels.DashboardSummaryResponse;
 
-import rx.k;
+import rx.Subscription;
 
 public class DashboardRemoteDataSource implements DailyContract.DashboardDataSource {
     private final SessionManager session;
     private final UserApiService apiService;
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     DashboardRemoteDataSource(SessionManager session, UserApiService apiService) {
         this.session = session;
@@ -19,18 +19,18 @@ public class DashboardRemoteDataSource implements DailyContract.DashboardDataSou
 
     @Override
     public void cancelAll() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
     public void fetchSummary(String parentFilter, int offset, ApiErrorSubscriber<DashboardSummaryResponse> subscriber) {
         // Requests the "day" summary in pages of 10 rows starting at offset, using the session's
         // access token.
-        k subs = apiService.getDashboardSummaryApi(session.getAccessToken(), "day", parentFilter, offset, 10)
-                .b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-                .a(subscriber);
+        Subscription subs = apiService.getDashboardSummaryApi(session.getAccessToken(), "day", parentFilter, offset, 10)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         // Registered with the container that cancelAll uses, so cancelAll covers every request
         // made here.
-        subscriptions.a(subs);
+        subscriptions.add(subs);
     }
 }

@@ -11,4 +11,10 @@ public final class MonthlyFragment_MembersInjector
     public static void injectPresenter(MonthlyFragment instance, MonthlyContract.Presenter presenter) {
         instance.presenter = presenter;
     }
+
+    @Override
+    public void injectMembers(MonthlyFragment instance) {
+        // No provider is held here; injection goes through injectPresenter.
+        throw new UnsupportedOperationException();
+    }
 }

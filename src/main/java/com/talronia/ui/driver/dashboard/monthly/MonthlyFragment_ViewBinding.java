@@ -18,10 +18,10 @@ public class MonthlyFragment_ViewBinding implements Unbinder {
     public MonthlyFragment_ViewBinding(MonthlyFragment target, View source) {
         this.target = target;
 
-        target.rvDashboardMonthly = Utils.b(source, R.id.rv_data, "field 'rvDashboardMonthly'", RecyclerView.class);
-        target.txtNoData = Utils.b(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = Utils.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.rvDashboardMonthly = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvDashboardMonthly'", RecyclerView.class);
+        target.txtNoData = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MonthlyModel implements MonthlyContract.Model {
 
     @Override
     public void cancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -35,9 +35,9 @@ public class MonthlyModel implements MonthlyContract.Model {
         // the given subscriber.
         Subscription subscription = apiService.getDashboardSummaryApi(session.getAccessToken(), "month",
                 pickUpDate, offset, 10)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
-        subscriptions.a(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+        subscriptions.add(subscription);
     }
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Weekly dashboard list screen. The injected presenter decides what to load, and this fragment
  * only renders what the presenter tells it to.
  */
-public class WeeklyFragment extends a.a.a.d_2 implements WeeklyContract.WeeklyView {
+public class WeeklyFragment extends dagger.android.support.DaggerFragment implements WeeklyContract.WeeklyView {
 
     @Inject
     WeeklyContract.WeeklyPresenter presenter;

@@ -21,10 +21,10 @@ public class WeeklyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills one field for each @BindView id declared in WeeklyFragment.
-    target.rvDashboardWeekly = Utils.b(source, R.id.rv_data, "field 'rvDashboardWeekly'", RecyclerView.class);
-    target.txtNoData = Utils.b(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.coordinatorLayout = Utils.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.rvDashboardWeekly = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvDashboardWeekly'", RecyclerView.class);
+    target.txtNoData = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

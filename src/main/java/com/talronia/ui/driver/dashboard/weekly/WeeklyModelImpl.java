@@ -26,7 +26,7 @@ public class WeeklyModelImpl implements WeeklyContract.WeeklyModel {
 
     @Override
     public void unsubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -34,12 +34,12 @@ public class WeeklyModelImpl implements WeeklyContract.WeeklyModel {
         // Asks for the "week" summary at the given offset, 10 items per page, using the session's
         // auth token.
         Subscription subscription = apiService.getDashboardSummaryApi(session.getAuthToken(), "week", date, offset, 10)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
         // Kept so that unsubscribe can cancel it when the view detaches.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

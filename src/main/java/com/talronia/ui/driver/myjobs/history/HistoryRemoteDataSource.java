@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 public class HistoryRemoteDataSource implements MyJobsHistoryContract.HistoryDataSource {
 
     private final SessionManager session;
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final UserApiService apiService;
 
     HistoryRemoteDataSource(SessionManager session, UserApiService apiService) {
@@ -26,7 +26,7 @@ public class HistoryRemoteDataSource implements MyJobsHistoryContract.HistoryDat
 
     @Override
     public void cancelRequests() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -34,11 +34,11 @@ public class HistoryRemoteDataSource implements MyJobsHistoryContract.HistoryDat
         // Results are delivered on the Android main thread, so the subscriber may update views
         // directly.
         Subscription subscription = apiService.getMyJobsList(session.getAccessToken(), offset, "history")
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
         // Every subscription is kept in subscriptions, which is what cancelRequests acts on.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

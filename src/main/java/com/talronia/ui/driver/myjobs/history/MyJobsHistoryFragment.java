@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Driver's list of past jobs. The presenter decides what to load and when; this fragment only
  * renders what it is told and forwards scroll and refresh events.
  */
-public class MyJobsHistoryFragment extends a.a.a.d_2 implements HistoryView {
+public class MyJobsHistoryFragment extends dagger.android.support.DaggerFragment implements HistoryView {
 
     @BindView(R.id.rv_data)
     RecyclerView rvMyJobs;
@@ -105,7 +105,7 @@ public class MyJobsHistoryFragment extends a.a.a.d_2 implements HistoryView {
         ItemClickSupport.addTo(rvMyJobs).setOnItemClickListener(
                 new ItemClickSupport.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerView recyclerView, int position, View v) {
+                    public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                         if (adapter == null) {
                             showError(getString(R.string.something_went_wrong));
                         } else {

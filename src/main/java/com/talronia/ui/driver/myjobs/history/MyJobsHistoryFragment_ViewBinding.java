@@ -22,10 +22,10 @@ public class MyJobsHistoryFragment_ViewBinding implements Unbinder {
     public MyJobsHistoryFragment_ViewBinding(MyJobsHistoryFragment target, View source) {
         this.target = target;
 
-        target.rvMyJobs = Utils.b(source, R.id.rv_data, "field 'rvMyJobs'", RecyclerView.class);
-        target.txtNoData = Utils.b(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = Utils.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.rvMyJobs = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvMyJobs'", RecyclerView.class);
+        target.txtNoData = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Fragment listing a driver's upcoming jobs. It is the View2 the presenter drives, and the
  * presenter must be injected before onCreate runs.
  */
-public class MyJobsUpcomingFragment extends a.a.a.d_2 implements MyJobsUpcomingContract.View2 {
+public class MyJobsUpcomingFragment extends dagger.android.support.DaggerFragment implements MyJobsUpcomingContract.View2 {
 
     @BindView(R.id.rv_data)
     RecyclerView rvMyJobs;

@@ -19,9 +19,9 @@ public class MyJobsUpcomingFragment_ViewBinding implements Unbinder {
     public MyJobsUpcomingFragment_ViewBinding(MyJobsUpcomingFragment target, View source) {
         this.target = target;
 
-        target.rvMyJobs = butterknife.a.b_2.b(source, R.id.rv_data, "field 'rvMyJobs'", RecyclerView.class);
-        target.txtNoData = butterknife.a.b_2.b(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
-        target.swipeRefreshLayout = butterknife.a.b_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.rvMyJobs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvMyJobs'", RecyclerView.class);
+        target.txtNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+        target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

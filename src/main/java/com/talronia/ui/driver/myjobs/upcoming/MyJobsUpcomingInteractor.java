@@ -9,7 +9,7 @@ import com.talronia.networkutil.model.responsemodels.BookingListByUserTypeRespon
  * cancel clears the subscriptions field. The constructor keeps neither of its arguments.
  */
 public class MyJobsUpcomingInteractor implements MyJobsUpcomingContract.Interactor {
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     MyJobsUpcomingInteractor(SessionManager dataManager, UserApiService apiService) {
     }
@@ -22,6 +22,6 @@ public class MyJobsUpcomingInteractor implements MyJobsUpcomingContract.Interact
     @Override
     public void cancel() {
         // Reached from the presenter's onDestroy when the fragment's view is destroyed.
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

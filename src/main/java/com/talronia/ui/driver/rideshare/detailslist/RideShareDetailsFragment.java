@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * confirmation dialogs or new screens. It also starts and stops the location service for the ride
  * share.
  */
-public class RideShareDetailsFragment extends a.a.a.d_2 implements RideShareDetailsContract.RideShareDetailsView,TripActionListener {
+public class RideShareDetailsFragment extends dagger.android.support.DaggerFragment implements RideShareDetailsContract.RideShareDetailsView,TripActionListener {
     RideShareDetailsAdapter adapter;
     @BindView(R.id.recycler_view_details)
     RecyclerView recyclerViewDetails;
@@ -240,7 +240,7 @@ public class RideShareDetailsFragment extends a.a.a.d_2 implements RideShareDeta
         // list, an empty id, or missing injections.
         if (tripStore!=null&&session!=null&&tripList!=null&&!tripList.isEmpty()&&!TextUtils.isEmpty(tripList.get(0).getRideShareId())) {
             // tracking for this ride share is already in place
-            if (tripStore.isTourTracked(tripList.get(0).getRideShareId())) {
+            if (tripStore.hasTour(tripList.get(0).getRideShareId())) {
                 return;
             }
             // Locations stored for an earlier ride share are cleared before the new model replaces

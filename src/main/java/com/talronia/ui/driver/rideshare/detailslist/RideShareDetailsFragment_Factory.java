@@ -10,8 +10,8 @@ import javax.inject.Provider;
 /**
  * Builds a fully injected fragment. get() and createFragment need all four providers set.
  */
-public final class RideShareDetailsFragment_Factory implements a.b.c_2 {
-    private Provider<a.a.d_2<Fragment>> childFragmentInjector;
+public final class RideShareDetailsFragment_Factory implements dagger.internal.Factory {
+    private Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
     private Provider<RideShareDetailsContract.RideShareDetailsPresenter> presenterProvider;
 
@@ -24,11 +24,11 @@ public final class RideShareDetailsFragment_Factory implements a.b.c_2 {
         return createFragment();
     }
 
-    public static RideShareDetailsFragment newInstance(Provider<a.a.d_2<Fragment>> childFragmentInjector,
+    public static RideShareDetailsFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
                                                        Provider<RideShareDetailsContract.RideShareDetailsPresenter> presenterProvider,
                                                        Provider<SessionManager> sessionProvider, Provider<TourGpsDao> tripStoreProvider) {
         RideShareDetailsFragment result = new RideShareDetailsFragment();
-        a.a.a.e.a(result, childFragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(result, childFragmentInjector.get());
         // Each injector assigns one field, so the order of these three calls does not matter.
         RideShareDetailsFragment_MembersInjector.injectPresenter(result, presenterProvider.get());
         RideShareDetailsFragment_MembersInjector.injectSession(result, sessionProvider.get());

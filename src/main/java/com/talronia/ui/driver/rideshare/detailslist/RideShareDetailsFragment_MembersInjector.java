@@ -6,7 +6,7 @@ import com.talronia.helpers.SessionManager;
 /**
  * Each method assigns the field directly, so the fragment's injected fields must stay non-private.
  */
-public final class RideShareDetailsFragment_MembersInjector implements a.a_2<RideShareDetailsFragment> {
+public final class RideShareDetailsFragment_MembersInjector implements dagger.MembersInjector<RideShareDetailsFragment> {
 
     public static void injectTripStore(RideShareDetailsFragment instance, TourGpsDao tripStore) {
         instance.tripStore = tripStore;
@@ -18,5 +18,11 @@ public final class RideShareDetailsFragment_MembersInjector implements a.a_2<Rid
 
     public static void injectPresenter(RideShareDetailsFragment instance, RideShareDetailsContract.RideShareDetailsPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(RideShareDetailsFragment instance) {
+        // No provider is held here; injection goes through the static inject methods.
+        throw new UnsupportedOperationException();
     }
 }

@@ -18,8 +18,8 @@ public class RideShareDetailsFragment_ViewBinding implements Unbinder {
     public RideShareDetailsFragment_ViewBinding(RideShareDetailsFragment target, View source) {
         this.target = target;
 
-        target.recyclerViewDetails = butterknife.a.b_2.b(source, R.id.recycler_view_details, "field 'recyclerViewDetails'", RecyclerView.class);
-        target.txtNoTripAvailable = butterknife.a.b_2.b(source, R.id.txt_no_trip_available_msg, "field 'txtNoTripAvailable'", TextView.class);
+        target.recyclerViewDetails = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_details, "field 'recyclerViewDetails'", RecyclerView.class);
+        target.txtNoTripAvailable = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_no_trip_available_msg, "field 'txtNoTripAvailable'", TextView.class);
     }
 
     @Override

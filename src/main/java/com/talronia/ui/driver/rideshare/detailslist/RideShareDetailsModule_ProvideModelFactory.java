@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the model from four providers, resolving each one once per call.
  */
 public final class RideShareDetailsModule_ProvideModelFactory
-  implements a.b.c_2 {
+  implements dagger.internal.Factory {
     private RideShareDetailsModule module;
 
     private Provider<SessionManager> sessionProvider;
@@ -33,7 +33,7 @@ public final class RideShareDetailsModule_ProvideModelFactory
      */
     public static RideShareDetailsContract.RideShareDetailsModel provideModel(
             RideShareDetailsModule instance, SessionManager s, UserApiService api, DriverApiServices driverApi, TourGpsDao dao) {
-        return a.b.g.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 instance.provideModel(s, api, driverApi, dao),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -29,7 +29,7 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
     /**
      * Only the arrived, start-trip and end-trip subscriptions are added to this.
      */
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public RideShareDetailsRepositoryImpl(SessionManager session, UserApiService api, DriverApiServices driverApi, TourGpsDao locationProvider) {
         this.session = session;
@@ -45,10 +45,10 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
 
     @Override
     public void notifyDriverArrived(ApiErrorSubscriber<RideShareSuccessResponse> callback, String tourId) {
-        subscriptions.a(driverApi.callDriverArrivedRideShareApi(session.getAuthToken(), tourId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback));
+        subscriptions.add(driverApi.callDriverArrivedRideShareApi(session.getAuthToken(), tourId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback));
     }
 
     @Override
@@ -56,35 +56,35 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
         // The accept request is sent by booking id only. Other fields of the request model are not
         // read.
         driverApi.callAcceptRideShareTripApi(session.getAuthToken(), requestModel.getBookingId())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiErrorSubscriber);
     }
 
     @Override
     public void rejectTrip(RejectTripRequestModel requestModel, ApiErrorSubscriber<RideShareSuccessResponse> apiErrorSubscriber) {
         // Sends both the trip id and the whole request model.
         driverApi.callRejectRideShareTripApi(session.getAuthToken(), requestModel.getTripId(), requestModel)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiErrorSubscriber);
     }
 
     @Override
     public void fetchActiveBookings(DetailsPresenter.TripDetailCallback presenter) {
         userApi.getRideShareActiveBookings(session.getAuthToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(presenter);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(presenter);
     }
 
 
     @Override
     public void startTrip(String tourId, ApiErrorSubscriber<RideShareSuccessResponse> callback) {
-        subscriptions.a(driverApi.callRideShareStartTripApi(session.getAuthToken(), tourId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback));
+        subscriptions.add(driverApi.callRideShareStartTripApi(session.getAuthToken(), tourId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback));
     }
 
     /**
@@ -99,9 +99,9 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
         // Reads the trip id, unlike acceptTrip, which reads the booking id from the same model
         // type.
         driverApi.callRideShareAcknowledgeTripApi(session.getAuthToken(), requestModel.getTripId())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiErrorSubscriber);
     }
 
     /**
@@ -122,9 +122,9 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
             requestModel.setLocationList(collectLocations());
 
             driverApi.callDriverLocationUpdateApi(session.getAuthToken(), requestModel)
-                    .b(rx.f.a_2.a())
-                    .a(rx.a.b.a_2.a())
-                    .a(new LocationUpdateCallback(requestModel, callback));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LocationUpdateCallback(requestModel, callback));
         } else {
             callEndTripApi(tourId, callback, "");
         }
@@ -134,10 +134,10 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
         // Within this class the two numeric arguments are always 0L and filePath is always empty.
         RideShareEndTripRequestModel requestModel = new RideShareEndTripRequestModel(tourId,0L,0L,filePath);
 
-        subscriptions.a(driverApi.callRideShareEndTripApi(session.getAuthToken(), requestModel, tourId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(callback));
+        subscriptions.add(driverApi.callRideShareEndTripApi(session.getAuthToken(), requestModel, tourId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback));
 
     }
 
@@ -175,8 +175,8 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
     @Override
     public void markOnTheWay(String tourId, ApiErrorSubscriber<RideShareSuccessResponse> apiErrorSubscriber) {
         driverApi.callOnTheWayRideShareApi(session.getAuthToken(), tourId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(apiErrorSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiErrorSubscriber);
     }
 }

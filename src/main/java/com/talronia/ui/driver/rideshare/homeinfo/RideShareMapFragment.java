@@ -85,7 +85,7 @@ import javax.inject.Inject;
  * Driver home map for ride-share. It shows the driver's pin, the active tour's route and the
  * buttons for each job stage, and it acts as the view for RideShareHomePresenter.
  */
-public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCameraIdleListener,
+public class RideShareMapFragment extends dagger.android.support.DaggerFragment implements GoogleMap.OnCameraIdleListener,
         GoogleMap.OnCameraMoveListener, GoogleMap.OnMapLoadedCallback, OnMapReadyCallback,
         RideShareHomeContract.RideShareHomeView {
 
@@ -288,19 +288,19 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
             if (currentMarker != null) {
-                currentMarker.a();
+                currentMarker.remove();
             }
             MarkerOptions markerOptions = new MarkerOptions().position(latLng)
-                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_icon_common)).a(1.0f);
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_icon_common)).zIndex(1.0f);
             currentMarker = googleMap.addMarker(markerOptions);
             // A user-controlled camera is never moved. Otherwise zoomToLocation decides between
             // zooming to 17 and keeping the current zoom level.
             if (!cameraUserControlled) {
                 if (zoomToLocation) {
-                    googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
                 } else {
                     CameraUpdate center = CameraUpdateFactory.newLatLng(latLng);
-                    googleMap.b(center);
+                    googleMap.animateCamera(center);
 
                 }
             }
@@ -358,10 +358,10 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
             location.setLongitude(ApplicationController.getCurrentLongitude());
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             if (currentMarker != null) {
-                currentMarker.a();
+                currentMarker.remove();
             }
             MarkerOptions markerOptions = new MarkerOptions().position(latLng)
-                    .icon(BitmapDescriptorFactory.fromResource(VehicleIcons.getMapPinResId(null))).a(1.0f);
+                    .icon(BitmapDescriptorFactory.fromResource(VehicleIcons.getMapPinResId(null))).zIndex(1.0f);
             currentMarker = googleMap.addMarker(markerOptions);
         }
         homeActivityListener.setToolbarTitle(title);
@@ -382,7 +382,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         // The camera only moves when a pin already exists, at the same zoom of 17 that
         // updateDriverLocation uses.
         if (currentMarker != null)
-            googleMap.b(CameraUpdateFactory.newLatLngZoom(currentMarker.b(), 17f));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17f));
         bindJobDetails(tour);
         hideDriverBottomView();
         showCurrentJobViews();
@@ -459,7 +459,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         hideDutyStatus();
         drawRoute();
         if (currentMarker != null) {
-            googleMap.b(CameraUpdateFactory.newLatLngZoom(currentMarker.b(), 17f));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17f));
         }
         bindJobDetails(tour);
         hideDriverBottomView();
@@ -475,7 +475,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
 
         FusedLocationProviderClient mFusedLocationClient;
 
-        mFusedLocationClient = LocationServices.b(getActivity());
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
         // Either fine or coarse permission is enough. With neither, the method returns silently
         // and the camera is not moved.
         if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -483,7 +483,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
             return;
         }
 
-        mFusedLocationClient.g().addOnSuccessListener(getActivity(), new OnSuccessListener<Location>() {
+        mFusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
                 // The last known location can be null when the device has no recent fix. The
@@ -493,7 +493,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
                     fusedLastLocation = location;
                     CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17f);
                     if (googleMap != null && !cameraUserControlled) {
-                        googleMap.b(center);
+                        googleMap.animateCamera(center);
                         presenter.updateLocation(location);
                     }
                 }
@@ -551,7 +551,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
     @Override
     public void openCollectCashInvoice(String tourId, int totalActiveTrips) {
         if (!cameraUserControlled) {
-            googleMap.b();
+            googleMap.clear();
             currentMarker = null;
         }
         Intent intent = new Intent(getContext(), DriverCollectCashInvoiceActivity.class);
@@ -581,7 +581,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
      */
     @Override
     public void stopLocationUpdates() {
-        gpsStore.clear();
+        gpsStore.clearTourLocations();
         locationUploader.saveLocationUpdateModel(null);
         Intent service = new Intent(getActivity(), DriverLocationUpdateApiService.class);
         getActivity().stopService(service);
@@ -850,7 +850,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         if (!notificationHelper.shouldShowNotificationChangeAlert()) {
             return;
         }
-        DialogManager.showMiCabDialogWithOptions(getContext(),
+        DialogManager.showMessageDialog(getContext(),
                 getActivity().getString(R.string.alert_title),
                 getActivity().getString(R.string.notification_change_msg),
                 getActivity().getString(R.string.ok),
@@ -890,8 +890,8 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
     @SuppressLint("MissingPermission")
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.b(true);
-        googleMap.e().b(false);
+        this.googleMap.setMyLocationEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         this.googleMap.setOnMapLoadedCallback(this);
         this.googleMap.setOnCameraMoveListener(this);
         this.googleMap.setOnCameraIdleListener(this);
@@ -939,11 +939,11 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         if (googleMap != null) {
             routeDrawer.clear();
             if (currentMarker != null)
-                currentMarker.a();
+                currentMarker.remove();
         }
 
         if (googleMap != null)
-            googleMap.b();
+            googleMap.clear();
 
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
@@ -968,10 +968,10 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         // The map's own fix is preferred, then the fused last fix. With neither, no pin is drawn.
         // This return is the last step, so nothing else is skipped.
         if (googleMap != null) {
-            googleMap.b(true);
+            googleMap.setMyLocationEnabled(true);
             Location mCurrentLocation = null;
-            if (googleMap.d() != null) {
-                mCurrentLocation = googleMap.d();
+            if (googleMap.getMyLocation() != null) {
+                mCurrentLocation = googleMap.getMyLocation();
             } else if (fusedLastLocation != null) {
                 mCurrentLocation = fusedLastLocation;
             } else {
@@ -1236,7 +1236,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         // default profile drawable.
         if (tour.getPProfileImage() != null && !tour.getPProfileImage().isEmpty()) {
             progressBar.setVisibility(VISIBLE);
-            String imageUrl = "https://api.rideshare.example/api/TENANT_ID_PLACEHOLDER/file/" + tour.getPProfileImage();
+            String imageUrl = getString(R.string.file_base_url) + tour.getPProfileImage();
             ImageLoader.getInstance().load(getContext(), imgProfile, imageUrl, R.drawable.img_signup_default_profile, new RequestListener() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -1261,7 +1261,7 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
      * does that.
      */
     private void ensureLocationServiceRunning(RideShareActiveToursList tour) {
-        if (gpsStore.isTracking(tour.getRideShareId())
+        if (gpsStore.hasTour(tour.getRideShareId())
                 && !UiUtils.isServiceRunning(getContext(), DriverLocationUpdateApiService.class)) {
             startLocationService();
         }
@@ -1277,24 +1277,24 @@ public class RideShareMapFragment extends a.a.a.d_2 implements GoogleMap.OnCamer
         if (gpsStore == null || locationUploader == null || tour == null) return;
         if (TextUtils.isEmpty(tour.getRideShareId())) return;
 
-        if (gpsStore.isTracking(tour.getRideShareId())) {
+        if (gpsStore.hasTour(tour.getRideShareId())) {
             return;
         }
 
         // The store is cleared before the first point is inserted, so it holds points for the new
         // ride-share id only.
-        gpsStore.clear();
+        gpsStore.clearTourLocations();
 
         if (googleMap != null) {
             // If the map has a fix, that fix is stored as the first point before the service
             // starts. Without a fix, tracking starts with an empty store.
-            if (googleMap.d() != null) {
-                Location location = googleMap.d();
+            if (googleMap.getMyLocation() != null) {
+                Location location = googleMap.getMyLocation();
                 GpsModel gpsModel = new GpsModel(location.getTime(), location.getLatitude(),
                         location.getLongitude(),
                         location.getAccuracy(),
                         location.getSpeed(), 1);
-                gpsStore.insert(tour.getRideShareId(), gpsModel);
+                gpsStore.insertTourLocation(tour.getRideShareId(), gpsModel);
             }
         }
 

@@ -25,12 +25,12 @@ public class BiddingListAdapter$BiddingListViewHolder_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    target.imgDProfile = Utils.b(source, R.id.img_dprofile, "field 'imgDProfile'", ImageView.class);
-    target.txtDriverName = Utils.b(source, R.id.txt_driver_name, "field 'txtDriverName'", TextView.class);
-    target.pRatingBar = Utils.b(source, R.id.prating_bar, "field 'pRatingBar'", RatingBar.class);
+    target.imgDProfile = Utils.findRequiredViewAsType(source, R.id.img_dprofile, "field 'imgDProfile'", ImageView.class);
+    target.txtDriverName = Utils.findRequiredViewAsType(source, R.id.txt_driver_name, "field 'txtDriverName'", TextView.class);
+    target.pRatingBar = Utils.findRequiredViewAsType(source, R.id.prating_bar, "field 'pRatingBar'", RatingBar.class);
     // The button view is also kept, so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_accept, "field 'btnAccept' and method 'onclick'");
-    target.btnAccept = Utils.c(view, R.id.btn_accept, "field 'btnAccept'", Button.class);
+    target.btnAccept = Utils.castView(view, R.id.btn_accept, "field 'btnAccept'", Button.class);
     btnAcceptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class BiddingListAdapter$BiddingListViewHolder_ViewBinding implements Unb
         target.onclick();
       }
     });
-    target.txtEta = Utils.b(source, R.id.txt_eta, "field 'txtEta'", TextView.class);
+    target.txtEta = Utils.findRequiredViewAsType(source, R.id.txt_eta, "field 'txtEta'", TextView.class);
   }
 
   @Override

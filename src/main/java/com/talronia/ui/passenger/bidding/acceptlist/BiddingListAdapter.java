@@ -109,7 +109,7 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
             } catch (Exception e) {
             }
             // The profile image name is appended to a fixed file path.
-            String imagePath = "https://api.ridehail.example/api/TENANT_ID//file/" + driversListWithDetailsModels.get(getAdapterPosition()).getProfileImage();
+            String imagePath = activity.getString(R.string.file_base_url) + driversListWithDetailsModels.get(getAdapterPosition()).getProfileImage();
             // Both callbacks return false, which leaves it to Glide to set the result on the
             // target.
             ImageLoader.getInstance().load(activity, imgDProfile, imagePath, R.drawable.img_signup_default_profile, new RequestListener() {

@@ -27,7 +27,6 @@ import com.talronia.ui.common.dialog.MiCabDialog;
 import com.talronia.ui.passenger.bidding.acceptlist.model.BiddingListApiResponseModel;
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 
-import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -73,9 +72,6 @@ public class BiddingListForAcceptActivity extends TripNotificationActivity imple
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // AndroidInjection has to run before super.onCreate, as dagger-android requires for
-        // activities.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bidding_list_for_accept);
         activity = this;

@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.bidding.acceptlist;
 
-import a.a.a.c_2;
-import a.a.d_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * first, then the presenter.
  */
 public final class BiddingListForAcceptActivity_MembersInjector implements MembersInjector<BiddingListForAcceptActivity> {
-  private final Provider<d_2<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final Provider<d_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<BeepPlayer> beepPlayerProvider;
 
@@ -38,8 +38,8 @@ public final class BiddingListForAcceptActivity_MembersInjector implements Membe
    * Providers are only stored here. Each get runs in injectMembers, once per injected instance.
    */
   public BiddingListForAcceptActivity_MembersInjector(
-      Provider<d_2<Fragment>> supportFragmentInjectorProvider,
-      Provider<d_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<BeepPlayer> beepPlayerProvider,
       Provider<SessionManager> sharedPreferenceManagerProvider,
       Provider<DriverApiServices> driverApiServicesProvider,
@@ -55,8 +55,8 @@ public final class BiddingListForAcceptActivity_MembersInjector implements Membe
   }
 
   public static MembersInjector<BiddingListForAcceptActivity> create(
-      Provider<d_2<Fragment>> supportFragmentInjectorProvider,
-      Provider<d_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<BeepPlayer> beepPlayerProvider,
       Provider<SessionManager> sharedPreferenceManagerProvider,
       Provider<DriverApiServices> driverApiServicesProvider,
@@ -74,11 +74,11 @@ public final class BiddingListForAcceptActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(BiddingListForAcceptActivity instance) {
-    c_2.a(instance, supportFragmentInjectorProvider.get());
-    c_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // Base activity fields are filled before the presenter.
     BaseActivityMembersInjector.injectBeepPlayer(instance, beepPlayerProvider.get());
-    BaseActivityMembersInjector.injectSharedPreferenceManager(instance, sharedPreferenceManagerProvider.get());
+    BaseActivityMembersInjector.injectSessionManager(instance, sharedPreferenceManagerProvider.get());
     BaseActivityMembersInjector.injectDriverApiServices(instance, driverApiServicesProvider.get());
     BaseActivityMembersInjector.injectUserApiService(instance, userApiServiceProvider.get());
     // The presenter is set last, and onResume calls it, so it must be set before the screen

@@ -33,16 +33,16 @@ public class BiddingListForAcceptActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewBidding = Utils.b(source, R.id.recyclerview_bidding, "field 'recyclerViewBidding'", RecyclerView.class);
-    target.relBidding = Utils.b(source, R.id.rel_bidding, "field 'relBidding'", RelativeLayout.class);
-    target.txtPickUp = Utils.b(source, R.id.txt_pickup, "field 'txtPickUp'", TextView.class);
-    target.txtDestination = Utils.b(source, R.id.txt_destination, "field 'txtDestination'", TextView.class);
-    target.txtBooktype = Utils.b(source, R.id.txt_book_type, "field 'txtBooktype'", TextView.class);
-    target.txtPaymentType = Utils.b(source, R.id.txt_payment_type, "field 'txtPaymentType'", TextView.class);
-    target.progressBarCircle = Utils.b(source, R.id.donut_progress, "field 'progressBarCircle'", DonutProgress.class);
+    target.recyclerViewBidding = Utils.findRequiredViewAsType(source, R.id.recyclerview_bidding, "field 'recyclerViewBidding'", RecyclerView.class);
+    target.relBidding = Utils.findRequiredViewAsType(source, R.id.rel_bidding, "field 'relBidding'", RelativeLayout.class);
+    target.txtPickUp = Utils.findRequiredViewAsType(source, R.id.txt_pickup, "field 'txtPickUp'", TextView.class);
+    target.txtDestination = Utils.findRequiredViewAsType(source, R.id.txt_destination, "field 'txtDestination'", TextView.class);
+    target.txtBooktype = Utils.findRequiredViewAsType(source, R.id.txt_book_type, "field 'txtBooktype'", TextView.class);
+    target.txtPaymentType = Utils.findRequiredViewAsType(source, R.id.txt_payment_type, "field 'txtPaymentType'", TextView.class);
+    target.progressBarCircle = Utils.findRequiredViewAsType(source, R.id.donut_progress, "field 'progressBarCircle'", DonutProgress.class);
     // The view is kept so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.btn_cancel_bidding, "field 'btnCancelBidding' and method 'cancelBidding'");
-    target.btnCancelBidding = Utils.c(view, R.id.btn_cancel_bidding, "field 'btnCancelBidding'", Button.class);
+    target.btnCancelBidding = Utils.castView(view, R.id.btn_cancel_bidding, "field 'btnCancelBidding'", Button.class);
     btnCancelBiddingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class BiddingListForAcceptActivity_ViewBinding implements Unbinder {
         target.cancelBidding();
       }
     });
-    target.txtTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
-    target.ibtnBack = Utils.b(source, R.id.ibtn_back, "field 'ibtnBack'", ImageButton.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    target.ibtnBack = Utils.findRequiredViewAsType(source, R.id.ibtn_back, "field 'ibtnBack'", ImageButton.class);
   }
 
   @Override

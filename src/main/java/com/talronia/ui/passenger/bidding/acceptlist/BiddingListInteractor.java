@@ -28,23 +28,23 @@ public class BiddingListInteractor implements BiddingListContractor.Interactor {
     public void callBiddingListApi(String tourId, ApiErrorSubscriber<BiddingListApiResponseModel> subscriber) {
         // The token is read on every call rather than stored in this class.
         userApiService.getBiddingList(tourId, sharedPreferenceManager.getAccessToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a()).a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     @Override
     public void callBiddingAcceptApi(String driverId, String tourId, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         // The driver and tour ids are passed through unchecked.
         userApiService.callAcceptApi(driverId, tourId, sharedPreferenceManager.getAccessToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a()).a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     @Override
     public void cancelOrExpiredApi(String tourId, CancelExpireRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
         // The status code travels inside requestModel, not as a separate argument.
         userApiService.callCancelOrExpiredApi(tourId, requestModel, sharedPreferenceManager.getAccessToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a()).a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

@@ -37,7 +37,6 @@ import com.talronia.ui.passenger.bidding.booking.model.responsemodel.PreBookingR
 import com.talronia.ui.passenger.managecard.update.ManageCardUpdateActivity;
 import com.talronia.ui.passenger.searchdriver.DriverSearchActivity;
 
-import dagger.android.AndroidInjection;
 
 import java.util.Objects;
 
@@ -97,9 +96,6 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection runs before super.onCreate, so presenter and routeOnMap are set before any
-        // callback from the base class or a restored fragment can use them.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_confirm_booking);
         unbinder = ButterKnife.bind(this);
@@ -441,8 +437,8 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
         this.googleMap = googleMap;
         if (this.googleMap != null) {
             this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            this.googleMap.a(false);
-            this.googleMap.e().b(true);
+            this.googleMap.setTrafficEnabled(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             // Without either location permission the method returns here, which also skips
             // drawRouteOnMap.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(this),
@@ -453,7 +449,7 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
                     != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            this.googleMap.b(false);
+            this.googleMap.setMyLocationEnabled(false);
         }
         // drawRouteOnMap does nothing while googleMap is null.
         drawRouteOnMap();

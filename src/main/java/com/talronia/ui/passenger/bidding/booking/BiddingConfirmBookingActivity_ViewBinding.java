@@ -41,14 +41,14 @@ public class BiddingConfirmBookingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbarTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.txtPickLocation = Utils.b(source, R.id.txt_cnf_booking_pick_location, "field 'txtPickLocation'", TextView.class);
-        target.txtDropLocation = Utils.b(source, R.id.txt_cnf_booking_drop_location, "field 'txtDropLocation'", TextView.class);
-        target.txtFareEstimateAmount = Utils.b(source, R.id.txt_fare_estimate_amt, "field 'txtFareEstimateAmount'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.txtPickLocation = Utils.findRequiredViewAsType(source, R.id.txt_cnf_booking_pick_location, "field 'txtPickLocation'", TextView.class);
+        target.txtDropLocation = Utils.findRequiredViewAsType(source, R.id.txt_cnf_booking_drop_location, "field 'txtDropLocation'", TextView.class);
+        target.txtFareEstimateAmount = Utils.findRequiredViewAsType(source, R.id.txt_fare_estimate_amt, "field 'txtFareEstimateAmount'", TextView.class);
         // findRequiredView throws when the id is absent. The description string names both the
         // field and the method, so the error points at what needed the view.
         view = Utils.findRequiredView(source, R.id.txt_payment_mode, "field 'txtPaymentMode' and method 'paymentModeClick'");
-        target.txtPaymentMode = Utils.c(view, R.id.txt_payment_mode, "field 'txtPaymentMode'", TextView.class);
+        target.txtPaymentMode = Utils.castView(view, R.id.txt_payment_mode, "field 'txtPaymentMode'", TextView.class);
         paymentModeView = view;
 
         // The debouncing listener drops repeat clicks that arrive before the main loop runs again,
@@ -60,7 +60,7 @@ public class BiddingConfirmBookingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_card_number, "field 'txtCardNumber' and method 'changeAddCardClick'");
-        target.txtCardNumber = Utils.c(view, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
+        target.txtCardNumber = Utils.castView(view, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
         cardNumberView = view;
 
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class BiddingConfirmBookingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel' and method 'promoCodeClick'");
-        target.txtPromoCodeLabel = Utils.c(view, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel'", TextView.class);
+        target.txtPromoCodeLabel = Utils.castView(view, R.id.txt_apply_promo_code_label, "field 'txtPromoCodeLabel'", TextView.class);
         promoCodeLabelView = view;
 
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,9 +79,9 @@ public class BiddingConfirmBookingActivity_ViewBinding implements Unbinder {
                 target.promoCodeClick();
             }
         });
-        target.txtPromoCode = Utils.b(source, R.id.txt_promo_code, "field 'txtPromoCode'", TextView.class);
+        target.txtPromoCode = Utils.findRequiredViewAsType(source, R.id.txt_promo_code, "field 'txtPromoCode'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_request_ride, "field 'btnRequestRide' and method 'requestRideClick'");
-        target.btnRequestRide = Utils.c(view, R.id.btn_request_ride, "field 'btnRequestRide'", Button.class);
+        target.btnRequestRide = Utils.castView(view, R.id.btn_request_ride, "field 'btnRequestRide'", Button.class);
         requestRideView = view;
 
         view.setOnClickListener(new DebouncingOnClickListener() {

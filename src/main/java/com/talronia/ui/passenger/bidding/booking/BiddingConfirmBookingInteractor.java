@@ -10,8 +10,8 @@ import com.talronia.ui.passenger.bidding.booking.model.responsemodel.AddBookingR
 import com.talronia.ui.passenger.bidding.booking.model.responsemodel.FareEstimateResponseModel;
 import com.talronia.ui.passenger.bidding.booking.model.responsemodel.PreBookingResponse;
 
-import rx.f.Schedulers;
-import rx.a.b.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the three booking requests with the session access token. The fare and booking calls also
@@ -29,17 +29,17 @@ public class BiddingConfirmBookingInteractor implements BiddingConfirmBookingCon
     @Override
     public void callFareEstimate(FareEstimateRequestModel requestModel, ApiErrorSubscriber<FareEstimateResponseModel> subscriber) {
         bookingApiServices.getBiddingFareEstimate(sharedPreferenceManager.getAccessToken(),requestModel,getServiceTypeId())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     public void callPreBookingApi(ApiErrorSubscriber<PreBookingResponse> subscriber) {
         bookingApiServices.getBiddingPreBookingApi(sharedPreferenceManager.getAccessToken())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class BiddingConfirmBookingInteractor implements BiddingConfirmBookingCon
         // The argument order differs from the fare call: here the service type id comes before the
         // request model.
         bookingApiServices.addBiddingTaxiBooking(sharedPreferenceManager.getAccessToken(),getServiceTypeId(),requestModel)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**

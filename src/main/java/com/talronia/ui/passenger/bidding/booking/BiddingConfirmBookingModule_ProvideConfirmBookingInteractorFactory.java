@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.bidding.booking;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.talronia.helpers.SessionManager;
 import com.talronia.networkutil.BookingApiServices;

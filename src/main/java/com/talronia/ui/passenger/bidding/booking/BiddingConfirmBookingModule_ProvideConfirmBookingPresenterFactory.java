@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.bidding.booking;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

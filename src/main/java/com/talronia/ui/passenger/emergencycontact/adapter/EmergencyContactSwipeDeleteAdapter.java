@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.a.a_2;
+import com.b.common.log.Logger;
 import com.talronia.customview.swipelayout.SwipeGroupManager;
 import com.talronia.customview.swipelayout.SwipeLayout;
 import com.talronia.networkutil.model.responsemodels.UserEmergencyContactsListItem;
@@ -142,8 +142,8 @@ public class EmergencyContactSwipeDeleteAdapter extends RecyclerView.Adapter<Eme
 
         void bindItemDetails() {
 
-            a_2.b("deleteOpenPosition:: " + openPosition);
-            a_2.b("getAdapterPosition:: " + getAdapterPosition());
+            Logger.error("deleteOpenPosition:: " + openPosition);
+            Logger.error("getAdapterPosition:: " + getAdapterPosition());
             txtName.setText(items.get(getAdapterPosition()).getName());
             txtPhoneNumber.setText(items.get(getAdapterPosition()).getNumCountryCode() +
                     "-" + items.get(getAdapterPosition()).getPhoneNumber());

@@ -21,9 +21,9 @@ public class MenuAdapter$MenuItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtName = Utils.b(source, R.id.txt_view_menu_item, "field 'txtName'", TextView.class);
-    target.imgIcon = Utils.b(source, R.id.img_view_menu_item, "field 'imgIcon'", ImageView.class);
-    target.constraintLayout = Utils.b(source, R.id.constraint_layout_menu, "field 'constraintLayout'", ConstraintLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_view_menu_item, "field 'txtName'", TextView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_view_menu_item, "field 'imgIcon'", ImageView.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraint_layout_menu, "field 'constraintLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ package com.talronia.ui.passenger.homeinfo.model;
  * Fare bounds are boxed Doubles, so each getter returns null until its setter runs. Unboxing an
  * unset value throws NullPointerException.
  */
-public class FareEstimate {
+public class FareEstimate extends LocationModel {
 
     Double minFare;
 

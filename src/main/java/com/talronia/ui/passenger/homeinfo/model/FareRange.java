@@ -4,7 +4,7 @@ package com.talronia.ui.passenger.homeinfo.model;
  * Same shape as FareEstimate. Bounds and currency stay null until set, so callers must null-check
  * before unboxing.
  */
-public class FareRange {
+public class FareRange extends LocationModel {
 
     Double minFare;
 

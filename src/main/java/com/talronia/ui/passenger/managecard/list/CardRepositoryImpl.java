@@ -9,7 +9,7 @@ import com.talronia.networkutil.UserApiService;
 import com.talronia.networkutil.model.responsemodels.GetStripeCardDetailsResponseModel;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
-import rx.k;
+import rx.Subscription;
 
 /**
  * Fetches and deletes the card through UserApiService, using the session's auth token.
@@ -20,7 +20,7 @@ public class CardRepositoryImpl implements ManageCardContract.CardRepository {
 
     private final UserApiService apiService;
 
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     CardRepositoryImpl(SessionManager sessionManager, UserApiService userApiService) {
         session = sessionManager;
@@ -32,13 +32,13 @@ public class CardRepositoryImpl implements ManageCardContract.CardRepository {
 
         // Each call starts a new request with the auth token read at call time. Its subscription
         // is added to subscriptions.
-        k subscription = apiService
+        Subscription subscription = apiService
                 .getStripeCardDetails(session.getAuthToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(cardDetailsCallback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(cardDetailsCallback);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class CardRepositoryImpl implements ManageCardContract.CardRepository {
     @Override
     public void deleteCard(String cardId, ApiErrorSubscriber<SuccessResponseModel> deleteCallback) {
 
-        final k subscription = apiService
+        final Subscription subscription = apiService
                 .deleteCard(session.getAuthToken(), cardId)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(deleteCallback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(deleteCallback);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 

@@ -21,7 +21,7 @@ public class ManageCardListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = Utils.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
     viewBack = view;
     // Taps pass through DebouncingOnClickListener before finishing the activity.

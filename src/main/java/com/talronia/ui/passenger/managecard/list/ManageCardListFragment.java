@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Shows the stored card or an empty state, and forwards add, edit and delete taps to the
  * presenter.
  */
-public class ManageCardListFragment extends a.a.a.d_2 implements ManageCardContract.ManageCardView {
+public class ManageCardListFragment extends dagger.android.support.DaggerFragment implements ManageCardContract.ManageCardView {
 
     @Inject
     public ManageCardContract.ManageCardPresenter presenter;

@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.managecard.list;
 
-public final class ManageCardListFragment_MembersInjector implements a.a_2<ManageCardListFragment> {
+public final class ManageCardListFragment_MembersInjector implements dagger.MembersInjector<ManageCardListFragment> {
 
   /**
    * The presenter is cast, so an object of any other type throws ClassCastException.
@@ -9,4 +9,9 @@ public final class ManageCardListFragment_MembersInjector implements a.a_2<Manag
     instance.presenter = (ManageCardContract.ManageCardPresenter) presenter;
   }
 
+  @Override
+  public void injectMembers(ManageCardListFragment instance) {
+    // No provider is held here; injection goes through injectPresenter.
+    throw new UnsupportedOperationException();
+  }
 }

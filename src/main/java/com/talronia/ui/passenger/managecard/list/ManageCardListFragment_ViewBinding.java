@@ -32,7 +32,7 @@ public class ManageCardListFragment_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is kept in a field so unbind can remove its listener later.
     view = Utils.findRequiredView(source, R.id.btn_add_card, "field 'btnAddCard' and method 'onAddCardClicked'");
-    target.btnAddCard = Utils.c(view, R.id.btn_add_card, "field 'btnAddCard'", Button.class);
+    target.btnAddCard = Utils.castView(view, R.id.btn_add_card, "field 'btnAddCard'", Button.class);
     viewAddCard = view;
     // Taps pass through DebouncingOnClickListener before reaching onAddCardClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +41,9 @@ public class ManageCardListFragment_ViewBinding implements Unbinder {
         target.onAddCardClicked();
       }
     });
-    target.cardViewCardDetails = Utils.b(source, R.id.card_view_card_details, "field 'cardViewCardDetails'", CardView.class);
+    target.cardViewCardDetails = Utils.findRequiredViewAsType(source, R.id.card_view_card_details, "field 'cardViewCardDetails'", CardView.class);
     view = Utils.findRequiredView(source, R.id.txt_edit, "field 'txtEdit' and method 'onEditCardClicked'");
-    target.txtEdit = Utils.c(view, R.id.txt_edit, "field 'txtEdit'", TextView.class);
+    target.txtEdit = Utils.castView(view, R.id.txt_edit, "field 'txtEdit'", TextView.class);
     viewEdit = view;
     // Taps pass through DebouncingOnClickListener before reaching onEditCardClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ManageCardListFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_delete, "field 'txtDelete' and method 'onDeleteCardClicked'");
-    target.txtDelete = Utils.c(view, R.id.txt_delete, "field 'txtDelete'", TextView.class);
+    target.txtDelete = Utils.castView(view, R.id.txt_delete, "field 'txtDelete'", TextView.class);
     viewDelete = view;
     // Taps pass through DebouncingOnClickListener before reaching onDeleteCardClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,12 +62,12 @@ public class ManageCardListFragment_ViewBinding implements Unbinder {
         target.onDeleteCardClicked();
       }
     });
-    target.imgCardType = Utils.b(source, R.id.img_card_type, "field 'imgCardType'", ImageView.class);
-    target.txtCardNumber = Utils.b(source, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
-    target.txtCardHolderName = Utils.b(source, R.id.txt_card_holder_value, "field 'txtCardHolderName'", TextView.class);
-    target.txtNoCardAdded = Utils.b(source, R.id.txt_no_card_added, "field 'txtNoCardAdded'", TextView.class);
-    target.coordinatorLayout = Utils.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.txtCardType = Utils.b(source, R.id.txt_card_type, "field 'txtCardType'", TextView.class);
+    target.imgCardType = Utils.findRequiredViewAsType(source, R.id.img_card_type, "field 'imgCardType'", ImageView.class);
+    target.txtCardNumber = Utils.findRequiredViewAsType(source, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
+    target.txtCardHolderName = Utils.findRequiredViewAsType(source, R.id.txt_card_holder_value, "field 'txtCardHolderName'", TextView.class);
+    target.txtNoCardAdded = Utils.findRequiredViewAsType(source, R.id.txt_no_card_added, "field 'txtNoCardAdded'", TextView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.txtCardType = Utils.findRequiredViewAsType(source, R.id.txt_card_type, "field 'txtCardType'", TextView.class);
   }
 
   @Override

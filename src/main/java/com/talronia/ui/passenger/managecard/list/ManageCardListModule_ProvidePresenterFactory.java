@@ -2,7 +2,7 @@ package com.talronia.ui.passenger.managecard.list;
 
 import javax.inject.Provider;
 
-public final class ManageCardListModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class ManageCardListModule_ProvidePresenterFactory implements dagger.internal.Factory {
 
   private ManageCardListModule module;
   private Provider<ManageCardContract.CardRepository> repositoryProvider;
@@ -11,7 +11,7 @@ public final class ManageCardListModule_ProvidePresenterFactory implements a.b.c
    * The repository arrives as Object and is cast, so a wrong type throws ClassCastException.
    */
   public static ManageCardContract.ManageCardPresenter proxyProvidePresenter(ManageCardListModule instance, Object cardRepository) {
-    return a.b.g.a(instance.provideCardPresenter((ManageCardContract.CardRepository) cardRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCardPresenter((ManageCardContract.CardRepository) cardRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ManageCardContract.ManageCardPresenter proxyProvidePresenter(ManageCardListModule instance, Provider<ManageCardContract.CardRepository> cardRepository) {

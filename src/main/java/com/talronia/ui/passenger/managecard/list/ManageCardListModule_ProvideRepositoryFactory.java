@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Builds a CardRepository from the module, using the session and API service providers.
  */
-public final class ManageCardListModule_ProvideRepositoryFactory implements a.b.c_2 {
+public final class ManageCardListModule_ProvideRepositoryFactory implements dagger.internal.Factory {
 
   private ManageCardListModule module;
   private Provider<SessionManager> sessionProvider;
   private Provider<UserApiService> apiServiceProvider;
 
   public static ManageCardContract.CardRepository proxyProvideCardRepository(ManageCardListModule instance, SessionManager sessionManager, UserApiService userApiService) {
-    return a.b.g.a(instance.provideCardRepository(sessionManager, userApiService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCardRepository(sessionManager, userApiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ManageCardContract.CardRepository proxyProvideCardRepository(ManageCardListModule instance, Provider<SessionManager> sessionManager, Provider<UserApiService> userApiService) {

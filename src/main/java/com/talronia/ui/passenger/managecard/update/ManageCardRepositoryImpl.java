@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.managecard.update;
 
-import com.stripe.android.p;
-import com.stripe.android.w;
+import com.stripe.android.Stripe;
+import com.stripe.android.TokenCallback;
 import com.talronia.helpers.SessionManager;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.UserApiService;
@@ -9,7 +9,7 @@ import com.talronia.networkutil.model.requestmodels.AddEditStripeCardRequestMode
 import com.talronia.networkutil.model.responsemodels.GetStripeKeyResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
-import rx.k;
+import rx.Subscription;
 
 /**
  * Sends the key and card requests through UserApiService with the session's access token, and
@@ -17,7 +17,7 @@ import rx.k;
  */
 public class ManageCardRepositoryImpl implements ManageCardUpdateContract.ManageCardRepository {
 
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final SessionManager session;
     private final UserApiService userApi;
 
@@ -27,36 +27,36 @@ public class ManageCardRepositoryImpl implements ManageCardUpdateContract.Manage
     }
 
     @Override
-    public void createStripeToken(p stripe,
-                                  com.stripe.android.b.c_2 cardParams, w stripeTokenCallback) {
+    public void createStripeToken(Stripe stripe,
+                                  com.stripe.android.model.Card cardParams, TokenCallback stripeTokenCallback) {
         // Token creation is handed straight to the given object. Nothing here subscribes to it or
         // tracks it.
-        stripe.a(cardParams, stripeTokenCallback);
+        stripe.createToken(cardParams, stripeTokenCallback);
     }
 
     @Override
     public void fetchStripeKey(ApiErrorSubscriber<GetStripeKeyResponse> subscriber) {
         // The access token is read at call time, so each request uses whatever token the session
         // holds at that moment.
-        k subscription = userApi
+        Subscription subscription = userApi
                 .getStripeKey(session.getAccessToken())
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void addEditStripeCard(AddEditStripeCardRequestModel addCardRequest,
                                   ApiErrorSubscriber<SuccessResponseModel> addCardCallback) {
         // Built the same way as fetchStripeKey, with the card request and the caller's subscriber.
-        k subscription = userApi
+        Subscription subscription = userApi
                 .addEditStripeCard(session.getAccessToken(), addCardRequest)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(addCardCallback);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(addCardCallback);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -34,7 +34,7 @@ public class ManageCardUpdateActivity extends AppCompatActivity implements
             new ManageCardUpdateFragment.OnCardUpdatedListener() {
         @Override
         public void onCardUpdated(String formattedCardNo) {
-            com.b.b.a.a_2.d("onCardDetailsUpdated() cardNo:: " + formattedCardNo);
+            com.b.common.log.Logger.debug("onCardDetailsUpdated() cardNo:: " + formattedCardNo);
 
             Intent data = new Intent();
             data.putExtra("UPDATED_CARD_NUMBER", formattedCardNo);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.talronia.passenger.R;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar title and back button for ManageCardUpdateActivity. unbind() reverses every
@@ -23,10 +23,10 @@ public class ManageCardUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = b_2.b(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
-    view = b_2.a(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'toolbarBackButtonPress'");
     backButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarBackButtonPress();

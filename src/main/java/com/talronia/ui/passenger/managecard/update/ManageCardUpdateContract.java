@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.managecard.update;
 
-import com.stripe.android.p;
-import com.stripe.android.w;
+import com.stripe.android.Stripe;
+import com.stripe.android.TokenCallback;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.requestmodels.AddEditStripeCardRequestModel;
 import com.talronia.networkutil.model.responsemodels.GetStripeKeyResponse;
@@ -22,7 +22,7 @@ public class ManageCardUpdateContract {
 
         void updateExpiryText();
 
-        void updateCard(com.stripe.android.b.c_2 cardParams);
+        void updateCard(com.stripe.android.model.Card cardParams);
 
     }
 
@@ -53,7 +53,7 @@ public class ManageCardUpdateContract {
          * May return null. The presenter treats a null result as an initialisation failure and
          * stops.
          */
-        p createStripeInstance(String string);
+        Stripe createStripeInstance(String string);
 
         void showExpiryDatePicker();
 
@@ -69,7 +69,7 @@ public class ManageCardUpdateContract {
          * The result arrives through the callback. ManageCardRepositoryImpl forwards the call
          * unchanged.
          */
-        void createStripeToken(p stripe, com.stripe.android.b.c_2 cardParams, w stripeTokenCallback);
+        void createStripeToken(Stripe stripe, com.stripe.android.model.Card cardParams, TokenCallback stripeTokenCallback);
 
         void addEditStripeCard(AddEditStripeCardRequestModel addCardRequest,
                                ApiErrorSubscriber<SuccessResponseModel> addCardCallback);

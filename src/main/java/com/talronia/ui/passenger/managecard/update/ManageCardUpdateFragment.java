@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.stripe.android.p;
+import com.stripe.android.Stripe;
 import com.talronia.helpers.AppUtils;
 import com.talronia.helpers.NetworkChecker;
 import com.talronia.helpers.PasswordMaskTransformation;
@@ -27,7 +27,7 @@ import com.talronia.helpers.SeparatorTextWatcher;
 import com.talronia.passenger.R;
 import com.talronia.ui.common.dialog.DialogManager;
 
-import a.a.a.d_2;
+import dagger.android.support.DaggerFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * successful save it reports the masked number to its listener. The host must implement
  * ToolbarTitleListener.
  */
-public class ManageCardUpdateFragment extends d_2
+public class ManageCardUpdateFragment extends DaggerFragment
         implements ManageCardUpdateContract.ManageCardUpdateView {
 
     @Inject
@@ -134,7 +134,7 @@ public class ManageCardUpdateFragment extends d_2
         edtCardNumber.addTextChangedListener(new SeparatorTextWatcher());
     }
 
-    private com.stripe.android.b.c_2 buildCardParams(){
+    private com.stripe.android.model.Card buildCardParams(){
         // Text values are trimmed. Expiry comes from the last date picked, or 0 if none was
         // picked.
         String cardNumber = edtCardNumber.getText().toString().trim();
@@ -142,7 +142,7 @@ public class ManageCardUpdateFragment extends d_2
         int year = expiryYear;
         String cvv = edtCvv.getText().toString().trim();
 
-        return new com.stripe.android.b.c_2(cardNumber, month, year, cvv);
+        return new com.stripe.android.model.Card(cardNumber, month, year, cvv);
     }
 
     /**
@@ -173,11 +173,11 @@ public class ManageCardUpdateFragment extends d_2
     }
 
     @Override
-    public p createStripeInstance(String stripeKey) {
+    public Stripe createStripeInstance(String stripeKey) {
         // Returns null when the fragment has no context. The presenter turns that into an error
         // message.
         if(getContext() == null) return null;
-        return new p(getContext(), stripeKey);
+        return new Stripe(getContext(), stripeKey);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.talronia.passenger.R;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six form views and two click handlers of ManageCardUpdateFragment. unbind() undoes each
@@ -30,10 +30,10 @@ public class ManageCardUpdateFragment_ViewBinding implements Unbinder {
     View view;
     // The update button is both a field and a click target, so the same view object receives the
     // field and the listener.
-    view = b_2.a(source, R.id.btn_update_card, "field 'btnAddUpdateCard' and method 'onUpdateCardClicked'");
-    target.btnAddUpdateCard = b_2.c(view, R.id.btn_update_card, "field 'btnAddUpdateCard'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_update_card, "field 'btnAddUpdateCard' and method 'onUpdateCardClicked'");
+    target.btnAddUpdateCard = Utils.castView(view, R.id.btn_update_card, "field 'btnAddUpdateCard'", Button.class);
     updateCardButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUpdateCardClicked();
@@ -41,19 +41,19 @@ public class ManageCardUpdateFragment_ViewBinding implements Unbinder {
     });
     // The expiry text is handled the same way: it is a field and also opens the date picker when
     // tapped.
-    view = b_2.a(source, R.id.txt_expiry_date, "field 'txtExpiryDate' and method 'onExpiryDateClicked'");
-    target.txtExpiryDate = b_2.c(view, R.id.txt_expiry_date, "field 'txtExpiryDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_expiry_date, "field 'txtExpiryDate' and method 'onExpiryDateClicked'");
+    target.txtExpiryDate = Utils.castView(view, R.id.txt_expiry_date, "field 'txtExpiryDate'", TextView.class);
     expiryDateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onExpiryDateClicked();
       }
     });
-    target.edtCardNumber = b_2.b(source, R.id.edt_card_number, "field 'edtCardNumber'", EditText.class);
-    target.edtCardName = b_2.b(source, R.id.edt_card_name, "field 'edtCardName'", EditText.class);
-    target.edtCvv = b_2.b(source, R.id.edt_cvv, "field 'edtCvv'", EditText.class);
-    target.coordinatorLayout = b_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.edtCardNumber = Utils.findRequiredViewAsType(source, R.id.edt_card_number, "field 'edtCardNumber'", EditText.class);
+    target.edtCardName = Utils.findRequiredViewAsType(source, R.id.edt_card_name, "field 'edtCardName'", EditText.class);
+    target.edtCvv = Utils.findRequiredViewAsType(source, R.id.edt_cvv, "field 'edtCvv'", EditText.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

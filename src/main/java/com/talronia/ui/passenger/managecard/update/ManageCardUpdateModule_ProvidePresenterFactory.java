@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new presenter and also pulls a fresh repository from repositoryProvider.
  */
-public final class ManageCardUpdateModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class ManageCardUpdateModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private Provider<ManageCardUpdateContract.ManageCardRepository> repositoryProvider;
 
   private ManageCardUpdateModule module;
@@ -14,7 +14,7 @@ public final class ManageCardUpdateModule_ProvidePresenterFactory implements a.b
       ManageCardUpdateModule module, Object repository) {
     // repository arrives as Object and is cast. Anything other than a ManageCardRepository fails
     // with ClassCastException.
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter((ManageCardUpdateContract.ManageCardRepository) repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new repository from the providers' current values.
  */
-public final class ManageCardUpdateModule_ProvideRepositoryFactory implements a.b.c_2 {
+public final class ManageCardUpdateModule_ProvideRepositoryFactory implements dagger.internal.Factory {
   private Provider<SessionManager> sessionProvider;
 
   private Provider<UserApiService> apiProvider;
@@ -19,7 +19,7 @@ public final class ManageCardUpdateModule_ProvideRepositoryFactory implements a.
       ManageCardUpdateModule module, SessionManager session, UserApiService userApi) {
     // provideRepository always constructs a new instance, so the non-null check here is always
     // met.
-    return a.b.g.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideRepository(session, userApi),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,9 +2,9 @@ package com.talronia.ui.passenger.managecard.update;
 
 import android.text.TextUtils;
 
-import com.stripe.android.b.u;
-import com.stripe.android.p;
-import com.stripe.android.w;
+import com.stripe.android.Stripe;
+import com.stripe.android.TokenCallback;
+import com.stripe.android.model.Token;
 import com.talronia.helpers.AppUtils;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;
@@ -42,22 +42,22 @@ public class ManageCardUpdatePresenterImpl implements
     }
 
     @Override
-    public void updateCard(com.stripe.android.b.c_2 cardParams) {
+    public void updateCard(com.stripe.android.model.Card cardParams) {
         // Checks run in a fixed order and stop at the first failure, so the user sees one message
         // at a time.
-        if(!cardParams.c()){
+        if(!cardParams.validateNumber()){
             view.showErrorMessageRes(R.string.error_invalid_card_number);
             return;
         }
-        if(!cardParams.d()){
+        if(!cardParams.validateExpiryDate()){
             view.showErrorMessageRes(R.string.error_invalid_expiry_date);
             return;
         }
-        if(!cardParams.f()){
+        if(!cardParams.validateExpMonth()){
             view.showErrorMessageRes(R.string.error_invalid_expiry_month);
             return;
         }
-        if(!cardParams.e()){
+        if(!cardParams.validateCVC()){
             view.showErrorMessageRes(R.string.error_invalid_cvv);
             return;
         }
@@ -68,7 +68,7 @@ public class ManageCardUpdatePresenterImpl implements
             return;
         }
 
-        p stripe = view.createStripeInstance(stripeKey);
+        Stripe stripe = view.createStripeInstance(stripeKey);
         if(stripe == null){
             view.showErrorMessageRes(R.string.something_went_wrong_initialising_stripe);
             return;
@@ -95,19 +95,19 @@ public class ManageCardUpdatePresenterImpl implements
         repository.fetchStripeKey(stripeKeyCallback);
     }
 
-    private w tokenCallback = new w() {
+    private TokenCallback tokenCallback = new TokenCallback() {
         @Override
-        public void a(u token) {
+        public void onSuccess(Token token) {
             view.hideLoading();
 
-            com.b.b.a.a_2.d("TokenCallback Token getId:: " + token.v());
-            com.b.b.a.a_2.d("TokenCallback getCard:: " + token.a());
-            com.b.b.a.a_2.d("TokenCallback getCard getId:: " + token.a().v());
-            com.b.b.a.a_2.d("TokenCallback getCard getBrand:: " + token.a().u());
-            com.b.b.a.a_2.d("TokenCallback getCard getLast4:: " + token.a().t());
+            com.b.common.log.Logger.debug("TokenCallback Token getId:: " + token.getId());
+            com.b.common.log.Logger.debug("TokenCallback getCard:: " + token.getCard());
+            com.b.common.log.Logger.debug("TokenCallback getCard getId:: " + token.getCard().getId());
+            com.b.common.log.Logger.debug("TokenCallback getCard getBrand:: " + token.getCard().getBrand());
+            com.b.common.log.Logger.debug("TokenCallback getCard getLast4:: " + token.getCard().getLast4());
 
-            com.b.b.a.a_2.d("TokenCallback getFormattedCardNo:: "
-                    + AppUtils.maskCardNumber(token.a().t()));
+            com.b.common.log.Logger.debug("TokenCallback getFormattedCardNo:: "
+                    + AppUtils.maskCardNumber(token.getCard().getLast4()));
 
             // Reopens the loading dialog for the save request right after closing it for token
             // creation.
@@ -116,7 +116,7 @@ public class ManageCardUpdatePresenterImpl implements
         }
 
         @Override
-        public void a(Exception error) {
+        public void onError(Exception error) {
             view.hideLoading();
             view.showErrorMessage(error.getMessage().trim());
         }
@@ -134,7 +134,7 @@ public class ManageCardUpdatePresenterImpl implements
 
             stripeKey = response.getStripePkKey();
 
-            com.b.b.a.a_2.d("GetStripeKeyResponse onSuccess:: " + stripeKey);
+            com.b.common.log.Logger.debug("GetStripeKeyResponse onSuccess:: " + stripeKey);
         }
 
         @Override
@@ -172,12 +172,12 @@ public class ManageCardUpdatePresenterImpl implements
     /**
      * Every field comes from the token and its card rather than from the typed inputs.
      */
-    private AddEditStripeCardRequestModel buildAddCardRequest(u token){
+    private AddEditStripeCardRequestModel buildAddCardRequest(Token token){
         AddEditStripeCardRequestModel request = new AddEditStripeCardRequestModel();
-        request.setStripeToken(token.v());
-        request.setCardId(token.a().v());
-        request.setCardNumber(AppUtils.maskCardNumber(token.a().t()));
-        request.setCardType(token.a().u());
+        request.setStripeToken(token.getId());
+        request.setCardId(token.getCard().getId());
+        request.setCardNumber(AppUtils.maskCardNumber(token.getCard().getLast4()));
+        request.setCardType(token.getCard().getBrand());
 
         return request;
     }

@@ -12,7 +12,7 @@ public class HistoryRemoteDataSource implements MyBookingsHistoryContract.Histor
     /**
      * Collects every fetch subscription so that cancel() can drop them all together.
      */
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     HistoryRemoteDataSource(SessionManager session, UserApiService apiService) {
         this.session = session;
@@ -22,14 +22,14 @@ public class HistoryRemoteDataSource implements MyBookingsHistoryContract.Histor
     @Override
     public void cancel() {
         // Unsubscribes all pending fetches; their subscribers then receive nothing more.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
     public void fetchBookings(final int skip, ApiErrorSubscriber<HistoryUpcomingResponseModel> subscriber) {
         // Requests the "history" list with the current auth token, skipping the first skip
         // bookings. The subscription is kept for cancel().
-        rx.k subscription = apiService.getMyBookingsList(session.getAuthToken(), skip, "history").b(rx.f.a_2.a()).a(rx.a.b.a_2.a()).a(subscriber);
-        subscriptions.a(subscription);
+        rx.Subscription subscription = apiService.getMyBookingsList(session.getAuthToken(), skip, "history").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
+        subscriptions.add(subscription);
     }
 }

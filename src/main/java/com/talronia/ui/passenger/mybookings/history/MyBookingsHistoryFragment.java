@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Paged list of past bookings. The presenter decides when to fetch, and this fragment only renders
  * what it is handed.
  */
-public class MyBookingsHistoryFragment extends a.a.a.d_2 implements MyBookingsHistoryContract.HistoryView {
+public class MyBookingsHistoryFragment extends dagger.android.support.DaggerFragment implements MyBookingsHistoryContract.HistoryView {
 
     @Inject
     MyBookingsHistoryContract.HistoryPresenter presenter;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds the history data source through the module from the session and API service providers.
  */
-public final class MyBookingsHistoryModule_ProvideDataSourceFactory implements a.b.c_2 {
+public final class MyBookingsHistoryModule_ProvideDataSourceFactory implements dagger.internal.Factory {
     private MyBookingsHistoryModule module;
     private Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
@@ -16,7 +16,7 @@ public final class MyBookingsHistoryModule_ProvideDataSourceFactory implements a
     public static MyBookingsHistoryContract.HistoryDataSource proxyProvideDataSource(MyBookingsHistoryModule instance, SessionManager session, UserApiService apiService) {
         // The module's result is passed on with the message used when a non-@Nullable @Provides
         // method returns null.
-        return a.b.g.a(instance.provideDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MyBookingsHistoryContract.HistoryDataSource provideInstance(MyBookingsHistoryModule instance, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {

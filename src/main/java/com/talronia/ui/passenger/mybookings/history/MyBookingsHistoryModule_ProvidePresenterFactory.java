@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds the presenter through the module, taking the data source from its provider.
  */
-public final class MyBookingsHistoryModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class MyBookingsHistoryModule_ProvidePresenterFactory implements dagger.internal.Factory {
 
     private MyBookingsHistoryModule module;
     private Provider<MyBookingsHistoryContract.HistoryDataSource> dataSourceProvider;
@@ -13,7 +13,7 @@ public final class MyBookingsHistoryModule_ProvidePresenterFactory implements a.
     public static MyBookingsHistoryContract.HistoryPresenter proxyProvidePresenter(MyBookingsHistoryModule instance, Object dataSource) {
         // The module's result is passed on with the message used when a non-@Nullable @Provides
         // method returns null.
-        return a.b.g.a(instance.providePresenter((MyBookingsHistoryContract.HistoryDataSource) dataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.providePresenter((MyBookingsHistoryContract.HistoryDataSource) dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MyBookingsHistoryContract.HistoryPresenter provideInstance(MyBookingsHistoryModule instance, Provider<MyBookingsHistoryContract.HistoryDataSource> dataSourceProvider) {

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Screen listing upcoming bookings. It passes refresh, scroll and cancel events to the presenter
  * and draws whatever the presenter sends back.
  */
-public class MyBookingsUpcomingFragment extends a.a.a.d_2 implements MyBookingsUpcomingView {
+public class MyBookingsUpcomingFragment extends dagger.android.support.DaggerFragment implements MyBookingsUpcomingView {
 
     private LinearLayoutManager layoutManager;
     private Unbinder unbinder;

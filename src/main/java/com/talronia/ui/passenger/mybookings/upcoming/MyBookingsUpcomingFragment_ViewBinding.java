@@ -17,10 +17,10 @@ public class MyBookingsUpcomingFragment_ViewBinding implements Unbinder {
   public MyBookingsUpcomingFragment_ViewBinding(MyBookingsUpcomingFragment target, View source) {
     this.target = target;
 
-    target.rvMyBookings = Utils.b(source, R.id.rv_data, "field 'rvMyBookings'", RecyclerView.class);
-    target.txtNoData = Utils.b(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.coordinatorLayout = Utils.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.rvMyBookings = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvMyBookings'", RecyclerView.class);
+    target.txtNoData = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class MyBookingsUpcomingModelImpl implements MyBookingsUpcomingModel {
 
     private final UserApiService apiService;
     private final SessionManager session;
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     MyBookingsUpcomingModelImpl(SessionManager session, UserApiService apiService) {
         this.session = session;
@@ -27,7 +27,7 @@ public class MyBookingsUpcomingModelImpl implements MyBookingsUpcomingModel {
 
     @Override
     public void clear() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -35,11 +35,11 @@ public class MyBookingsUpcomingModelImpl implements MyBookingsUpcomingModel {
         // "UPCOMING" selects which list is fetched. The callback is delivered on the Android main
         // thread, where it touches views.
         Subscription subscription = apiService.getMyBookingsList(session.getToken(), loadedCount, "UPCOMING")
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
 
         // Tracked here so that clear(), called from presenter.stop(), covers this request too.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -22,25 +22,25 @@ public class RideShareDetailsAdapter$RideShareViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.imgCurrentJobDetails = Utils.b(source, R.id.img_current_job_detail_profile, "field 'imgCurrentJobDetails'", ImageView.class);
-    target.ratingBar = Utils.b(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
-    target.txtNoRating = Utils.b(source, R.id.txt_no_rating, "field 'txtNoRating'", TextView.class);
-    target.txtPassName = Utils.b(source, R.id.pass_name, "field 'txtPassName'", TextView.class);
-    target.txtPicAddress = Utils.b(source, R.id.txt_pick_up_address, "field 'txtPicAddress'", TextView.class);
-    target.txtDropAddress = Utils.b(source, R.id.txt_drop_address, "field 'txtDropAddress'", TextView.class);
-    target.txtEstimatedCharge = Utils.b(source, R.id.txt_estimated_charge, "field 'txtEstimatedCharge'", TextView.class);
-    target.btnReject = Utils.b(source, R.id.btn_reject, "field 'btnReject'", Button.class);
-    target.btnAccept = Utils.b(source, R.id.btn_accept, "field 'btnAccept'", Button.class);
-    target.btnCancel = Utils.b(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    target.btnCall = Utils.b(source, R.id.btn_call, "field 'btnCall'", Button.class);
-    target.btnOntheWay = Utils.b(source, R.id.btn_on_the_way, "field 'btnOntheWay'", Button.class);
-    target.btnArrived = Utils.b(source, R.id.btn_arrived, "field 'btnArrived'", Button.class);
-    target.btnStart = Utils.b(source, R.id.btn_start, "field 'btnStart'", Button.class);
-    target.btnEndTrip = Utils.b(source, R.id.btn_end_trip, "field 'btnEndTrip'", Button.class);
-    target.btnAcknowledgeTrip = Utils.b(source, R.id.btn_acknowledge_trip, "field 'btnAcknowledgeTrip'", Button.class);
-    target.txtNoOfSeats = Utils.b(source, R.id.txt_no_of_seats, "field 'txtNoOfSeats'", TextView.class);
+    target.imgCurrentJobDetails = Utils.findRequiredViewAsType(source, R.id.img_current_job_detail_profile, "field 'imgCurrentJobDetails'", ImageView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.txtNoRating = Utils.findRequiredViewAsType(source, R.id.txt_no_rating, "field 'txtNoRating'", TextView.class);
+    target.txtPassName = Utils.findRequiredViewAsType(source, R.id.pass_name, "field 'txtPassName'", TextView.class);
+    target.txtPicAddress = Utils.findRequiredViewAsType(source, R.id.txt_pick_up_address, "field 'txtPicAddress'", TextView.class);
+    target.txtDropAddress = Utils.findRequiredViewAsType(source, R.id.txt_drop_address, "field 'txtDropAddress'", TextView.class);
+    target.txtEstimatedCharge = Utils.findRequiredViewAsType(source, R.id.txt_estimated_charge, "field 'txtEstimatedCharge'", TextView.class);
+    target.btnReject = Utils.findRequiredViewAsType(source, R.id.btn_reject, "field 'btnReject'", Button.class);
+    target.btnAccept = Utils.findRequiredViewAsType(source, R.id.btn_accept, "field 'btnAccept'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.btnCall = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'btnCall'", Button.class);
+    target.btnOntheWay = Utils.findRequiredViewAsType(source, R.id.btn_on_the_way, "field 'btnOntheWay'", Button.class);
+    target.btnArrived = Utils.findRequiredViewAsType(source, R.id.btn_arrived, "field 'btnArrived'", Button.class);
+    target.btnStart = Utils.findRequiredViewAsType(source, R.id.btn_start, "field 'btnStart'", Button.class);
+    target.btnEndTrip = Utils.findRequiredViewAsType(source, R.id.btn_end_trip, "field 'btnEndTrip'", Button.class);
+    target.btnAcknowledgeTrip = Utils.findRequiredViewAsType(source, R.id.btn_acknowledge_trip, "field 'btnAcknowledgeTrip'", Button.class);
+    target.txtNoOfSeats = Utils.findRequiredViewAsType(source, R.id.txt_no_of_seats, "field 'txtNoOfSeats'", TextView.class);
 
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -323,7 +323,7 @@ public class RideShareDetailsAdapter extends RecyclerView.Adapter {
         } else {
             holder.progressBar.setVisibility(View.VISIBLE);
             // The stored image name is appended to a fixed file path.
-            String profileImageUrl = "https://api.rideshare.example/api/TENANT_ID/file/" + activeToursList.getPProfileImage();
+            String profileImageUrl = activity.getString(R.string.file_base_url) + activeToursList.getPProfileImage();
             ImageLoader.getInstance().load(activity, holder.imgCurrentJobDetails, profileImageUrl, R.drawable.img_signup_default_profile, new RequestListener() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {

@@ -1,14 +1,14 @@
 package com.talronia.ui.driver.rideshare.homeinfo.dialog;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies the dialog presenter and caches nothing, so every get() builds again from the module
  * and both providers.
  */
-public final class PresenterFactory implements c_2<RideShareContract.Presenter> {
+public final class PresenterFactory implements Factory<RideShareContract.Presenter> {
     private Provider<RideShareContract.View> viewProvider;
 
     private Provider<RideShareContract.TripApi> repositoryProvider;
@@ -40,7 +40,7 @@ public final class PresenterFactory implements c_2<RideShareContract.Presenter> 
      * null.
      */
     public static RideShareContract.Presenter providePresenter(RideShareDialogModule module, RideShareContract.View view, RideShareContract.TripApi api) {
-        return g.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(view, api),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -36,8 +36,8 @@ public class TripRepositoryImpl implements RideShareContract.TripApi {
     @Override
     public void fetchActiveTripDetails(ApiErrorSubscriber<RideShareActiveTripDetailResponse> subscriber) {
         userApiService.getRideShareActiveBookings(session.getAuthToken())
-                .b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class TripRepositoryImpl implements RideShareContract.TripApi {
         // same type, so callers must fill the field each operation reads.
         driverApiServices.callAcceptRideShareTripApi(session.getAuthToken(),
                 acceptTripRequestModel.getBookingId())
-                .b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class TripRepositoryImpl implements RideShareContract.TripApi {
         // The trip id is passed on its own, and the whole model is passed as well.
         driverApiServices.callRejectRideShareTripApi(session.getAuthToken(),
                 rejectTripRequestModel.getTripId(), rejectTripRequestModel)
-                .b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
     }
 
@@ -64,8 +64,8 @@ public class TripRepositoryImpl implements RideShareContract.TripApi {
     public void acknowledgeTrip(AcceptTripRequestModel acceptTripRequestModel, ApiErrorSubscriber<RideShareSuccessResponse> subscriber) {
         driverApiServices.callRideShareAcknowledgeTripApi(session.getAuthToken(),
                 acceptTripRequestModel.getTripId())
-                .b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
     }
 

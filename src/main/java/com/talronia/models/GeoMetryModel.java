@@ -1,0 +1,7 @@
+package com.talronia.models;
+
+/**
+ * The "geometry" part of a geocoding result; no caller reads its fields yet.
+ */
+public class GeoMetryModel {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Play services places API (com.google.android.gms.location.places): the real one
+// asks Google's servers through Google's services app. Here autocomplete and place look-up hand on to
+// android.location.Geocoder on the device.
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public interface GeoDataApi {
+
+    PendingResult<AutocompletePredictionBuffer> getAutocompletePredictions(GoogleApiClient client, String query,
+                                                                          LatLngBounds bounds, AutocompleteFilter filter);
+
+    PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Play services places API (com.google.android.gms.location.places): the real one
+// asks Google's servers through Google's services app. Here autocomplete and place look-up hand on to
+// android.location.Geocoder on the device.
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.Api;
+
+public class Places {
+
+    public static final Api<PlacesOptions> GEO_DATA_API = new Api<>("Places.GEO_DATA_API");
+    public static final GeoDataApi GeoDataApi = new GeocoderGeoDataApi();
+
+    private Places() {
+    }
+}

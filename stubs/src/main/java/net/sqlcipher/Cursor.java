@@ -1,0 +1,7 @@
+// Stand-in for SQLCipher for Android (net.sqlcipher): its native library can't load on a JVM. This hands on
+// to android.database.sqlite (real SQLite, also under Robolectric). It takes the key but does NOT encrypt:
+// the database file is plain SQLite.
+package net.sqlcipher;
+
+public interface Cursor extends android.database.Cursor {
+}

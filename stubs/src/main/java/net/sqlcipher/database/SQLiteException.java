@@ -1,0 +1,16 @@
+// Stand-in for SQLCipher for Android (net.sqlcipher): its native library can't load on a JVM. This hands on
+// to android.database.sqlite (real SQLite, also under Robolectric). It takes the key but does NOT encrypt:
+// the database file is plain SQLite.
+package net.sqlcipher.database;
+
+import net.sqlcipher.SQLException;
+
+public class SQLiteException extends SQLException {
+
+    public SQLiteException() {
+    }
+
+    public SQLiteException(String error) {
+        super(error);
+    }
+}
