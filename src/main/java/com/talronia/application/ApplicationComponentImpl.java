@@ -304,11 +304,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
         @Override
         public void seedInstance(LocationService service) {
-            // The argument passes through Preconditions.checkNotNull before it is stored. build() checks that stored
-            // result against null, not the raw argument.
+            // The argument passes through Preconditions.checkNotNull before it is stored. build()
+            // checks that stored result against null, not the raw argument.
             this.seedInstance = Preconditions.checkNotNull(service);
         }
-
     }
 
     /**
@@ -430,7 +429,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     /**
      * Builder for the DriverTripReceiptActivity injector. The activity is required: build() and
-     * create() throw an IllegalStateException naming the activity class when seedInstance was never called.
+     * create() throw an IllegalStateException naming the activity class when seedInstance was
+     * never called.
      */
     private final class DriverTripReceiptActivityBuilder
             extends DriverTripReceiptActivitySubcomponentModule.DriverTripReceiptActivitySubcomponent.DriverTripReceiptActivitySubcomponentBuilder {
@@ -446,11 +446,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
         @Override
         public void seedInstance(DriverTripReceiptActivity activity) {
-            // The activity is stored after passing through Preconditions.checkNotNull, and build() checks that stored
-            // result.
+            // The activity is stored after passing through Preconditions.checkNotNull, and build()
+            // checks that stored result.
             this.seedInstance = Preconditions.checkNotNull(activity);
         }
-
     }
 
     /**
@@ -476,7 +475,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         public void seedInstance(DriverCollectCashInvoiceActivity activity) {
             this.seedInstance = Preconditions.checkNotNull(activity);
         }
-
     }
 
     /**
@@ -507,7 +505,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             // Same Preconditions.checkNotNull step as the other builders before the activity is kept.
             this.addContactActivity = Preconditions.checkNotNull(activity);
         }
-
     }
 
     /**
@@ -596,7 +593,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         @Override public void seedInstance(NetworkStateReceiver networkStateReceiver) {
             this.networkStateReceiver = Preconditions.checkNotNull(networkStateReceiver);
         }
-
     }
 
     private final class DriverLocationUpdateSubcomponentImpl
@@ -640,7 +636,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         @Override public void seedInstance(DriverLocationUpdateApiService driverLocationUpdateApiService) {
             this.driverLocationUpdateApiService = Preconditions.checkNotNull(driverLocationUpdateApiService);
         }
-
     }
 
     private final class PushMessagingSubcomponentImpl
@@ -681,7 +676,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         @Override public void seedInstance(PushMessagingService pushMessagingService) {
             this.pushMessagingService = Preconditions.checkNotNull(pushMessagingService);
         }
-
     }
 
     private final class LocationServiceSubcomponentImpl
@@ -769,7 +763,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         @Override public void seedInstance(WeeklyFragment weeklyFragment) {
             this.weeklyFragment = Preconditions.checkNotNull(weeklyFragment);
         }
-
     }
 
     private final class MonthlyFragmentSubcomponentImpl
@@ -836,7 +829,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         @Override public void seedInstance(MonthlyFragment monthlyFragment) {
             this.monthlyFragment = Preconditions.checkNotNull(monthlyFragment);
         }
-
     }
 
     /**
@@ -867,7 +859,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         @Override public void seedInstance(BookACarFragment bookACarFragment) {
             this.bookACarFragment = Preconditions.checkNotNull(bookACarFragment);
         }
-
     }
 
   /**
@@ -1001,7 +992,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(DailyFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1066,7 +1056,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(EmergencyContactFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1129,7 +1118,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(PassengerTripReceiptFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   private final class DriverTripReceiptFragmentSubcomponentBuilder extends DriverTripReceiptFragmentSubcomponentModule.DriverTripReceiptFragmentSubcomponent.DriverTripReceiptFragmentSubcomponentBuilder {
@@ -1154,7 +1142,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(DriverTripReceiptFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1227,7 +1214,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(MyBookingsUpcomingFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1292,7 +1278,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(MyBookingsHistoryFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1360,7 +1345,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(MyJobsUpcomingFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1420,7 +1404,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(MyJobsHistoryFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1484,7 +1467,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(DriverCollectCashInvoiceFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1552,7 +1534,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       // the fragment.
       this.cancelBookingFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1668,7 +1649,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(FareEstimateFragment fragment) {
       this.targetFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1676,7 +1656,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * source.
    */
   private final class PaymentReceiptComponent implements PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent{
-
 
     private com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule paymentReceiptModule;
 
@@ -1726,7 +1705,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule module;
     private PaymentReceiptFragment target;
 
-
     public PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent build() {
       if(this.module == null){
         this.module = new com.talronia.ui.passenger.paymentreceipt.PaymentReceiptModule();
@@ -1741,7 +1719,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(PaymentReceiptFragment fragment) {
       this.target = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -1751,12 +1728,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private com.talronia.ui.passenger.mybookings.MyBookingsModule module;
 
-
     private MyBookingsComponent(MyBookingsBuilder builder){
       setModule(builder);
 
     }
-
 
     @Override
     public void inject(MyBookingsFragment fragment){
@@ -1786,7 +1761,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private com.talronia.ui.passenger.mybookings.MyBookingsModule module;
     private MyBookingsFragment target;
 
-
     public MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent build() {
       if(this.module == null){
         this.module = new com.talronia.ui.passenger.mybookings.MyBookingsModule();
@@ -1797,12 +1771,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return new MyBookingsComponent(this);
     }
 
-
     @Override
     public void seedInstance(MyBookingsFragment fragment){
       this.target = Preconditions.checkNotNull(fragment);
     }
-
 
   }
 
@@ -1810,7 +1782,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * Subcomponent for the support screen. Its presenter is built on a support data source.
    */
   private final class SupportComponent implements SupportFragmentSubcomponentModule.SupportFragmentSubcomponent{
-
 
     private com.talronia.ui.common.support.SupportModule module;
 
@@ -1874,7 +1845,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(SupportFragment fragment) {
       this.targetFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
     /**
@@ -1943,7 +1913,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(NotificationFragment fragment) {
       this.targetFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -2010,7 +1979,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(RefferAFriendFragment fragment) {
       this.targetFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -2038,7 +2006,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(ManageCardListFragment fragment) {
       this.targetFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   /**
@@ -2048,7 +2015,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   private final class ManageCardUpdateComponent implements ManageCardUpdateFragmentSubcomponentModule.ManageCardUpdateFragmentSubcomponent{
 
     private com.talronia.ui.passenger.managecard.update.ManageCardUpdateModule module;
-
 
     private ManageCardUpdateComponent(ManageCardUpdateBuilder builder){
       setModule(builder);
@@ -2107,7 +2073,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(ManageCardUpdateFragment fragment) {
       this.targetFragment = Preconditions.checkNotNull(fragment);
     }
-
   }
 
   private final class BiddingListForAcceptComponentImpl
@@ -3345,7 +3310,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(ProfilePassengerActivity activity) {
       this.profileActivity = Preconditions.checkNotNull(activity);
     }
-
   }
 
   /**
@@ -3435,7 +3399,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(DriverSearchActivity activity) {
       this.searchDriverActivity = Preconditions.checkNotNull(activity);
     }
-
   }
 
   /**
@@ -3530,7 +3493,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(RideLaterConfirmBookingActivity activity) {
       this.rideLaterActivity = Preconditions.checkNotNull(activity);
     }
-
   }
 
   /**
@@ -3622,7 +3584,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(RideShareConfirmBookingActivity activity) {
       this.rideShareActivity = Preconditions.checkNotNull(activity);
     }
-
   }
 
   /**
@@ -3717,7 +3678,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(BiddingConfirmBookingActivity activity) {
       this.biddingConfirmActivity = Preconditions.checkNotNull(activity);
     }
-
   }
 
   /**
@@ -3808,7 +3768,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public void seedInstance(ConfirmBookingActivity activity) {
       this.confirmActivity = Preconditions.checkNotNull(activity);
     }
-
   }
 
   /**
@@ -4265,7 +4224,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private MyJobsModule myJobsModule;
 
-
     private RideShareDetailsModule rideShareDetailsModule;
 
     private HomeModule homeModule;
@@ -4273,8 +4231,9 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private SettingsModule settingsModule;
 
     /**
-     * The activity has to be seeded, and the activity module and all six fragment modules are optional. Any module still
-     * null is replaced with a fresh instance, so the subcomponent never sees a null module. The
+     * The activity has to be seeded; the activity module and all six fragment modules are
+     * optional. Any module still null is replaced with a fresh instance, so the subcomponent never
+     * sees a null module. The
      * activity check comes last: on failure the modules are already set, but no subcomponent is
      * returned.
      */
@@ -4946,16 +4905,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private Provider<FaqsActivitySubcomponentModule.FaqsActivitySubcomponent.FaqsActivitySubcomponentBuilder> faqsActivityBuilder;
 
-
     private Provider<BiddingListForAcceptActivitySubcomponentModule.BiddingListForAcceptActivitySubcomponent.BiddingListForAcceptActivitySubcomponentBuilder> biddingListForAcceptActivityBuilder;
-
 
     private Provider<MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent.MyBookingsFragmentSubcomponentBuilder> myBookingsFragmentBuilder;
 
     private Provider<PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent.PaymentReceiptFragmentSubcomponentBuilder> paymentReceiptFragmentBuilder;
 
     private Provider<SupportFragmentSubcomponentModule.SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder> supportFragmentBuilder;
-
 
     private Provider<NotificationFragmentSubcomponentModule.NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder> notificationFragmentBuilder;
 
@@ -5265,14 +5221,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             }
         };
 
-
         this.biddingListForAcceptActivityBuilder = new Provider<BiddingListForAcceptActivitySubcomponentModule.BiddingListForAcceptActivitySubcomponent.BiddingListForAcceptActivitySubcomponentBuilder>() {
             @Override
             public BiddingListForAcceptActivitySubcomponentModule.BiddingListForAcceptActivitySubcomponent.BiddingListForAcceptActivitySubcomponentBuilder get() {
                 return new BiddingListActivityBuilder();
             }
         };
-
 
         this.myBookingsFragmentBuilder = new Provider<MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent.MyBookingsFragmentSubcomponentBuilder>() {
             @Override
@@ -5294,7 +5248,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 return new SupportBuilder();
             }
         };
-
 
         this.notificationFragmentBuilder = new Provider<NotificationFragmentSubcomponentModule.NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder>() {
             @Override

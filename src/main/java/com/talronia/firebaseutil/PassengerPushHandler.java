@@ -28,16 +28,16 @@ public class PassengerPushHandler implements PushHandler {
                 passengerListener.onTripStatusUpdate(tripId, 41,mainTitle);
                 break;
             case "NP_DARR":
-                passengerListener.onTripBidUpdate(tripId, 80,mainTitle);
+                passengerListener.onDriverOnTheWay(tripId, 80,mainTitle);
                 break;
             case "NP_DWAIT":
-                passengerListener.onTripStarted(tripId, 90,mainTitle);
+                passengerListener.onDriverArrived(tripId, 90,mainTitle);
                 break;
             case "NP_TC":
                 passengerListener.onTripCancelled(tripId, 120, mainTitle);
                 break;
             case "NP_TSTR":
-                passengerListener.onTripArrived(tripId, 130,mainTitle);
+                passengerListener.onTripStarted(tripId, 130,mainTitle);
                 break;
             case "NP_TEND":
                 passengerListener.onTripCompleted(tripId, 140,mainTitle);

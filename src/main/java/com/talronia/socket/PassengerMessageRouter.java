@@ -23,7 +23,7 @@ public class PassengerMessageRouter implements MessageListener {
         if (message.startsWith("R_NP_DTACPT")) {
             handleDriverAccepted(message);
         } else if (message.startsWith("NP_DARR")) {
-            handleDriverArrived(message);
+            handleDriverOnTheWay(message);
         } else if (message.startsWith("R_NP_DWAIT")) {
             handleDriverWaiting(message);
         } else if (message.startsWith("R_NP_TSTR")) {
@@ -58,13 +58,13 @@ public class PassengerMessageRouter implements MessageListener {
         passengerListener.onTripStatusUpdate(tripId, 41,context.getString(R.string.push_driver_accepted));
     }
 
-    private void handleDriverArrived(String message) {
+    private void handleDriverOnTheWay(String message) {
         String[] res = message.split("`");
         if (!(res[0].equals("NP_DARR"))) {
             return;
         }
         String tripId = res[3];
-        passengerListener.onTripBidUpdate(tripId, 80,context.getString(R.string.push_driver_on_the_way));
+        passengerListener.onDriverOnTheWay(tripId, 80,context.getString(R.string.push_driver_on_the_way));
     }
 
     private void handleDriverWaiting(String message) {
@@ -73,7 +73,7 @@ public class PassengerMessageRouter implements MessageListener {
             return;
         }
         String tripId = res[3];
-        passengerListener.onTripStarted(tripId, 90,context.getString(R.string.push_arived_and_waiting));
+        passengerListener.onDriverArrived(tripId, 90,context.getString(R.string.push_arived_and_waiting));
     }
 
     private void handleTripStarted(String message) {
@@ -82,7 +82,7 @@ public class PassengerMessageRouter implements MessageListener {
             return;
         }
         String tripId = res[3];
-        passengerListener.onTripArrived(tripId, 130,context.getString(R.string.push_start_trip));
+        passengerListener.onTripStarted(tripId, 130,context.getString(R.string.push_start_trip));
     }
 
     private void handleTripEnded(String message) {

@@ -43,6 +43,7 @@ public class WebSocketClient extends WebSocketListener implements SocketConnecti
             } else {
                 authText = authText + "Driver";
             }
+            authText += "`";
             authText = authText + accessToken;
             authText += "`";
             authText += session.getSocketToken();
@@ -118,9 +119,9 @@ public class WebSocketClient extends WebSocketListener implements SocketConnecti
             return;
         }
 
-        if (!connected || !authenticated || socket == null) {
+        if (!connected || socket == null) {
             connect();
-        } else {
+        } else if (authenticated) {
             com.b.common.log.Logger.error("Web Socket --> " + msg);
             socket.send(msg);
         }

@@ -93,7 +93,7 @@ public class PassengerTripEventBroadcaster {
         }
     }
 
-    public void onTripBidUpdate(String fiberId, int tunnelStatus, String mLogMessage) {
+    public void onDriverOnTheWay(String fiberId, int tunnelStatus, String mLogMessage) {
         if (session == null || session.getUserId().isEmpty())
             return;
         if (tunnelStatus > session.getTripStatus()) {
@@ -109,7 +109,7 @@ public class PassengerTripEventBroadcaster {
         }
     }
 
-    public void onTripStarted(String fiberId, int tunnelStatus, String mLogMessage) {
+    public void onDriverArrived(String fiberId, int tunnelStatus, String mLogMessage) {
         if (session == null || session.getUserId().isEmpty())
             return;
         if (tunnelStatus > session.getTripStatus()) {
@@ -125,7 +125,7 @@ public class PassengerTripEventBroadcaster {
         }
     }
 
-    public void onTripArrived(String fiberId, int tunnelStatus, String mLogMessage) {
+    public void onTripStarted(String fiberId, int tunnelStatus, String mLogMessage) {
         if (session == null || session.getUserId().isEmpty())
             return;
         if (tunnelStatus > session.getTripStatus()) {

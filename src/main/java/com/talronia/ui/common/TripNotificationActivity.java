@@ -243,7 +243,7 @@ public class TripNotificationActivity extends dagger.android.support.DaggerAppCo
                         break;
                     case 102:
 
-                        DialogManager.showMiCabDialogWithListener(activity, getString(R.string.bidding_trip_timeout_msg_for_driver),
+                        DialogManager.showMiCabDialogWithListener(activity, getString(R.string.bidding_trip_regret_msg_for_driver),
                                 new ActionListener() {
                                     @Override
                                     public void afterActionCompleted() {
@@ -253,7 +253,7 @@ public class TripNotificationActivity extends dagger.android.support.DaggerAppCo
                         break;
                     case 103:
 
-                        DialogManager.showMiCabDialogWithListener(activity, getString(R.string.bidding_trip_regret_msg_for_driver),
+                        DialogManager.showMiCabDialogWithListener(activity, getString(R.string.bidding_trip_timeout_msg_for_driver),
                                 new ActionListener() {
                                     @Override
                                     public void afterActionCompleted() {
@@ -894,7 +894,7 @@ public class TripNotificationActivity extends dagger.android.support.DaggerAppCo
         if (!(this instanceof DriverHomeActivity)) {
             openDriverHomeActivityForNewJob(tourId, false);
         } else {
-            ((DriverHomeActivity) this).showHomeOrRefresh();
+            ((DriverHomeActivity) this).showOrRefreshHome();
         }
     }
 
@@ -950,20 +950,20 @@ public class TripNotificationActivity extends dagger.android.support.DaggerAppCo
         if (!(activity instanceof DriverHomeActivity)) {
             openNewDriverHomeActivityForNewJob();
         } else {
-            ((DriverHomeActivity) activity).showHomeOrRefresh();
+            ((DriverHomeActivity) activity).showOrRefreshHome();
         }
     }
 
     /**
      * Outside driver home this only starts DriverHomeActivity without extras, and
-     * onRideShareJobReceived is not called in that case.
+     * showRideShareOrRefresh is not called in that case.
      */
     private void showRideShareOnDriverHome() {
         if (!(activity instanceof DriverHomeActivity)) {
             openNewDriverHomeActivityForNewJob();
             return;
         }
-        ((DriverHomeActivity) activity).onRideShareJobReceived();
+        ((DriverHomeActivity) activity).showRideShareOrRefresh();
     }
 
     /**

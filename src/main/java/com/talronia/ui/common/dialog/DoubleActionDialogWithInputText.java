@@ -74,14 +74,14 @@ public class DoubleActionDialogWithInputText extends Dialog{
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_dialog_negative)
     public void onNegativeButtonClick() {
         // Dismisses before notifying the listener.
         dismiss();
         listener.onNegativeButtonClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_dialog_positive)
     public void onPositiveButtonClick() {
         // The keyboard is toggled only in editable mode, the only mode where the field accepts
         // typing.

@@ -72,34 +72,34 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
     @Inject
     public DriverHomeContract.DriverHomePresenterContract presenter;
 
-    @BindView(R.id.img_btn_menu)
+    @BindView(R.id.ibtn_menu)
     ImageButton imgBtnMenu;
 
-    @BindView(R.id.img_btn_back)
+    @BindView(R.id.ibtn_back)
     ImageButton imgBtnBack;
 
-    @BindView(R.id.spn_year)
+    @BindView(R.id.spn_year_selection)
     Spinner spnYearSelection;
 
-    @BindView(R.id.rlt_year)
+    @BindView(R.id.rlt_spinner_year)
     RelativeLayout rltSpinnerYear;
 
-    @BindView(R.id.ibtn_driver_on_off)
+    @BindView(R.id.ibtn_driver_on_off_status)
     ImageButton ibtnDriverOnOFF;
 
-    @BindView(R.id.txt_driver_name)
+    @BindView(R.id.txt_view_passanger_name)
     TextView txtDriverName;
 
-    @BindView(R.id.drawer_layout)
+    @BindView(R.id.driver_drawer_layout)
     DrawerLayout drawerLayout;
 
     @BindView(R.id.txt_view_available_credits)
     TextView txtViewAvailableCredits;
 
-    @BindView(R.id.img_driver_profile)
+    @BindView(R.id.img_drawer_profile)
     RoundedImageViewWithBorder imgDrawerProfile;
 
-    @BindView(R.id.txt_title)
+    @BindView(R.id.txt_toolbar_title)
     TextView txtTitle;
 
     @BindView(R.id.txt_new_notification)
@@ -108,13 +108,13 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
     @BindView(R.id.btn_clear_all)
     Button btnClearAll;
 
-    @BindView(R.id.rvDriverMenu)
+    @BindView(R.id.rv_driver_menu)
     RecyclerView rvDriverMenu;
 
-    @BindView(R.id.progress_bar_notification)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbar;
 
     @Inject
@@ -164,7 +164,7 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
                 if (homeFragment != null && homeFragment.isVisible()) {
                     homeFragment.moveCamera(location, VehicleIcons.getMapPinResId(null));
                 } else if (rideShareMapFragment != null && rideShareMapFragment.isVisible()) {
-                    rideShareMapFragment.showLocationUpdate(location, VehicleIcons.getMapPinResId(null));
+                    rideShareMapFragment.updateDriverLocation(location, VehicleIcons.getMapPinResId(null));
                 }
             }
         }
@@ -325,6 +325,12 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
             case 101:
                 showOrRefreshHome();
                 break;
+
+            // trip cancelled by the passenger
+            case 120:
+                DialogManager.showMiCabDialog(this, getString(R.string.trip_cancelled_by_passenger));
+                showOrRefreshHome();
+                break;
         }
 
         // GENERAL and BULK statuses open the notification list, and any other status is ignored.
@@ -464,7 +470,7 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
         }
     }
 
-    @OnClick(R.id.img_btn_back)
+    @OnClick(R.id.ibtn_back)
     void backButtonClicked() {
         onBackPressed();
     }
@@ -656,7 +662,7 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
         }
     }
 
-    @OnClick(R.id.ibtn_driver_on_off)
+    @OnClick(R.id.ibtn_driver_on_off_status)
     void onOnOffStatusClick() {
         presenter.showConfirmationMessage();
     }
@@ -677,14 +683,14 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
         LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver);
     }
 
-    @OnClick(R.id.img_btn_menu)
+    @OnClick(R.id.ibtn_menu)
     void openCloseDrawer() {
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void showRideShareOrRefresh() {
         if (rideShareMapFragment.isVisible()) {
-            rideShareMapFragment.refreshTourState();
+            rideShareMapFragment.onResume();
         } else {
             showRideShareMap();
         }
@@ -725,6 +731,14 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
 
     public void hideNewNotification() {
         txtNewNotification.setVisibility(View.GONE);
+    }
+
+    public void updateNotificationReceiveStatus() {
+        txtNewNotification.setVisibility(View.VISIBLE);
+    }
+
+    public void refreshDriverState() {
+        presenter.refreshStatus();
     }
 
     @Override

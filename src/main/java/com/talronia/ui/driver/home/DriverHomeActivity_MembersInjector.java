@@ -77,21 +77,21 @@ public final class DriverHomeActivity_MembersInjector implements MembersInjector
   }
 
   /**
-   * Injects a value into the {@link DriverHomeActivity#userSession} property. Note that this
+   * Injects a value into the {@link DriverHomeActivity#appSettings} property. Note that this
    * injector does not support {@code private} property. Consider using an alternative approach to
    * inject a private property, such as through constructors.
    */
   public static void injectUserSession(DriverHomeActivity instance, SessionManager userSession) {
-    instance.userSession = userSession;
+    instance.appSettings = userSession;
   }
 
   /**
-   * Injects a value into the {@link DriverHomeActivity#driverStatusStore} property. Note that this
+   * Injects a value into the {@link DriverHomeActivity#locationTracker} property. Note that this
    * injector does not support {@code private} property. Consider using an alternative approach to
    * inject a private property, such as through constructors.
    */
   public static void injectDriverStatusStore(DriverHomeActivity instance, SocketConnection driverStatusStore) {
-    instance.driverStatusStore = driverStatusStore;
+    instance.locationTracker = driverStatusStore;
   }
 
   /**

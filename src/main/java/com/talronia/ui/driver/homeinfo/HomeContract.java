@@ -73,7 +73,7 @@ public interface HomeContract {
 
         String getAuthToken();
 
-        void acknowledgeTrip(String tripId, ApiErrorSubscriber<AcceptTripResponse> subscriber);
+        void acknowledgeTrip(String tripId, ApiErrorSubscriber<SuccessResponseModel> subscriber);
 
         String getDriverName();
 
@@ -91,17 +91,21 @@ public interface HomeContract {
 
         void onStart();
 
+        void onStop();
+
         boolean isOnDuty();
 
-        void onLocationChanged(Location location);
+        void onLocationReceived(Location location);
 
         void attachView(View2 view2);
 
-        void onCancelDutyClicked();
+        void onDutyCancelClicked();
 
         void onArrowClicked();
 
         void onRejectClicked();
+
+        void onRejectConfirmed();
 
         void onAcceptClicked();
 
@@ -111,13 +115,17 @@ public interface HomeContract {
 
         void onOnTheWayClicked();
 
-        void onArrivedClicked();
+        void onArrivedConfirmed();
 
         void onStartClicked();
 
+        void onStartTripConfirmed();
+
         void onEndTripClicked();
 
-        void onAcknowledgeTripClicked();
+        void onEndTripConfirmed();
+
+        void onAcknowledgeTrip();
 
         void onNavigationClicked();
 
@@ -125,25 +133,19 @@ public interface HomeContract {
 
         void onEmergencyClicked();
 
-        void refreshTrip();
+        void refresh();
 
-        void refreshDriverDetails();
+        void onViewCreated();
 
-        void loadCurrentJob();
+        void onBookingCancelled();
 
-        void loadProfile();
+        void onMarkerClicked();
 
-        boolean hasCurrentJob();
+        ActiveToursList getActiveTour();
 
-        ActiveToursList getActiveTours();
+        void onJobExpired();
 
-        void showInitialState();
-
-        void resetCurrentJob();
-
-        void checkPermissions();
-
-        void startLocationUpdates();
+        void reset();
     }
 
     /**
@@ -193,15 +195,15 @@ public interface HomeContract {
 
         void showJobPickup(ActiveToursList activeTours);
 
-        void showOffDutyState();
+        void cancelCountdownTimer();
 
-        void showJobDrop(ActiveToursList activeTours);
+        void showJobDrop();
 
         void hideLoading();
 
         void showJobEstimate(ActiveToursList activeTours);
 
-        void hideProgress();
+        void hideProgress(ActiveToursList activeTours);
 
         void showProgress();
 

@@ -91,7 +91,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     Button btnCancel;
     @BindView(R.id.btn_end_trip)
     Button btnEndTrip;
-    @BindView(R.id.btn_ontheway)
+    @BindView(R.id.btn_on_the_way)
     Button btnOntheWay;
     @BindView(R.id.btn_reject)
     Button btnReject;
@@ -101,13 +101,13 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     BeepPlayer jobHelper;
     @BindView(R.id.constraint_layout_minutes_away)
     ConstraintLayout constraintLayoutMinutesAway;
-    @BindView(R.id.current_job_detail_container)
+    @BindView(R.id.include_current_job_details)
     ViewGroup currentJobDetailContainer;
     @Inject
     RouteDrawer mapHelper;
-    @BindView(R.id.driver_duty_cancel)
+    @BindView(R.id.ibtn_cancel_driver_duty)
     ImageButton driverDutyCancelButton;
-    @BindView(R.id.driverRatingBar)
+    @BindView(R.id.rb_driver)
     RatingBar driverRatingBar;
     @Inject
     AppInitializer notificationPrefs;
@@ -118,14 +118,14 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public TourGpsDao gpsTracker;
     boolean isCameraLocked;
     boolean shouldAnimateCamera;
-    @BindView(R.id.ibtnArrow)
+    @BindView(R.id.ibtn_arrow)
     ImageButton iBtnArrow;
-    @BindView(R.id.ibtnCurrentJobNavigation)
+    @BindView(R.id.ibtn_current_job_navigation)
     ImageButton ibtnCurrentJobNavigation;
-    @BindView(R.id.img_profile)
+    @BindView(R.id.img_current_job_detail_profile)
     ImageView imgProfile;
     private CountDownTimer jobCountdownTimer;
-    @BindView(R.id.llt_current_job_view_buttons)
+    @BindView(R.id.llt_buttons_container)
     LinearLayout lltCurrenJobBottomButtonsContainer;
     @BindView(R.id.llt_driver_bottom_view)
     LinearLayout lltDriverBottomView;
@@ -139,37 +139,38 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     private SupportMapFragment mapFragment;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(R.id.progressBarCircle)
+    @BindView(R.id.donut_progress)
     DonutProgress progressBarCircle;
     private View rootView;
-    @BindView(R.id.rb_passsenger_ratings)
+    @BindView(R.id.rating_bar)
     RatingBar rbPassengerRatings;
     @BindString(R.string.current_job_title)
     String title;
     @BindView(R.id.txt_driver_duty)
     TextView txtDriverDuty;
-    @BindView(R.id.txtDriverName)
+    @BindView(R.id.txt_driver_name)
     TextView txtDriverName;
     @BindView(R.id.txt_drop_address)
     TextView txtDropAddress;
-    @BindView(R.id.txtEstimatedCharge)
+    @BindView(R.id.txt_estimated_charge)
     TextView txtEstimatedCharge;
-    @BindView(R.id.name_home)
+    @BindView(R.id.txt_name)
     TextView txtName;
     @BindView(R.id.txt_no_rating)
     TextView txtNoRating;
     @BindView(R.id.txt_pick_up_address)
     TextView txtPickUpAddress;
-    @BindView(R.id.txt_price_home)
+    @BindView(R.id.txt_price)
     TextView txtPrice;
-    @BindView(R.id.txtRating)
+    @BindView(R.id.txt_rating)
     TextView txtRating;
-    @BindView(R.id.txt_trip_id_home)
+    @BindView(R.id.txt_trip_id)
     TextView txtTripId;
-    @BindView(R.id.txtVehicleType)
+    @BindView(R.id.txt_vehicle_type)
     TextView txtVehicleType;
     private int defaultCountdown = 12;
     private boolean isFirstLoad = true;
+    private boolean fromNotification;
 
     /**
      * Registered in onResume and unregistered in onPause. On the network-available broadcast it
@@ -640,6 +641,10 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         presenter.refresh();
     }
 
+    public void setFromNotification(boolean fromNotification) {
+        this.fromNotification = fromNotification;
+    }
+
     public void resetAndSync() {
 
         finishActivity();
@@ -648,19 +653,19 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
 
     @Override
-    public void resetCameraFlags() {
+    public void onCameraIdle() {
 
         isCameraLocked = false;
         shouldAnimateCamera = false;
     }
 
     @Override
-    public void lockCamera() {
+    public void onCameraMove() {
         isCameraLocked = true;
     }
 
     @Override
-    public void doNothing() {
+    public void onMapLoaded() {
 
     }
 
@@ -713,7 +718,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         // Title and job-shown callback are sent before the null check, so the host switches to the
         // job view even for a null tour.
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
         if (activeTours == null) {
             return;
         }
@@ -763,7 +768,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void showCurrentJob(ActiveToursList tour) {
 
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
 
         updateTourOnMap();
         hideCurrentJob();
@@ -786,7 +791,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void showTripDetails(ActiveToursList tour) {
 
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
         hideCurrentJob();
 
         updateTourOnMap();
@@ -830,7 +835,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void showNavigationDetails(ActiveToursList tour) {
 
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
         hideCurrentJob();
 
         updateTourOnMap();
@@ -883,7 +888,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
         if (callbacks != null) {
             callbacks.showTitle2(title);
-            callbacks.onJobCleared();
+            callbacks.showDriverMenu();
         }
 
         mapHelper.clear();
@@ -896,7 +901,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void showPassengerDetails(ActiveToursList tour) {
 
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
         hideCurrentJob();
         updateTourOnMap();
 
@@ -947,7 +952,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
     @Override
     public void showJobPickup(ActiveToursList activeTour) {
-        ((DriverHomeActivity) getActivity()).showJobPickup();
+        ((DriverHomeActivity) getActivity()).resumeMap();
     }
 
     @Override
@@ -965,7 +970,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void showJobEstimate(ActiveToursList tour) {
 
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
         if (tour == null) {
             return;
         }
@@ -998,7 +1003,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void hideProgress(ActiveToursList tour) {
 
         callbacks.showTitle2(getActivity().getString(R.string.current_job_title));
-        callbacks.onJobShown();
+        callbacks.resumeMap();
 
         if (tour == null) {
             return;
@@ -1100,7 +1105,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     public void hideEmptyState() {
 
         if (getActivity() instanceof DriverHomeActivity) {
-            ((DriverHomeActivity) getActivity()).hideEmptyState();
+            ((DriverHomeActivity) getActivity()).resumeMap();
         }
     }
 
@@ -1144,7 +1149,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         dialog.show();
     }
 
-    @OnClick(R.id.ibtnArrow)
+    @OnClick(R.id.ibtn_arrow)
     void onArrowClicked() {
         presenter.onArrowClicked();
     }
@@ -1166,7 +1171,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         presenter.onCallClicked();
     }
 
-    @OnClick(R.id.driver_duty_cancel)
+    @OnClick(R.id.ibtn_cancel_driver_duty)
     void onCancelButtonClicked() {
         presenter.onDutyCancelClicked();
     }
@@ -1229,7 +1234,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         isCameraLocked = false;
         shouldAnimateCamera = true;
 
-        if (presenter.shouldCancelNotifications()) {
+        if (fromNotification) {
             cancelNotifications();
         }
 
@@ -1237,7 +1242,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     }
 
 
-    @OnClick(R.id.ibtnCurrentJobNavigation)
+    @OnClick(R.id.ibtn_current_job_navigation)
     void onCurrentJobNavigationClicked() {
         presenter.onNavigationClicked();
     }
@@ -1261,7 +1266,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         callbacks = null;
     }
 
-    @OnClick(R.id.emergency_button)
+    @OnClick(R.id.ibtn_emergency)
     void onEmergencyClick() {
         presenter.onEmergencyClicked();
     }
@@ -1271,7 +1276,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         presenter.onEndTripClicked();
     }
 
-    @OnClick(R.id.gcs)
+    @OnClick(R.id.ibtn_gps)
     void onGpsClick() {
         presenter.onGpsClicked();
     }
@@ -1323,7 +1328,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
         }
     }
 
-    @OnClick(R.id.btn_ontheway)
+    @OnClick(R.id.btn_on_the_way)
     void onOnTheWayClicked() {
         presenter.onOnTheWayClicked();
     }
@@ -1384,7 +1389,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
         if (callbacks != null) {
             callbacks.showTitle(title);
-            callbacks.onHomeShown();
+            callbacks.showEmptyState();
         }
 
         // The camera moves to the last known location before the presenter refreshes.
@@ -1484,7 +1489,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
         if (act != null) {
 
-            act.resetMap();
+            act.showDriverMenu();
         }
     }
 

@@ -18,23 +18,23 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
   }
 
   public static void injectDataManager(HomeFragment instance, BeepPlayer dataManager) {
-    instance.beepPlayer = dataManager;
+    instance.jobHelper = dataManager;
   }
 
   public static void injectCommonHelper(HomeFragment instance, RouteDrawer commonHelper) {
-    instance.routeDrawer = commonHelper;
+    instance.mapHelper = commonHelper;
   }
 
   public static void injectSettings(HomeFragment instance, AppInitializer settings) {
-    instance.appInitializer = settings;
+    instance.notificationPrefs = settings;
   }
 
   public static void injectSession(HomeFragment instance, SessionManager session) {
-    instance.sessionManager = session;
+    instance.driverSession = session;
   }
 
   public static void injectAppConfig(HomeFragment instance, TourGpsDao appConfig) {
-    instance.tourGpsDao = appConfig;
+    instance.gpsTracker = appConfig;
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.talronia.helpers.AppUtils;
 import com.talronia.helpers.NetworkChecker;
 import com.talronia.helpers.UiUtils;
 import com.talronia.models.AddBookingRequestTourDetailsModel;
-import com.talronia.models.SearchDriverModel;
+import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
 import com.talronia.networkutil.model.requestmodels.BookingRequestModel;
 import com.talronia.networkutil.model.requestmodels.FareEstimateRequestModel;
 import com.talronia.networkutil.model.responsemodels.PreBookingResponse;
@@ -54,13 +54,13 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
     @Inject
     RouteDrawer mapRouteHelper;
 
-    @BindView(R.id.txt_pickup_loc)
+    @BindView(R.id.txt_cnf_booking_pick_location)
     TextView txtPickLocation;
 
-    @BindView(R.id.txt_drop_loc)
+    @BindView(R.id.txt_cnf_booking_drop_location)
     TextView txtDropLocation;
 
-    @BindView(R.id.txt_promocode)
+    @BindView(R.id.txt_promo_code)
     TextView txtPromoCode;
 
     @BindView(R.id.txt_payment_mode)
@@ -69,16 +69,16 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
     @BindView(R.id.btn_request_ride)
     Button btnRequestRide;
 
-    @BindView(R.id.txt_total_fare)
+    @BindView(R.id.txt_fare_estimate_amt)
     TextView txtFareEstimateAmount;
 
-    @BindView(R.id.promo_code_title)
+    @BindView(R.id.txt_apply_promo_code_label)
     TextView txtPromoCodeLabel;
 
-    @BindView(R.id.txt_xx_number)
+    @BindView(R.id.txt_card_number)
     TextView txtCardNumber;
 
-    @BindView(R.id.txt_toolbar)
+    @BindView(R.id.txt_toolbar_title)
     TextView toolbarTitle;
 
     SupportMapFragment mapFragment;
@@ -245,7 +245,7 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
     }
 
 
-    @OnClick({R.id.txt_change_add_card})
+    @OnClick({R.id.txt_card_number})
     void changeAddCardClick() {
         startActivityForResult(new Intent(this, ManageCardUpdateActivity.class), 111);
     }
@@ -278,9 +278,9 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent=new Intent();
         ConfirmBookingActivity.this.setResult(RESULT_CANCELED, intent);
+        super.onBackPressed();
 
 
     }
@@ -289,7 +289,7 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
         UiUtils.showLoading(this);
     }
 
-    @OnClick(R.id.layoutToolbarBack)
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         onBackPressed();
     }
@@ -301,12 +301,12 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
         unbinder = ButterKnife.bind(this);
         toolbarTitle.setText(getString(R.string.toolbar_title_confirm_booking));
         bookingRequest = gson.fromJson(getIntent().getStringExtra("BOOKING_REQ_MODEL"), BookingRequestModel.class);
-        bookingRequest.setRideLater(false);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
         if (bookingRequest != null) {
+            bookingRequest.setRideLater(false);
             bindBookingDetails();
             // When offline, neither pre-booking nor fare is requested. The ride button retries
             // both while preBookingResponse is null.
@@ -359,7 +359,7 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
 
     }
 
-    @OnClick(R.id.linear_layout_payment_mode)
+    @OnClick({R.id.txt_payment_mode, R.id.txt_payment_mode_label})
     protected void paymentModeClick() {
 
         // Choosing card reuses the cached preBookingResponse to fill the card row; any other mode
@@ -379,7 +379,7 @@ public class ConfirmBookingActivity extends TripNotificationActivity implements 
 
     }
 
-    @OnClick(R.id.linear_layout_promo_code)
+    @OnClick(R.id.rl_promo_code_view)
     void promoCodeClick() {
 
         // Once a promo code is applied, the dialog opens read-only.

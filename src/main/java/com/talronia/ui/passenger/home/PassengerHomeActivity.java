@@ -664,6 +664,13 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
     }
 
     /**
+     * A notification arrived while this screen is open: the drawer's new-notification badge shows.
+     */
+    public void updateNotificationReceiveStatus() {
+        txtNewNotification.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Each key below is checked on its own, so one bundle can trigger several screen changes.
      * book-a-car commits at once, while showFragment commits 200 ms later.
      */

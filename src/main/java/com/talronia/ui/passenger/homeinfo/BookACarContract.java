@@ -1,6 +1,6 @@
 package com.talronia.ui.passenger.homeinfo;
 
-import com.talronia.models.SearchDriverModel;
+import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
 import com.talronia.models.User;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.requestmodels.BookingRequestModel;

@@ -73,7 +73,7 @@ import com.talronia.helpers.NetworkChecker;
 import com.talronia.helpers.RecyclerItemClickListener;
 import com.talronia.helpers.UiUtils;
 import com.talronia.helpers.VehicleIcons;
-import com.talronia.models.SearchDriverModel;
+import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
 import com.talronia.networkutil.model.requestmodels.BookingRequestModel;
 import com.talronia.networkutil.model.responsemodels.EmergencyContactListResponse;
 import com.talronia.networkutil.model.responsemodels.NearByVehicleDriverResponseModel;

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.talronia.models.SearchDriverModel;
+import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
 import com.talronia.models.User;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;

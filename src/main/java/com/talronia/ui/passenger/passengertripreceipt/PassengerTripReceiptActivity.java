@@ -28,13 +28,13 @@ public class PassengerTripReceiptActivity extends TripNotificationActivity imple
     private PassengerTripReceiptFragment fragment;
     private FragmentManager fragmentManager;
     private ClickListener listener;
-    @BindView
+    @BindView(R.id.ibtn_mail_composer)
     ImageButton btnEmail;
-    @BindView
+    @BindView(R.id.ibtn_back)
     ImageButton imgBtnBack;
-    @BindView
+    @BindView(R.id.ibtn_menu)
     ImageButton imgBtnMenu;
-    @BindView
+    @BindView(R.id.txt_toolbar_title)
     TextView txtTitle;
 
     @Override
@@ -101,7 +101,7 @@ public class PassengerTripReceiptActivity extends TripNotificationActivity imple
     }
 
 
-    @OnClick
+    @OnClick(R.id.ibtn_mail_composer)
     void EmailButtonClick() {
         // This is null until a fragment registers a listener, so a tap before then does nothing.
         if (listener != null) {
@@ -109,7 +109,7 @@ public class PassengerTripReceiptActivity extends TripNotificationActivity imple
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         finish();
     }

@@ -38,9 +38,9 @@ public class PassengerTripReceiptContract {
 
         void sendReceiptEmail(String email, String tourId);
 
-        void dismissEmailError();
+        void onEmailClicked();
 
-        void start();
+        void onFareInfoClicked();
     }
 
     /**
@@ -50,11 +50,11 @@ public class PassengerTripReceiptContract {
         void showLoading();
         void hideLoading();
 
-        void resetForm();
+        void showEmailDialog();
 
         void showInvoice(ReceiptDetailsResponse receipt);
         void showMessage(String message);
-        void showEmailProgress();
+        void dismissEmailDialog();
         void showValidationError(int resId);
 
         double getRating();
@@ -62,6 +62,6 @@ public class PassengerTripReceiptContract {
         void showRatingSubmitted(double rating, String message);
         void showEmailError(String message);
         void showError(String message);
-        void showReceipt(ReceiptDetailsResponse receipt);
+        void showFareBreakdown(ReceiptDetailsResponse receipt);
     }
 }

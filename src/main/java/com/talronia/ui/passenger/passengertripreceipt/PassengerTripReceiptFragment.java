@@ -54,63 +54,63 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
     MapScreenView host;
     @Inject
     public PassengerTripReceiptContract.PassengerTripReceiptPresenter presenter;
-    @BindView
+    @BindView(R.id.txt_date_time)
     TextView txtDateTime;
-    @BindView
+    @BindView(R.id.txt_trip_id)
     TextView txtTripId;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.img_profile)
     RoundedImageViewWithBorder imgProfile;
-    @BindView
+    @BindView(R.id.txt_name)
     TextView txtName;
-    @BindView
+    @BindView(R.id.img_car)
     RoundedImageViewWithBorder imgCar;
-    @BindView
+    @BindView(R.id.txt_car_name)
     TextView txtCarName;
-    @BindView
+    @BindView(R.id.txt_pick_up_time)
     TextView txtPickUpTime;
-    @BindView
+    @BindView(R.id.txt_pick_up_address)
     TextView txtPickUpAddress;
-    @BindView
+    @BindView(R.id.txt_drop_time)
     TextView txtDropTime;
-    @BindView
+    @BindView(R.id.txt_drop_address)
     TextView txtDropAddress;
-    @BindView
+    @BindView(R.id.txt_fare_value)
     TextView txtFareValue;
-    @BindView
+    @BindView(R.id.txt_taxes_value)
     TextView txtTaxesValue;
-    @BindView
+    @BindView(R.id.txt_total_bill_value)
     TextView txtTotalBillValue;
-    @BindView
+    @BindView(R.id.txt_paid_by_value)
     TextView txtPaidByValue;
-    @BindView
+    @BindView(R.id.txt_total_miles)
     TextView txtTotalMiles;
-    @BindView
+    @BindView(R.id.txt_total_time)
     TextView txtTotalTime;
-    @BindView
+    @BindView(R.id.txt_rate_label)
     TextView txtRateLabel;
-    @BindView
+    @BindView(R.id.rating_bar)
     RatingBar ratingBar;
-    @BindView
+    @BindView(R.id.img_map_trip_path)
     ImageView imgMapTripPath;
-    @BindView
+    @BindView(R.id.edt_comment)
     EditText edtComment;
-    @BindView
+    @BindView(R.id.txt_comment_value)
     TextView txtCommentValue;
-    @BindView
+    @BindView(R.id.divider_edt_comment)
     View dividerEdtComment;
-    @BindView
+    @BindView(R.id.btn_submit_ratings)
     Button btnSubmitRatings;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.txt_no_route)
     TextView txtNoRouteFound;
-    @BindView
+    @BindView(R.id.txt_total_miles_value)
     TextView txtTotalMilesValue;
-    @BindView
+    @BindView(R.id.txt_total_time_value)
     TextView txtTotalTimeValue;
-    @BindView
+    @BindView(R.id.progressbar_map_trip_path)
     ProgressBar progressBarMapTripPath;
     private Unbinder unbinder;
     private String tourId;
@@ -166,11 +166,11 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
                 + tripId));
     }
 
-    private void setPassengerName(String passengerName) {
-        if (TextUtils.isEmpty(passengerName)) {
-            passengerName = "";
+    private void setDriverName(String driverName) {
+        if (TextUtils.isEmpty(driverName)) {
+            driverName = "";
         }
-        txtName.setText(String.valueOf(passengerName).trim());
+        txtName.setText(String.valueOf(driverName).trim());
     }
 
     /**
@@ -338,7 +338,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
     }
 
     @Override
-    public void showReceipt(ReceiptDetailsResponse receiptDetails) {
+    public void showFareBreakdown(ReceiptDetailsResponse receiptDetails) {
         DialogManager.showFareBreakdown(getContext(), receiptDetails);
     }
 
@@ -360,7 +360,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
         // depends on the rating and comment returned.
         setDateTime(receiptDetails.getTourDateTime());
         setTripId(receiptDetails.getTripId());
-        setPassengerName(receiptDetails.getdFirstName());
+        setDriverName(receiptDetails.getdFirstName());
         loadProfileImage(receiptDetails.getdProfileImage());
         setCarDetails(receiptDetails.getVehicleType(), receiptDetails.getVehicleTypeIconName());
         setPickUpTime(receiptDetails.getTourStartDatetime());
@@ -383,7 +383,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
     }
 
     @Override
-    public void resetForm() {
+    public void showEmailDialog() {
         // With no activity the dialog has nothing to attach to, so the call is skipped.
         if (getActivity() == null) {
             return;
@@ -397,7 +397,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
     }
 
     @Override
-    public void showEmailProgress() {
+    public void dismissEmailDialog() {
         // Closes every open dialog, including the email input dialog.
         DialogManager.dismissAllDialogs(getActivity());
     }
@@ -503,12 +503,12 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
         host = null;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_fare_label)
     void onFareInfoClicked() {
-        presenter.start();
+        presenter.onFareInfoClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit_ratings)
     void onOkClicked() {
         // Submits the bar's current value and the trimmed comment. The presenter decides what
         // counts as a valid rating.
@@ -535,7 +535,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
         host.setClickListener(new MapScreenView.ClickListener() {
             @Override
             public void onClicked() {
-                presenter.dismissEmailError();
+                presenter.onEmailClicked();
             }
         });
     }

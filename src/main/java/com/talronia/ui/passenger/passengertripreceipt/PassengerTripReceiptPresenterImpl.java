@@ -25,9 +25,9 @@ public class PassengerTripReceiptPresenterImpl implements PassengerTripReceiptCo
     }
 
     @Override
-    public void start() {
-        // receipt stays null until an invoice load succeeds, so showReceipt can receive null.
-        view.showReceipt(receipt);
+    public void onFareInfoClicked() {
+        // receipt stays null until an invoice load succeeds, so showFareBreakdown can receive null.
+        view.showFareBreakdown(receipt);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PassengerTripReceiptPresenterImpl implements PassengerTripReceiptCo
             return;
         }
 
-        view.showEmailProgress();
+        view.dismissEmailDialog();
 
         SendEmailReceiptRequestModel sendEmailReceiptRequestModel = new SendEmailReceiptRequestModel();
         sendEmailReceiptRequestModel.setEmail(email);
@@ -85,8 +85,8 @@ public class PassengerTripReceiptPresenterImpl implements PassengerTripReceiptCo
     }
 
     @Override
-    public void dismissEmailError() {
-        view.resetForm();
+    public void onEmailClicked() {
+        view.showEmailDialog();
     }
 
     /**
@@ -106,7 +106,7 @@ public class PassengerTripReceiptPresenterImpl implements PassengerTripReceiptCo
         }
 
         public void handleReceipt(ReceiptDetailsResponse receiptDetailsResponse) {
-            // Cached so that a later start() shows this receipt again.
+            // Cached so that a later onFareInfoClicked() shows this receipt again.
             receipt = receiptDetailsResponse;
 
             view.hideLoading();

@@ -32,6 +32,7 @@ public class PaymentReceiptActivity extends TripNotificationActivity implements 
     private Unbinder unbinder;
     private FragmentManager fragmentManager;
     private PaymentReceiptFragment fragment;
+    private ClickListener clickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class PaymentReceiptActivity extends TripNotificationActivity implements 
 
     @Override
     public void setClickListener(ClickListener clickListener) {
-
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -93,7 +94,9 @@ public class PaymentReceiptActivity extends TripNotificationActivity implements 
 
     @OnClick(R.id.ibtn_mail_composer)
     void EmailButtonClick() {
-
+        if (clickListener != null) {
+            clickListener.onClicked();
+        }
     }
 
     private void addReceiptFragment() {

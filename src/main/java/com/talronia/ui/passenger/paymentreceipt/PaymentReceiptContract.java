@@ -3,6 +3,7 @@ package com.talronia.ui.passenger.paymentreceipt;
 import com.talronia.models.PaymentReceiptModel;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.requestmodels.PassengerRatingRequestModel;
+import com.talronia.networkutil.model.requestmodels.SendEmailReceiptRequestModel;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
@@ -23,6 +24,8 @@ public interface PaymentReceiptContract {
         void attachView(PaymentReceiptView view);
 
         void setReceiptId(String receiptId);
+
+        void sendReceiptEmail(String email);
     }
 
     interface PaymentReceiptView {
@@ -39,6 +42,12 @@ public interface PaymentReceiptContract {
         void showErrorMessage(int messageId);
 
         void hideLoading();
+
+        void showEmailDialog();
+
+        void dismissEmailDialog();
+
+        void showMessage(String message);
     }
 
     /**
@@ -48,5 +57,7 @@ public interface PaymentReceiptContract {
         void submitRating(PassengerRatingRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber);
 
         void fetchReceiptDetails(String receiptId, ApiErrorSubscriber<ReceiptDetailsResponse> subscriber);
+
+        void sendEmailReceipt(SendEmailReceiptRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber);
     }
 }

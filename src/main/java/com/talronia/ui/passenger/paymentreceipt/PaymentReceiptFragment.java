@@ -29,6 +29,8 @@ import com.talronia.helpers.UiUtils;
 import com.talronia.models.PaymentReceiptModel;
 import com.talronia.passenger.R;
 import com.talronia.ui.common.MapScreenView;
+import com.talronia.ui.common.dialog.DialogManager;
+import com.talronia.ui.common.dialog.DoubleActionDialogWithInputTextEmail;
 import com.talronia.ui.common.dialog.MiCabDialog;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivity;
 
@@ -91,6 +93,13 @@ public class PaymentReceiptFragment extends dagger.android.support.DaggerFragmen
             throw new IllegalStateException(getActivity().getString(R.string.homefragment_screen_not_implemented_message));
         }
         listener = (MapScreenView) context;
+        // The host's mail button opens the e-mail dialog for this receipt.
+        listener.setClickListener(new MapScreenView.ClickListener() {
+            @Override
+            public void onClicked() {
+                showEmailDialog();
+            }
+        });
     }
 
     @Override
@@ -159,8 +168,32 @@ public class PaymentReceiptFragment extends dagger.android.support.DaggerFragmen
     }
 
     @Override
+    public void showEmailDialog() {
+        DialogManager.showEmailInputDialog(getActivity(), new DoubleActionDialogWithInputTextEmail.EmailInputListener() {
+            @Override
+            public void onCancelled() {
+            }
+
+            @Override
+            public void onConfirmed(String emailId) {
+                presenter.sendReceiptEmail(emailId.trim());
+            }
+        }, false);
+    }
+
+    @Override
+    public void dismissEmailDialog() {
+        DialogManager.dismissAllDialogs(getActivity());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        AppUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
+    }
+
+    @Override
     public void onRatingComplete() {
-        ratingRide.setEnabled(true);
+        ratingRide.setEnabled(false);
         etComment.setEnabled(false);
         btnSubmit.setEnabled(false);
     }

@@ -3,10 +3,12 @@ package com.talronia.ui.passenger.paymentreceipt;
 import android.text.TextUtils;
 
 import com.talronia.helpers.AppUtils;
+import com.talronia.helpers.InputValidator;
 import com.talronia.models.PaymentReceiptModel;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;
 import com.talronia.networkutil.model.requestmodels.PassengerRatingRequestModel;
+import com.talronia.networkutil.model.requestmodels.SendEmailReceiptRequestModel;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 import com.talronia.passenger.R;
@@ -59,6 +61,21 @@ public class PaymentReceiptPresenterImpl implements PaymentReceiptContract.Payme
     @Override
     public void setReceiptId(String receiptId) {
         this.receiptId = receiptId;
+    }
+
+    @Override
+    public void sendReceiptEmail(String email) {
+        // An invalid address is refused here and nothing is sent.
+        if (!InputValidator.isValidEmail(email)) {
+            view.showErrorMessage(R.string.login_error_msg_for_email);
+            return;
+        }
+        view.dismissEmailDialog();
+        SendEmailReceiptRequestModel requestModel = new SendEmailReceiptRequestModel();
+        requestModel.setEmail(email);
+        requestModel.setTourId(receiptId);
+        view.showLoading();
+        remoteSource.sendEmailReceipt(requestModel, new EmailCallback());
     }
 
     /**
@@ -132,4 +149,17 @@ public class PaymentReceiptPresenterImpl implements PaymentReceiptContract.Payme
         }
     }
 
+    private class EmailCallback<T extends SuccessResponseModel> extends ApiErrorSubscriber<T> {
+        @Override
+        public void onSuccess(T response) {
+            view.hideLoading();
+            view.showMessage(response.getMessageList().get(0).getMessage());
+        }
+
+        @Override
+        public void onError(ErrorModel errorModel) {
+            view.hideLoading();
+            view.showMessage(errorModel.getMessage());
+        }
+    }
 }

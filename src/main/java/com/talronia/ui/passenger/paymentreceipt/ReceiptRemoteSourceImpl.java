@@ -5,6 +5,7 @@ import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.BookingApiServices;
 import com.talronia.networkutil.UserApiService;
 import com.talronia.networkutil.model.requestmodels.PassengerRatingRequestModel;
+import com.talronia.networkutil.model.requestmodels.SendEmailReceiptRequestModel;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
@@ -46,6 +47,15 @@ public class ReceiptRemoteSourceImpl implements PaymentReceiptContract.ReceiptRe
 
         this.userApiService
                 .getInvoiceDetails(session.getAuthToken(), receiptId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    @Override
+    public void sendEmailReceipt(SendEmailReceiptRequestModel requestModel, ApiErrorSubscriber<SuccessResponseModel> subscriber) {
+        this.userApiService
+                .sendEmailReceipt(session.getAuthToken(), requestModel, requestModel.getTourId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -195,10 +195,10 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
      */
 
     private void showVehicleName() {
-        // When no vehicle name was passed, the layout's own text stays. The name is shown in the
-        // fare estimate view.
+        // When no vehicle name was passed, the toolbar keeps its title. The fare view is left for
+        // the fare.
         if (!TextUtils.isEmpty(vehicleName)) {
-            txtFareEstimateAmount.setText(vehicleName);
+            toolbarTitle.setText(vehicleName);
         }
     }
 
@@ -246,8 +246,8 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
      */
     @Override
     public void onFareEstimateApplied(String farePrice, String estimateId) {
-        // The estimate id is what lets requestRideClick go on to booking. farePrice is not shown
-        // here.
+        // The estimate id is what lets requestRideClick go on to booking.
+        txtFareEstimateAmount.setText(farePrice);
         bookingRequest.setEstimateId(estimateId);
         txtPromoCode.setText(promoCode);
 
@@ -304,6 +304,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
     @Override
     public void onPromoRemoved(String farePrice, String estimateId) {
         // Emptied so the next fare estimate request goes out without a code.
+        txtFareEstimateAmount.setText(farePrice);
         promoCode = "";
         bookingRequest.setEstimateId(estimateId);
         promoApplied = false;
@@ -327,7 +328,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
     }
 
 
-    @OnClick
+    @OnClick(R.id.txt_card_number)
     void changeAddCardClick() {
         Intent intent = new Intent(this, ManageCardUpdateActivity.class);
         // Request code 112 must match the check in onActivityResult.
@@ -367,7 +368,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
     /**
      * set selected payment mode and sets card details for given mode
      */
-    @OnClick
+    @OnClick({R.id.txt_payment_mode, R.id.txt_payment_mode_label})
     protected void paymentModeClick() {
         new PaymentModeDialogFragment(this,
                 selectedMode -> {
@@ -390,7 +391,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
     /**
      * Launch promocode apply dialog
      */
-    @OnClick
+    @OnClick({R.id.txt_apply_promo_code_label, R.id.ln_layout_promocode})
     void promoCodeClick() {
         // Passing !promoApplied opens the dialog for adding a code when none is applied, and for
         // removing one otherwise.
@@ -423,7 +424,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
      * Checks network, pre-booking data and fare estimate; on card payment
      * checks that a card has been set, then confirms the booking request
      */
-    @OnClick
+    @OnClick(R.id.btn_request_ride)
     void requestRideClick() {
         boolean networkAvailable = NetworkChecker.getInstance().isConnected(this);
         if (!networkAvailable) {
@@ -468,7 +469,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_date_and_time)
     void dateAndTimeClick() {
         DateTimePickerDialog dateTimePickerDialog =
                 new DateTimePickerDialog(this, new DateTimePickerDialog.DateTimeListener() {
@@ -499,7 +500,6 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
         // Extra keys must match the ones the starting screen puts in.
         bookingRequest = getIntent().getParcelableExtra("BOOKING_REQ_MODEL");
         vehicleName = getIntent().getStringExtra("VEHICLE_NAME");
-        bookingRequest.setRideLater(true);
         mapFragment =
                 (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // getMapAsync later calls onMapReady, which draws the route.
@@ -511,6 +511,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
         // Data is fetched only when online. Otherwise a message shows, and the request button
         // retries the load.
         if (bookingRequest != null) {
+            bookingRequest.setRideLater(true);
             showLocations();
             if (!isNetworkAvailable()) {
                 showNoInternetMessage();
@@ -554,14 +555,10 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
             if (data != null) {
                 presenter.loadPreBooking();
             }
-        } else if (requestCode == 300) {
-            // Request code 300 closes this screen with RESULT_OK whatever result code came back.
-            setResult(RESULT_OK, new Intent());
-            finish();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         onBackPressed();
     }

@@ -60,26 +60,26 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
     public RideShareContract.RideSharePresenter presenter;
     @Inject
     RouteDrawer mapHelper;
-    @BindView(R.id.toolbarTitle)
+    @BindView(R.id.txt_toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.txtCardNumber)
+    @BindView(R.id.txt_card_number)
     TextView txtCardNumber;
-    @BindView(R.id.txtPaymentMode)
+    @BindView(R.id.txt_payment_mode)
     TextView txtPaymentMode;
     SupportMapFragment mapFragment;
-    @BindView(R.id.txtPromoCode)
+    @BindView(R.id.txt_promo_code)
     TextView txtPromoCode;
-    @BindView(R.id.txtFareEstimateAmount)
+    @BindView(R.id.txt_fare_estimate_amt)
     TextView txtFareEstimateAmount;
-    @BindView(R.id.txtPromoCodeLabel)
+    @BindView(R.id.txt_apply_promo_code_label)
     TextView txtPromoCodeLabel;
-    @BindView(R.id.btnRequestRide)
+    @BindView(R.id.btn_request_ride)
     Button btnRequestRide;
-    @BindView(R.id.txtPickLocation)
+    @BindView(R.id.txt_cnf_booking_pick_location)
     TextView txtPickLocation;
-    @BindView(R.id.txtDropLocation)
+    @BindView(R.id.txt_cnf_booking_drop_location)
     TextView txtDropLocation;
-    @BindView(R.id.txtSelectSeats)
+    @BindView(R.id.txt_select_seats_value)
     TextView txtSelectSeats;
     Gson gson = new Gson();
     private Unbinder unbinder;
@@ -271,7 +271,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
         this.preBookingResponse = preBookingResponse;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_card_number)
     void changeAddCardClick() {
         startActivityForResult(new Intent(this, ManageCardUpdateActivity.class), 111);
     }
@@ -297,8 +297,8 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_CANCELED, new Intent());
+        super.onBackPressed();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
 
     }
 
-    @OnClick
+    @OnClick({R.id.txt_payment_mode, R.id.txt_payment_mode_label})
     protected void paymentModeClick() {
         PaymentModeDialogFragment paymentModeDialogFragment = new PaymentModeDialogFragment(this, new PaymentModeDialogFragment.ModeSelectedListener() {
             @Override
@@ -381,7 +381,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
     }
 
 
-    @OnClick
+    @OnClick({R.id.txt_apply_promo_code_label, R.id.txt_promo_code})
     void promoCodeClick() {
         // The dialog opens in apply mode while no promo is applied, and in remove mode otherwise.
         boolean isApply = promoApplied ? false : true;
@@ -407,7 +407,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
         doubleActionDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_request_ride)
     void requestRideClick() {
         if (!NetworkChecker.getInstance().isNetworkAvailable(this)) {
             AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), 0);
@@ -443,7 +443,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
         }
     }
 
-    @OnClick
+    @OnClick({R.id.txt_select_seats_value, R.id.txt_select_seats_label})
     protected void selectSeatsclick() {
         List<RideShareSeatsModel> seatsModelList = new ArrayList<>();
         if (presenter == null)
@@ -480,7 +480,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
         UiUtils.showLoading((Context) this);
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         onBackPressed();
     }

@@ -213,7 +213,7 @@ public class DriverSearchActivity extends TripNotificationActivity implements On
             }
         } else {
             // Cancel without a reason
-            presenter.checkTripStatus();
+            presenter.cancelTripWithoutReason();
         }
     }
 

@@ -42,7 +42,7 @@ public interface SearchDriverContract {
     interface SearchDriverPresenter {
         void scheduleCancelButton();
         void cancelRideWithStatus(int status);
-        void checkTripStatus();
+        void cancelTripWithoutReason();
         void cancelRideShare(int status);
         void fetchActiveTrips();
     }

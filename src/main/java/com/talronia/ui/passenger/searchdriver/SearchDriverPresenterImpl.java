@@ -2,7 +2,7 @@ package com.talronia.ui.passenger.searchdriver;
 
 import android.os.Handler;
 
-import com.talronia.models.SearchDriverModel;
+import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;
 import com.talronia.networkutil.model.responsemodels.ActiveTripDetailResponse;
@@ -49,7 +49,7 @@ public class SearchDriverPresenterImpl implements SearchDriverContract.SearchDri
     }
 
     @Override
-    public void checkTripStatus() {
+    public void cancelTripWithoutReason() {
         view.showProgressDialog();
         tripService.cancelTripWithoutReason(view.getTourId2(), new SearchDriverPresenterImpl.TripStatusCallback());
     }

@@ -343,12 +343,12 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
         // Skipped when the fragment is detached or hidden, so no dialog is raised over another
         // screen.
         if (getContext() != null && isVisible()) {
-            DialogManager.showMiCabDialog(getContext(), msg);
+            DialogManager.showMiCabDialogWithListener(getContext(), msg, noopActionListener);
         }
     }
 
     @Override
-    public void showDriverDetails(String tourId, String tourType) {
+    public void openCancelBooking(String tourId, String tourType) {
         Intent intent = new Intent(getContext(), CancelBookingActivity.class);
         intent.putExtra("TourId", tourId);
         // The RIDE_SHARE flag is only added when the trimmed tour type matches "RIDE_SHARE",
@@ -401,7 +401,7 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     }
 
     @Override
-    public void clearMap() {
+    public void toggleDriverPanel() {
 
 
         int drawable;
@@ -520,7 +520,12 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     }
 
     @Override
-    public void showTripError(String tourId) {
+    public void showTripCompleted() {
+        DialogManager.showMiCabDialogWithListener(getContext(), getString(R.string.push_end_trip), actionCompletedListener);
+    }
+
+    @Override
+    public void openPaymentReceipt(String tourId) {
         getPassengerHomeActivity().openPaymentReceipt(tourId);
         com.b.common.log.Logger.error("INFINALCALLTRACKDRIVER");
     }
@@ -558,8 +563,8 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     }
 
     @Override
-    public void setActiveTourId(String tourId) {
-        AppUtils.showSnackbar(getView(), tourId, 1);
+    public void showMessage(String message) {
+        AppUtils.showSnackbar(getView(), message, 1);
 
 
     }
@@ -583,7 +588,7 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     }
 
     @Override
-    public void stopMapUpdates() {
+    public void showMyLocation() {
         // Without fine or coarse location permission, the method returns before touching the map
         // or the location client.
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(Objects.requireNonNull(getActivity()));
@@ -622,20 +627,19 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     }
 
     @Override
-    public void showCancelRideButton() {
+    public void hideNotificationIndicator() {
         if (getActivity() instanceof PassengerHomeActivity)
             ((PassengerHomeActivity) getActivity()).hideNewNotificationIndicator();
     }
 
     @Override
-    public void hideCancelRideButton() {
+    public void hideNotificationBadge() {
         if (getActivity() instanceof PassengerHomeActivity)
             ((PassengerHomeActivity) getActivity()).hideNewNotificationBadge();
     }
 
     @Override
-    public boolean isFragmentActive() {
-        // Reports network connectivity, not the fragment's lifecycle state.
+    public boolean isNetworkAvailable() {
         return NetworkChecker.getInstance().isConnected(getActivity());
     }
 
@@ -658,7 +662,7 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Pairs with startActivityForResult(..., 1234) in showDriverDetails.
+        // Pairs with startActivityForResult(..., 1234) in openCancelBooking.
         if (resultCode == Activity.RESULT_OK && requestCode == 1234) {
             presenter.onTripEnded();
         }
@@ -684,7 +688,7 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
 
     @OnClick(R.id.btnCancelRide)
     public void onCancelRideButtonClicked() {
-        presenter.requestDriverLocation();
+        presenter.onCancelRideClicked();
     }
 
     @Override
@@ -724,7 +728,7 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
         // The presenter is detached and the countdown stopped as soon as the view goes, before the
         // fragment itself is destroyed.
         presenter.onDetach();
-        hideCancelRideButton();
+        hideNotificationBadge();
         if (waitingTimer != null)
             waitingTimer.cancel();
 
@@ -738,18 +742,18 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
         super.onDetach();
         // Cleared so the fragment holds no reference to the activity once detached.
         host = null;
-        hideCancelRideButton();
+        hideNotificationBadge();
 
     }
 
     @OnClick(R.id.imgSOS)
     public void onEmergencyClicked() {
-        presenter.startTracking();
+        presenter.onEmergencyClicked();
     }
 
     @OnClick(R.id.imgMarker)
     public void onGotoCurrentLocationClicked() {
-        presenter.onDriverInfoClicked();
+        presenter.onMyLocationClicked();
     }
 
     @SuppressLint("MissingPermission")
@@ -831,6 +835,6 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
 
     @OnClick(R.id.imgDownArrow)
     void onclickDownArrow() {
-        presenter.onResume();
+        presenter.onDriverPanelClicked();
     }
 }

@@ -510,14 +510,14 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     @Override
     public void showHomeLoader() {
         if (getActivity() instanceof DriverHomeActivity) {
-            ((DriverHomeActivity) (getActivity())).showLoader();
+            ((DriverHomeActivity) (getActivity())).showProgressDialog();
         }
     }
 
     @Override
     public void hideHomeLoader() {
         if (getActivity() instanceof DriverHomeActivity) {
-            ((DriverHomeActivity) (getActivity())).hideLoader();
+            ((DriverHomeActivity) (getActivity())).hideProgressDialog();
         }
     }
 
@@ -541,7 +541,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
 
     @Override
     public void reloadHome() {
-        ((DriverHomeActivity) (getActivity())).reloadHome();
+        ((DriverHomeActivity) (getActivity())).showOrRefreshHome();
     }
 
     /**

@@ -83,7 +83,7 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick
+        @OnClick(R.id.btn_accept)
         void onclick() {
             DialogManager.showMiCabDialogWithAction(activity, activity.getString(R.string.bidding_trip_accept_passenger_msg), activity.getString(R.string.yes), new MiCabDialog.ActionListener() {
                 @Override

@@ -97,7 +97,7 @@ public class BiddingListForAcceptActivity extends TripNotificationActivity imple
     }
 
     //This method is called when the pop up is opened to cancel the bidding
-    @OnClick
+    @OnClick(R.id.btn_cancel_bidding)
     void cancelBidding() {
         DialogManager.showMiCabDialogWithAction(this, getString(R.string.cancel_bidding_confirmation_msg), getString(R.string.yes), new MiCabDialog.ActionListener() {
             @Override

@@ -100,12 +100,10 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
         setContentView(R.layout.fragment_confirm_booking);
         unbinder = ButterKnife.bind(this);
         toolbarTitle.setText(getString(R.string.toolbar_title_confirm_booking));
-        // The booking arrives as JSON under "BOOKING_REQ_MODEL". This screen always books for now,
-        // so ride-later is forced to false.
+        // The booking arrives as JSON under "BOOKING_REQ_MODEL".
         bookingRequestModel = gson.fromJson(getIntent().getStringExtra("BOOKING_REQ_MODEL"),
                 BookingRequestModel.class);
         vehicleName = getIntent().getStringExtra("VEHICLE_NAME");
-        bookingRequestModel.setRideLater(false);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
@@ -115,6 +113,8 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
         setVehicleName();
 
         if (bookingRequestModel != null) {
+            // This screen always books for now, so ride-later is forced to false.
+            bookingRequestModel.setRideLater(false);
             setBookingData();
             // With no network, neither call is made. preBookingResponse then stays null, and a
             // later tap on request ride retries both calls.
@@ -291,8 +291,8 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_CANCELED, new Intent());
+        super.onBackPressed();
     }
 
     @Override
