@@ -145,10 +145,10 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
      * date is picked it holds the layout's initial button text.
      */
     private void saveDriverInfo() {
-        registrationForm.setFirstName(edtFirstName.getText().trim());
-        registrationForm.setLastName(edtLastName.getText().trim());
-        registrationForm.setDateOfBirth(datePickerDob.getText().toString());
-        registrationForm.setEmail(edtEmail.getText().trim());
+        registrationForm.setFieldOne(edtFirstName.getText().trim());
+        registrationForm.setFieldTwo(edtLastName.getText().trim());
+        registrationForm.setFieldThree(datePickerDob.getText().toString());
+        registrationForm.setFieldFour(edtEmail.getText().trim());
     }
 
     /**
@@ -379,7 +379,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 if (position != 0) {
                     // The stored value is the item's toString(), not a separate field of the
                     // model.
-                    registrationForm.setServiceType(selectedItem);
+                    registrationForm.setFieldSix(selectedItem);
                 }
 
             }
@@ -411,7 +411,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // If user change the default selection
                 // First item is disable and it is used for hint
                 if (position != 0) {
-                    registrationForm.setTransmissionType(selectedItem);
+                    registrationForm.setFieldSeven(selectedItem);
                 }
 
             }
@@ -445,7 +445,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
                 // First item is disable and it is used for hint
                 if (position != 0) {
                     // Stores the item's toString() as the city.
-                    registrationForm.setServiceCity(selectedItem);
+                    registrationForm.setFieldEight(selectedItem);
                 }
 
             }
@@ -539,7 +539,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
             spinnerCountryCode.setSelection(spinnerPosition);
             // Reads back the item the spinner shows rather than the saved string, so the form
             // holds what is on screen.
-            registrationForm.setCountryCode(spinnerCountryCode.getSelectedItem().toString());
+            registrationForm.setFieldFive(spinnerCountryCode.getSelectedItem().toString());
         }
     }
 

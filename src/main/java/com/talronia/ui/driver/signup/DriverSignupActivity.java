@@ -44,29 +44,29 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
 
     @Inject
     DriverSignupContract.DriverSignupPresenter presenter;
-    @BindView
+    @BindView(R.id.btn_driver_signup)
     Button btnSignup;
-    @BindView
+    @BindView(R.id.check_box_driver_signup_privacy_policy)
     CheckBox chkBoxPrivacyPolicy;
-    @BindView
+    @BindView(R.id.et_driver_signup_country_code)
     EditText etCountryCode;
-    @BindView
+    @BindView(R.id.et_driver_signup_email)
     EditText etEmail;
-    @BindView
+    @BindView(R.id.et_driver_signup_first_name)
     EditText etFirstName;
-    @BindView
+    @BindView(R.id.et_driver_signup_last_name)
     EditText etLastName;
-    @BindView
+    @BindView(R.id.et_driver_signup_password)
     EditText etPassword;
-    @BindView
+    @BindView(R.id.et_driver_signup_phone_number)
     EditText etPhoneNumber;
-    @BindView
+    @BindView(R.id.et_driver_signup_referral_code)
     EditText etTextReferraCode;
-    @BindView
+    @BindView(R.id.img_driver_signup_profile)
     ImageView imgProfilePicture;
-    @BindView
+    @BindView(R.id.img_driver_signup_show_password)
     ImageView imgViewShowPassword;
-    @BindView
+    @BindView(R.id.txt_driver_signup_privacy_policy)
     TextView txtViewPrivacyPolicy;
     /**
      * Kept as a field so the dismiss listener can close the same dialog it was attached to.
@@ -81,7 +81,7 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
     }
 
 
-    @OnClick
+    @OnClick(R.id.img_driver_signup_profile)
     void captureImage(){
         // On API 23 and up, checkAndRequest returns true when it had to ask. The picker then opens
         // only after the user answers, via request code 130.
@@ -180,13 +180,13 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.check_box_driver_signup_privacy_policy)
     void permissionChanged(boolean check) {
         // The signup button is enabled only while the privacy checkbox is checked.
         btnSignup.setEnabled(check);
     }
 
-    @OnClick
+    @OnClick(R.id.img_driver_signup_show_password)
     void showHidePasswordField() {
         // Each click swaps between the two transformation methods, and the flag records which one
         // was applied last.
@@ -199,17 +199,17 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_driver_signup)
     void signupClick() {
         // Reads the raw text of each field, with no trimming or validation. The result is not
         // passed on here.
         SignupFields fields = new SignupFields();
-        fields.setFirstName(etFirstName.getText().toString());
-        fields.setLastName(etLastName.getText().toString());
-        fields.setCountryCode(etCountryCode.getText().toString());
-        fields.setPhoneNumber(etPhoneNumber.getText().toString());
-        fields.setEmail(etEmail.getText().toString());
-        fields.setPassword(etPassword.getText().toString());
+        fields.setValue1(etFirstName.getText().toString());
+        fields.setValue2(etLastName.getText().toString());
+        fields.setValue3(etCountryCode.getText().toString());
+        fields.setValue4(etPhoneNumber.getText().toString());
+        fields.setValue5(etEmail.getText().toString());
+        fields.setValue6(etPassword.getText().toString());
     }
 
     public class DialogDismissListener implements SingleActionDialog.ActionListener {

@@ -24,7 +24,7 @@ public class DetailsPresenter implements RideShareDetailsContract.RideShareDetai
   }
 
   @Override
-  public void loadTripDetails() {
+  public void loadActiveTrips() {
     // When GPS is reported off, no request is sent; most actions below use the same gate.
     if (!view.isGpsEnabled()){
       view.showNoInternetMessage();

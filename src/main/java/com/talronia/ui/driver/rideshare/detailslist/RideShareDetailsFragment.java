@@ -309,7 +309,7 @@ public class RideShareDetailsFragment extends dagger.android.support.DaggerFragm
         // Requires a host activity implementing DriverHomeActivityView. Otherwise homeCallback is
         // null and this throws, as does a missing activity.
         homeCallback.showTitle2(Objects.requireNonNull(getActivity()).getResources().getString(R.string.toolbar_title_ride_share));
-        homeCallback.refreshToolbar();
+        homeCallback.resumeMap();
         // Trips reload on every resume, so returning from any opened screen shows the current
         // state.
         refreshActiveTrips();
