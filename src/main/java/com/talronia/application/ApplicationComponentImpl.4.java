@@ -3,7 +3,6 @@ package com.talronia.application;
 import com.talronia.helpers.BeepPlayer;
 import com.talronia.helpers.SessionManager;
 import com.talronia.ui.common.BaseActivityMembersInjector;
-import com.talronia.ui.common.RouteDrawer;
 import com.talronia.ui.common.emergencycontact.AddContactActivity;
 import com.talronia.ui.common.notifications.NotificationFragment;
 import com.talronia.ui.common.support.SupportFragment;
@@ -20,7 +19,6 @@ import com.talronia.ui.passenger.passengersetting.PassengerSettingsFrament;
 import com.talronia.ui.passenger.paymentreceipt.PaymentReceiptFragment;
 import com.talronia.ui.passenger.refferafriend.RefferAFriendFragment;
 import com.talronia.ui.passenger.searchdriver.DriverSearchActivity;
-import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
 
 import java.util.Collections;
 
@@ -277,56 +275,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
 
 
-  /**
-   * Subcomponent for tracking the driver. It injects both a presenter and a route drawer.
-   */
-  private final class TrackDriverComponent implements TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent {
-
-    private com.talronia.ui.passenger.trackdriver.TrackDriverModule trackDriverModule;
-
-    private TrackDriverComponent(TrackDriverBuilder builder) {
-      setModule(builder);
-
-    }
-
-    /**
-     * The model uses only the session manager and the user API service.
-     */
-    private com.talronia.ui.passenger.trackdriver.TrackDriverContract.Model createModel(){
-      return com.talronia.ui.passenger.trackdriver.TrackDriverModule_ProvideModelFactory.provideModel(trackDriverModule, sessionManager.get(), userApiService());
-    }
-
-    private com.talronia.ui.passenger.trackdriver.TrackDriverContract.Presenter createController(){
-      return com.talronia.ui.passenger.trackdriver.TrackDriverModule_ProvidePresenterFactory.providePresenter(trackDriverModule, createModel());
-    }
-
-    @Override
-    public void a(TrackDriverFragment fragment) {
-      injectTrackDriverFragment(fragment);
-    }
-
-    /**
-     * The fragment injector goes first, then the presenter, then the route drawer. Each call
-     * requests a new presenter and model.
-     */
-    private TrackDriverFragment injectTrackDriverFragment(TrackDriverFragment instance) {
-      a.a.a.e.a(instance, ApplicationComponentImpl.this.createFragmentInjector());
-
-      com.talronia.ui.passenger.trackdriver.TrackDriverFragment_MembersInjector.injectPresenter(
-          instance, createController());
-      com.talronia.ui.passenger.trackdriver.TrackDriverFragment_MembersInjector.injectRouteDrawer(
-          instance, (RouteDrawer) commonViewModelProvider.get());
-      return instance;
-    }
-
-
-    private void setModule(TrackDriverBuilder builder){
-      this.trackDriverModule =  builder.module;
-    }
-
-
-
-  }
 
 
 
@@ -384,85 +332,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
      */
     private void initialize(ManageCardListBuilder builder){
       this.module = builder.module;
-    }
-
-  }
-
-    // Set aside from ApplicationComponentImpl.java until PassengerSettingsContract exists.
-    private Provider<PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder> passengerSettingsFragmentBuilder;
-
-        this.passengerSettingsFragmentBuilder = new Provider<PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder>() {
-            @Override
-            public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder get() {
-                return new PassengerSettingsBuilder();
-            }
-        };
-
-  /**
-   * Subcomponent for passenger settings. Its presenter is built on a settings repository.
-   */
-  private final class PassengerSettingsComponent implements PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent{
-
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
-
-    private PassengerSettingsComponent(PassengerSettingsBuilder builder) {
-      setModule(builder);
-     }
-
-    /**
-     * Returns the settings repository, built from the session manager and the user API service.
-     */
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsRepository createPresenter(){
-      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvideRepositoryFactory.proxyProvideRepository(module,sessionManager.get(), userApiService());
-    }
-
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsPresenter createController(){
-      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvidePresenterFactory.proxyProvidePresenter(module, createPresenter());
-    }
-
-    @Override
-    public void inject(PassengerSettingsFrament fragment){
-      injectPassengerSettingsFragment(fragment);
-    }
-
-    private PassengerSettingsFrament injectPassengerSettingsFragment(PassengerSettingsFrament instance){
-      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, ApplicationComponentImpl.this.createFragmentInjector());
-      com.talronia.ui.passenger.passengersetting.PassengerSettingsMembersInjector.injectPresenter(instance, createController());
-      return instance;
-    }
-
-
-    private void setModule(PassengerSettingsBuilder builder){
-     this.module = builder.module;
-    }
-
-  }
-
-  /**
-   * Builder for PassengerSettingsComponent. The module defaults when absent; the fragment is
-   * required.
-   */
-  private final class PassengerSettingsBuilder
-      extends PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder{
-
-    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
-
-    private PassengerSettingsFrament targetFragment;
-
-    public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent build() {
-      if(this.module == null){
-        this.module = new com.talronia.ui.passenger.passengersetting.PassengerSettingsModule();
-      }
-
-      if(targetFragment == null){
-        throw new IllegalStateException(PassengerSettingsFrament.class.getCanonicalName() + " must be set");
-      }
-      return new PassengerSettingsComponent(this);
-    }
-
-    @Override
-    public void seedInstance(PassengerSettingsFrament fragment) {
-      this.targetFragment = Preconditions.checkNotNull(fragment);
     }
 
   }

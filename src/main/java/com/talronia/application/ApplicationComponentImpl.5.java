@@ -19,11 +19,6 @@ import com.talronia.ui.driver.registration.DriverRegistrationActivityInjector;
 import com.talronia.ui.driver.registration.DriverRegistrationContract;
 import com.talronia.ui.driver.registration.DriverRegistrationModule_ProvideModelFactory;
 import com.talronia.ui.driver.registration.DriverRegistrationModule_ProvidePresenterFactory;
-import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogActivity;
-import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogActivityInjector;
-import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogContract;
-import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule_ProvideModelFactory;
-import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule_ProvidePresenterFactory;
 import com.talronia.ui.passenger.bidding.acceptlist.BiddingListForAcceptActivity;
 import com.talronia.ui.passenger.bidding.acceptlist.BiddingListForAcceptActivity_MembersInjector;
 import com.talronia.ui.passenger.bidding.acceptlist.BiddingListModule;
@@ -35,7 +30,6 @@ import com.talronia.ui.passenger.fareestimate.ViewFareEstimatePopupActivity;
 import com.talronia.ui.passenger.fareestimate.ViewFareEstimatePopupActivity_MembersInjector;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivity;
 import com.talronia.ui.passenger.paymentreceipt.PaymentReceiptActivity;
-import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
 import com.talronia.helpers.AppInitializer;
 import com.talronia.helpers.BeepPlayer;
 import com.talronia.helpers.SessionManager;
@@ -166,151 +160,10 @@ public final class ApplicationComponentImpl implements com.talronia.application.
     }
   }
 
-  private final class TrackDriverBuilder
-      extends TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent
-          .TrackDriverFragmentSubcomponentBuilder {
-    private com.talronia.ui.passenger.trackdriver.TrackDriverModule trackDriverModule;
-
-    private TrackDriverFragment trackDriverFragment;
-
-    @Override
-    public TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent build() {
-      // This builder serves a fragment, not an activity. The module is still defaulted the same
-      // way.
-      if (trackDriverModule == null) {
-        this.trackDriverModule = new com.talronia.ui.passenger.trackdriver.TrackDriverModule();
-      }
-      // The seeded fragment is required. Without it, build() throws instead of producing a
-      // subcomponent.
-      if (trackDriverFragment == null) {
-        throw new IllegalStateException(
-            TrackDriverFragment.class.getCanonicalName() + " must be set");
-      }
-      return new TrackDriverComponent(this);
-    }
-
-    @Override
-    public void seedInstance(TrackDriverFragment trackDriverFragment) {
-      this.trackDriverFragment = checkNotNull(trackDriverFragment);
-    }
-  }
 
 
 
-  private final class RideShareDialogComponentImpl
-      implements RideShareDialogActivitySubcomponentModule.RideShareDialogActivitySubcomponent {
-    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule
-        rideShareDialogModule;
 
-    private RideShareDialogActivity rideShareDialogActivity;
-
-    private RideShareDialogComponentImpl(RideShareDialogBuilder builder) {
-      initialize(builder);
-    }
-
-    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          Collections.emptyMap(), Collections.emptyMap());
-    }
-
-    private void initialize(final RideShareDialogBuilder builder) {
-      this.rideShareDialogModule = builder.rideShareDialogModule;
-
-      this.rideShareDialogActivity = builder.rideShareDialogActivity;
-    }
-
-    @Override
-    public void inject(RideShareDialogActivity activity) {
-      injectRideShareDialog(activity);
-    }
-
-    /**
-     * The injection order matches the other screens: fragment injectors first, then base members,
-     * then screen-specific fields. Each value is resolved at the moment of its own call.
-     */
-    private RideShareDialogActivity injectRideShareDialog(RideShareDialogActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-          instance, ApplicationComponentImpl.this.createFragmentInjector());
-
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-          instance, fragmentInjectors());
-
-      BaseActivityMembersInjector.injectDeviceInfo(
-          instance, ApplicationComponentImpl.this.deviceInfo.get());
-
-      BaseActivityMembersInjector.injectSessionManager(
-          instance, ApplicationComponentImpl.this.sessionManager.get());
-
-      BaseActivityMembersInjector.injectDriverApiService(
-          instance, ApplicationComponentImpl.this.driverApiService());
-
-      BaseActivityMembersInjector.injectUserApiService(
-          instance, ApplicationComponentImpl.this.userApiService());
-
-      // The presenter is built here, receiving the seeded activity and a model created on the same
-      // call.
-      RideShareDialogActivityInjector.injectPresenter(
-          instance, provideRideShareDialogPresenter());
-
-      // Both this and the next field are read from outer providers at injection time.
-      RideShareDialogActivityInjector.injectMapHelper(
-          instance, ApplicationComponentImpl.this.commonViewModelProvider.get());
-
-      RideShareDialogActivityInjector.injectSession(
-          instance, ApplicationComponentImpl.this.deviceInfo.get());
-
-      return instance;
-    }
-
-    /**
-     * The model takes both API services and the session manager from the outer component. It is
-     * recreated on each presenter request.
-     */
-    private RideShareDialogContract.Model provideRideShareDialogInteractor() {
-      return RideShareDialogModule_ProvideModelFactory.provideModel(
-          rideShareDialogModule,
-          ApplicationComponentImpl.this.driverApiService(),
-          ApplicationComponentImpl.this.sessionManager.get(),
-          ApplicationComponentImpl.this.userApiService());
-    }
-
-    /**
-     * The model is obtained first and passed in together with the seeded activity.
-     */
-    private RideShareDialogContract.Presenter provideRideShareDialogPresenter() {
-      return RideShareDialogModule_ProvidePresenterFactory.providePresenter(
-          rideShareDialogModule, rideShareDialogActivity, provideRideShareDialogInteractor());
-    }
-  }
-
-  private final class RideShareDialogBuilder
-      extends RideShareDialogActivitySubcomponentModule.RideShareDialogActivitySubcomponent
-          .RideShareDialogActivitySubcomponentBuilder {
-    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule
-        rideShareDialogModule;
-
-    private RideShareDialogActivity rideShareDialogActivity;
-
-    @Override
-    public RideShareDialogActivitySubcomponentModule.RideShareDialogActivitySubcomponent build() {
-      // The module is defaulted here. The subcomponent reads it in initialize().
-      if (rideShareDialogModule == null) {
-        this.rideShareDialogModule =
-            new com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule();
-      }
-      // The activity must be seeded because the presenter is constructed with it.
-      if (rideShareDialogActivity == null) {
-        throw new IllegalStateException(
-            RideShareDialogActivity.class.getCanonicalName() + " must be set");
-      }
-      return new RideShareDialogComponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(RideShareDialogActivity rideShareDialogActivity) {
-      this.rideShareDialogActivity = checkNotNull(rideShareDialogActivity);
-    }
-  }
 
 
 
@@ -396,22 +249,7 @@ public final class ApplicationComponentImpl implements com.talronia.application.
     }
   }
 
-    // Set aside from ApplicationComponentImpl.java until the TrackDriver and RideShareDialog classes exist.
-    private Provider<RideShareDialogModule.Builder.BuilderImpl> rideShareDialogActivityBuilder;
 
-        this.rideShareDialogActivityBuilder = new Provider<RideShareDialogModule.Builder.BuilderImpl>() {
-            @Override
-            public RideShareDialogModule.Builder.BuilderImpl get() {
-                return new RideShareDialogBuilder();
-            }
-        };
 
-    private Provider<TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent.TrackDriverFragmentSubcomponentBuilder> trackDriverFragmentBuilder;
 
-        this.trackDriverFragmentBuilder = new Provider<TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent.TrackDriverFragmentSubcomponentBuilder>() {
-            @Override
-            public TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent.TrackDriverFragmentSubcomponentBuilder get() {
-                return new TrackDriverBuilder();
-            }
-        };
 }

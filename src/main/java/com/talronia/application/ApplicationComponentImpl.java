@@ -158,6 +158,9 @@ import com.talronia.ui.driver.rideshare.RideShareMapOverlay;
 import com.talronia.ui.driver.rideshare.detailslist.RideShareDetailsFragment;
 import com.talronia.ui.driver.rideshare.detailslist.RideShareDetailsFragment_MembersInjector;
 import com.talronia.ui.driver.rideshare.detailslist.RideShareDetailsModule;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogActivity;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogActivityInjector;
+import com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule_ProvideModelFactory;
 import com.talronia.ui.driver.settings.SettingsFragment;
 import com.talronia.ui.driver.settings.SettingsFragment_MembersInjector;
 import com.talronia.ui.driver.settings.SettingsModule;
@@ -218,6 +221,7 @@ import com.talronia.ui.passenger.mybookings.upcoming.MyBookingsUpcomingFragment_
 import com.talronia.ui.passenger.mybookings.upcoming.MyBookingsUpcomingModule;
 import com.talronia.ui.passenger.mybookings.upcoming.MyBookingsUpcomingModule_ProvideModelFactory;
 import com.talronia.ui.passenger.mybookings.upcoming.MyBookingsUpcomingModule_ProvidePresenterFactory;
+import com.talronia.ui.passenger.passengersetting.PassengerSettingsFrament;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivity;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptFragment;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptFragment_MembersInjector;
@@ -255,6 +259,7 @@ import com.talronia.ui.passenger.signup.SignupActivity_MembersInjector;
 import com.talronia.ui.passenger.signup.SignupContract;
 import com.talronia.ui.passenger.signup.SignupModule_ProvidePresenterFactory;
 import com.talronia.ui.passenger.signup.SignupModule_ProvideRepositoryFactory;
+import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -1578,6 +1583,86 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   /**
+   * Subcomponent for tracking the driver. It injects both a presenter and a route drawer.
+   */
+  private final class TrackDriverComponent implements TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent {
+
+    private com.talronia.ui.passenger.trackdriver.TrackDriverModule trackDriverModule;
+
+    private TrackDriverComponent(TrackDriverBuilder builder) {
+      setModule(builder);
+
+    }
+
+    /**
+     * The model uses only the session manager and the user API service.
+     */
+    private com.talronia.ui.passenger.trackdriver.TrackDriverContract.Model createModel(){
+      return com.talronia.ui.passenger.trackdriver.TrackDriverModule_ProvideModelFactory.provideModel(trackDriverModule, sessionManager.get(), userApiService());
+    }
+
+    private com.talronia.ui.passenger.trackdriver.TrackDriverContract.Presenter createController(){
+      return com.talronia.ui.passenger.trackdriver.TrackDriverModule_ProvidePresenterFactory.providePresenter(trackDriverModule, createModel());
+    }
+
+    @Override
+    public void inject(TrackDriverFragment fragment) {
+      injectTrackDriverFragment(fragment);
+    }
+
+    /**
+     * The fragment injector goes first, then the presenter, then the route drawer. Each call
+     * requests a new presenter and model.
+     */
+    private TrackDriverFragment injectTrackDriverFragment(TrackDriverFragment instance) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      com.talronia.ui.passenger.trackdriver.TrackDriverFragment_MembersInjector.injectPresenter(
+          instance, createController());
+      com.talronia.ui.passenger.trackdriver.TrackDriverFragment_MembersInjector.injectRouteDrawer(
+          instance, (RouteDrawer) commonViewModelProvider.get());
+      return instance;
+    }
+
+
+    private void setModule(TrackDriverBuilder builder){
+      this.trackDriverModule =  builder.trackDriverModule;
+    }
+
+
+
+  }
+
+  private final class TrackDriverBuilder
+      extends TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent
+          .TrackDriverFragmentSubcomponentBuilder {
+    private com.talronia.ui.passenger.trackdriver.TrackDriverModule trackDriverModule;
+
+    private TrackDriverFragment trackDriverFragment;
+
+    @Override
+    public TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent build() {
+      // This builder serves a fragment, not an activity. The module is still defaulted the same
+      // way.
+      if (trackDriverModule == null) {
+        this.trackDriverModule = new com.talronia.ui.passenger.trackdriver.TrackDriverModule();
+      }
+      // The seeded fragment is required. Without it, build() throws instead of producing a
+      // subcomponent.
+      if (trackDriverFragment == null) {
+        throw new IllegalStateException(
+            TrackDriverFragment.class.getCanonicalName() + " must be set");
+      }
+      return new TrackDriverComponent(this);
+    }
+
+    @Override
+    public void seedInstance(TrackDriverFragment trackDriverFragment) {
+      this.trackDriverFragment = Preconditions.checkNotNull(trackDriverFragment);
+    }
+  }
+
+  /**
    * Subcomponent for the fare-estimate screen. It keeps the target fragment for its presenter.
    */
   private final class FareEstimateComponent implements FareEstimateFragmentSubcomponentModule.FareEstimateFragmentSubcomponent {
@@ -1982,6 +2067,75 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   /**
+   * Subcomponent for passenger settings. Its presenter is built on a settings repository.
+   */
+  private final class PassengerSettingsComponent implements PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent{
+
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
+
+    private PassengerSettingsComponent(PassengerSettingsBuilder builder) {
+      setModule(builder);
+     }
+
+    /**
+     * Returns the settings repository, built from the session manager and the user API service.
+     */
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsRepository createPresenter(){
+      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvideRepositoryFactory.proxyProvideRepository(module,sessionManager.get(), userApiService());
+    }
+
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsContract.PassengerSettingsPresenter createController(){
+      return com.talronia.ui.passenger.passengersetting.PassengerSettingsModule_ProvidePresenterFactory.proxyProvidePresenter(module, createPresenter());
+    }
+
+    @Override
+    public void inject(PassengerSettingsFrament fragment){
+      injectPassengerSettingsFragment(fragment);
+    }
+
+    private PassengerSettingsFrament injectPassengerSettingsFragment(PassengerSettingsFrament instance){
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, ApplicationComponentImpl.this.createFragmentInjector());
+      com.talronia.ui.passenger.passengersetting.PassengerSettingsMembersInjector.injectPresenter(instance, createController());
+      return instance;
+    }
+
+
+    private void setModule(PassengerSettingsBuilder builder){
+     this.module = builder.module;
+    }
+
+  }
+
+  /**
+   * Builder for PassengerSettingsComponent. The module defaults when absent; the fragment is
+   * required.
+   */
+  private final class PassengerSettingsBuilder
+      extends PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder{
+
+    private com.talronia.ui.passenger.passengersetting.PassengerSettingsModule module;
+
+    private PassengerSettingsFrament targetFragment;
+
+    public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent build() {
+      if(this.module == null){
+        this.module = new com.talronia.ui.passenger.passengersetting.PassengerSettingsModule();
+      }
+
+      if(targetFragment == null){
+        throw new IllegalStateException(PassengerSettingsFrament.class.getCanonicalName() + " must be set");
+      }
+      return new PassengerSettingsComponent(this);
+    }
+
+    @Override
+    public void seedInstance(PassengerSettingsFrament fragment) {
+      this.targetFragment = Preconditions.checkNotNull(fragment);
+    }
+
+  }
+
+  /**
    * Builder for ManageCardListComponent. The module defaults when absent; the fragment is
    * required.
    */
@@ -2289,6 +2443,120 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     @Override
     public void seedInstance(FaqsActivity faqsActivity) {
       this.faqsActivity = Preconditions.checkNotNull(faqsActivity);
+    }
+  }
+
+  private final class RideShareDialogComponentImpl
+      implements RideShareDialogModule.Builder {
+    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule
+        rideShareDialogModule;
+
+    private RideShareDialogActivity rideShareDialogActivity;
+
+    private RideShareDialogComponentImpl(RideShareDialogBuilder builder) {
+      initialize(builder);
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final RideShareDialogBuilder builder) {
+      this.rideShareDialogModule = builder.rideShareDialogModule;
+
+      this.rideShareDialogActivity = builder.rideShareDialogActivity;
+    }
+
+    @Override
+    public void inject(RideShareDialogActivity activity) {
+      injectRideShareDialog(activity);
+    }
+
+    /**
+     * The injection order matches the other screens: fragment injectors first, then base members,
+     * then screen-specific fields. Each value is resolved at the moment of its own call.
+     */
+    private RideShareDialogActivity injectRideShareDialog(RideShareDialogActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, ApplicationComponentImpl.this.createFragmentInjector());
+
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, fragmentInjectors());
+
+      BaseActivityMembersInjector.injectBeepPlayer(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      BaseActivityMembersInjector.injectSessionManager(
+          instance, ApplicationComponentImpl.this.sessionManager.get());
+
+      BaseActivityMembersInjector.injectDriverApiServices(
+          instance, ApplicationComponentImpl.this.driverApiService());
+
+      BaseActivityMembersInjector.injectUserApiService(
+          instance, ApplicationComponentImpl.this.userApiService());
+
+      // The presenter is built here, receiving the seeded activity and a model created on the same
+      // call.
+      RideShareDialogActivityInjector.injectPresenter(
+          instance, provideRideShareDialogPresenter());
+
+      // Both this and the next field are read from outer providers at injection time.
+      RideShareDialogActivityInjector.injectMapHelper(
+          instance, ApplicationComponentImpl.this.commonViewModelProvider.get());
+
+      RideShareDialogActivityInjector.injectSession(
+          instance, ApplicationComponentImpl.this.deviceInfo.get());
+
+      return instance;
+    }
+
+    /**
+     * The model takes both API services and the session manager from the outer component. It is
+     * recreated on each presenter request.
+     */
+    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareContract.TripApi provideRideShareDialogInteractor() {
+      return RideShareDialogModule_ProvideModelFactory.provideModel(
+          rideShareDialogModule,
+          ApplicationComponentImpl.this.driverApiService(),
+          ApplicationComponentImpl.this.sessionManager.get(),
+          ApplicationComponentImpl.this.userApiService());
+    }
+
+    /**
+     * The model is obtained first and passed in together with the seeded activity.
+     */
+    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareContract.Presenter provideRideShareDialogPresenter() {
+      return com.talronia.ui.driver.rideshare.homeinfo.dialog.PresenterFactory.providePresenter(
+          rideShareDialogModule, rideShareDialogActivity, provideRideShareDialogInteractor());
+    }
+  }
+
+  private final class RideShareDialogBuilder
+      extends RideShareDialogModule.Builder.BuilderImpl {
+    private com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule
+        rideShareDialogModule;
+
+    private RideShareDialogActivity rideShareDialogActivity;
+
+    @Override
+    public RideShareDialogModule.Builder build() {
+      // The module is defaulted here. The subcomponent reads it in initialize().
+      if (rideShareDialogModule == null) {
+        this.rideShareDialogModule =
+            new com.talronia.ui.driver.rideshare.homeinfo.dialog.RideShareDialogModule();
+      }
+      // The activity must be seeded because the presenter is constructed with it.
+      if (rideShareDialogActivity == null) {
+        throw new IllegalStateException(
+            RideShareDialogActivity.class.getCanonicalName() + " must be set");
+      }
+      return new RideShareDialogComponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(RideShareDialogActivity rideShareDialogActivity) {
+      this.rideShareDialogActivity = Preconditions.checkNotNull(rideShareDialogActivity);
     }
   }
 
@@ -4413,6 +4681,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         private Provider<DashboardFragmentSubcomponent.Builder> dashboardFragmentBuilderProvider;
         private Provider<DriverProfileFragmentSubcomponent.Builder> driverProfileFragmentBuilderProvider;
         private Provider<RideShareDetailsFragmentSubcomponent.Builder> rideShareDetailsFragmentBuilderProvider;
+        private Provider<com.talronia.ui.driver.home.RideShareMapFragmentModule.RideShareMapFragmentSubcomponent.Builder> rideShareMapFragmentBuilderProvider;
+        private final com.talronia.ui.driver.rideshare.homeinfo.RideShareModule rideShareModule = new com.talronia.ui.driver.rideshare.homeinfo.RideShareModule();
 
         /**
          * All state is set up in initialize(). Nothing may be injected before this constructor
@@ -4524,6 +4794,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     .put(DashboardFragment.class, (Provider) dashboardFragmentBuilderProvider)
                     .put(DriverProfileFragment.class, (Provider) driverProfileFragmentBuilderProvider)
                     .put(RideShareDetailsFragment.class, (Provider) rideShareDetailsFragmentBuilderProvider)
+                    .put(com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment.class, (Provider) rideShareMapFragmentBuilderProvider)
                     .build();
         }
 
@@ -4562,6 +4833,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 @Override
                 public DriverProfileFragmentSubcomponent.Builder get() {
                     return new DriverProfileSubcomponentBuilder();
+                }
+            };
+            rideShareMapFragmentBuilderProvider = new Provider<com.talronia.ui.driver.home.RideShareMapFragmentModule.RideShareMapFragmentSubcomponent.Builder>() {
+                @Override
+                public com.talronia.ui.driver.home.RideShareMapFragmentModule.RideShareMapFragmentSubcomponent.Builder get() {
+                    return new RideShareMapSubcomponentBuilder();
                 }
             };
             rideShareDetailsFragmentBuilderProvider = new Provider<RideShareDetailsFragmentSubcomponent.Builder>() {
@@ -4617,6 +4894,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             DriverHomeActivity_MembersInjector.injectSettingsFragment(activity, settingsFragment());
             DriverHomeActivity_MembersInjector.injectRideShareDetailsFragment(activity,
                     rideShareDetailsFragment());
+            DriverHomeActivity_MembersInjector.injectRideShareMapFragment(activity, injectRideShareMapFragment(
+                    com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_Factory.newRideShareMapFragment()));
             return activity;
         }
 
@@ -4751,6 +5030,49 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             @Override
             public void inject(DashboardFragment arg0) {
                 injectDashboardFragment(arg0);
+            }
+        }
+
+        /**
+         * Data source and presenter are built anew for each injected map fragment.
+         */
+        private com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment injectRideShareMapFragment(com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment instance) {
+            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjector());
+            com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_MembersInjector.injectPresenter(instance,
+                    com.talronia.ui.driver.rideshare.homeinfo.RideShareModule_ProvidePresenterFactory.proxyProvidePresenter(rideShareModule,
+                            com.talronia.ui.driver.rideshare.homeinfo.RideShareModule_ProvideInteractorFactory.proxyProvideInteractor(rideShareModule,
+                                    ApplicationComponentImpl.this.bookingApiProvider.get(), ApplicationComponentImpl.this.sessionManager.get(),
+                                    ApplicationComponentImpl.this.driverApiService(), ApplicationComponentImpl.this.appPreferences(),
+                                    ApplicationComponentImpl.this.userApiService(), ApplicationComponentImpl.this.deviceInfo.get())));
+            com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_MembersInjector.injectBeepPlayer(instance, ApplicationComponentImpl.this.deviceInfo.get());
+            com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_MembersInjector.injectRouteDrawer(instance, ApplicationComponentImpl.this.rideShareProvider.get());
+            com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_MembersInjector.injectNotificationHelper(instance, ApplicationComponentImpl.this.appSettings.get());
+            com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_MembersInjector.injectLocationUploader(instance, ApplicationComponentImpl.this.sessionManager.get());
+            com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment_MembersInjector.injectGpsStore(instance, ApplicationComponentImpl.this.appPreferences());
+            return instance;
+        }
+
+        private final class RideShareMapSubcomponentBuilder extends com.talronia.ui.driver.home.RideShareMapFragmentModule.RideShareMapFragmentSubcomponent.Builder {
+            private com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment rideShareMapFragment;
+
+            @Override
+            public com.talronia.ui.driver.home.RideShareMapFragmentModule.RideShareMapFragmentSubcomponent build() {
+                if (rideShareMapFragment == null) {
+                    throw new IllegalStateException(com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RideShareMapSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment arg0) {
+                this.rideShareMapFragment = Preconditions.checkNotNull(arg0);
+            }
+        }
+
+        private final class RideShareMapSubcomponent implements com.talronia.ui.driver.home.RideShareMapFragmentModule.RideShareMapFragmentSubcomponent {
+            @Override
+            public void inject(com.talronia.ui.driver.rideshare.homeinfo.RideShareMapFragment arg0) {
+                injectRideShareMapFragment(arg0);
             }
         }
 
@@ -4907,6 +5229,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private Provider<BiddingListForAcceptActivitySubcomponentModule.BiddingListForAcceptActivitySubcomponent.BiddingListForAcceptActivitySubcomponentBuilder> biddingListForAcceptActivityBuilder;
 
+    private Provider<RideShareDialogModule.Builder.BuilderImpl> rideShareDialogActivityBuilder;
+
     private Provider<MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent.MyBookingsFragmentSubcomponentBuilder> myBookingsFragmentBuilder;
 
     private Provider<PaymentReceiptFragmentSubcomponentModule.PaymentReceiptFragmentSubcomponent.PaymentReceiptFragmentSubcomponentBuilder> paymentReceiptFragmentBuilder;
@@ -4920,6 +5244,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private Provider<ManageCardUpdateFragmentSubcomponentModule.ManageCardUpdateFragmentSubcomponent.ManageCardUpdateFragmentSubcomponentBuilder> manageCardUpdateFragmentBuilder;
 
     private Provider<RefferAFriendFragmentSubcomponentModule.RefferAFriendFragmentSubcomponent.RefferAFriendFragmentSubcomponentBuilder> refferAFriendFragmentBuilder;
+
+    private Provider<PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder> passengerSettingsFragmentBuilder;
 
     private Provider<FareEstimateFragmentSubcomponentModule.FareEstimateFragmentSubcomponent.FareEstimateFragmentSubcomponentBuilder> fareEstimateFragmentBuilder;
 
@@ -4948,6 +5274,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private Provider<MonthlyFragmentSubcomponentModule.MonthlyFragmentSubcomponent.MonthlyFragmentSubcomponentBuilder> monthlyFragmentBuilder;
 
     private Provider<WeeklyFragmentSubcomponentModule.WeeklyFragmentSubcomponent.WeeklyFragmentSubcomponentBuilder> weeklyFragmentBuilder;
+
+    private Provider<TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent.TrackDriverFragmentSubcomponentBuilder> trackDriverFragmentBuilder;
 
     private Provider<LocationServiceSubcomponentModule.LocationServiceSubcomponent.LocationServiceSubcomponentBuilder> locationServiceBuilder;
 
@@ -5228,6 +5556,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             }
         };
 
+        this.rideShareDialogActivityBuilder = new Provider<RideShareDialogModule.Builder.BuilderImpl>() {
+            @Override
+            public RideShareDialogModule.Builder.BuilderImpl get() {
+                return new RideShareDialogBuilder();
+            }
+        };
+
         this.myBookingsFragmentBuilder = new Provider<MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent.MyBookingsFragmentSubcomponentBuilder>() {
             @Override
             public MyBookingsFragmentSubcomponentModule.MyBookingsFragmentSubcomponent.MyBookingsFragmentSubcomponentBuilder get() {
@@ -5274,6 +5609,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             @Override
             public RefferAFriendFragmentSubcomponentModule.RefferAFriendFragmentSubcomponent.RefferAFriendFragmentSubcomponentBuilder get() {
                 return new RefferAFriendBuilder();
+            }
+        };
+
+        this.passengerSettingsFragmentBuilder = new Provider<PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder>() {
+            @Override
+            public PassengerSettingsFramentSubcomponentModule.PassengerSettingsFramentSubcomponent.PassengerSettingsFramentSubcomponentBuilder get() {
+                return new PassengerSettingsBuilder();
             }
         };
 
@@ -5372,6 +5714,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             @Override
             public WeeklyFragmentSubcomponentModule.WeeklyFragmentSubcomponent.WeeklyFragmentSubcomponentBuilder get() {
                 return new WeeklyFragmentSubcomponentBuilder();
+            }
+        };
+
+        this.trackDriverFragmentBuilder = new Provider<TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent.TrackDriverFragmentSubcomponentBuilder>() {
+            @Override
+            public TrackDriverFragmentSubcomponentModule.TrackDriverFragmentSubcomponent.TrackDriverFragmentSubcomponentBuilder get() {
+                return new TrackDriverBuilder();
             }
         };
 
@@ -5485,10 +5834,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
     activityProviders() {
-        // The chain registers 29 activity classes, the same count as the argument that starts it.
+        // The chain registers 30 activity classes, the same count as the argument that starts it.
         // Keep the two equal when an activity is added or removed, and list each activity class
         // only once.
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
                 .put(SplashActivity.class, (Provider) splashActivityBuilder)
                 .put(LoginPassengerActivity.class, (Provider) loginPassengerActivityBuilder)
                 .put(SignupActivity.class, (Provider) signupActivityBuilder)
@@ -5518,6 +5867,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 .put(DriverTripReceiptActivity.class, (Provider) driverTripReceiptActivityBuilder)
                 .put(FaqsActivity.class, (Provider) faqsActivityBuilder)
                 .put(BiddingListForAcceptActivity.class, (Provider) biddingListForAcceptActivityBuilder)
+                .put(RideShareDialogActivity.class, (Provider) rideShareDialogActivityBuilder)
                 .build();
     }
 
@@ -5527,9 +5877,9 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
     fragmentProviders() {
-        // The chain registers 21 fragment classes, the same count as the argument that starts it.
+        // The chain registers 23 fragment classes, the same count as the argument that starts it.
         // Keep them in step when a fragment is added or removed.
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(21)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
                 .put(MyBookingsFragment.class, (Provider) myBookingsFragmentBuilder)
                 .put(PaymentReceiptFragment.class, (Provider) paymentReceiptFragmentBuilder)
                 .put(SupportFragment.class, (Provider) supportFragmentBuilder)
@@ -5537,6 +5887,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 .put(ManageCardListFragment.class, (Provider) manageCardListFragmentBuilder)
                 .put(ManageCardUpdateFragment.class, (Provider) manageCardUpdateFragmentBuilder)
                 .put(RefferAFriendFragment.class, (Provider) refferAFriendFragmentBuilder)
+                .put(PassengerSettingsFrament.class, (Provider) passengerSettingsFragmentBuilder)
                 .put(FareEstimateFragment.class, (Provider) fareEstimateFragmentBuilder)
                 .put(BookACarFragment.class, (Provider) bookACarFragmentBuilder)
                 .put(CancelBookingFragment.class, (Provider) cancelBookingFragmentBuilder)
@@ -5551,6 +5902,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 .put(DailyFragment.class, (Provider) dailyFragmentBuilder)
                 .put(MonthlyFragment.class, (Provider) monthlyFragmentBuilder)
                 .put(WeeklyFragment.class, (Provider) weeklyFragmentBuilder)
+                .put(TrackDriverFragment.class, (Provider) trackDriverFragmentBuilder)
                 .build();
     }
 

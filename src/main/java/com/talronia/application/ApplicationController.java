@@ -105,10 +105,17 @@ public class ApplicationController extends MultiDexApplication
 	}
 
 	/**
+	 * The role initSettings stores: 5 for the passenger program; DriverApplicationController gives 6.
+	 */
+	protected int userRole() {
+		return 5;
+	}
+
+	/**
 	 * A device id is generated only when none is stored, so later launches keep the first one.
 	 */
 	private void initSettings() {
-		AppConfig.setUserRole(5);
+		AppConfig.setUserRole(userRole());
 		AppConfig.setDebugMode(true);
 
 		if (settingsStore.getDeviceId().isEmpty()) {

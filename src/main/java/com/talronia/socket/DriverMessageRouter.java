@@ -42,10 +42,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleRideTimeout(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_RTOE")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_RTOE") || res.length != 5) {
+            return;
         }
 
         this.driverListener.onBidTimeout();
@@ -54,10 +52,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleTripCancel(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_TC")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_BRCP") || res.length != 5) {
+            return;
         }
 
         this.driverListener.onBidRegret();
@@ -66,10 +62,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleNearbyPickup(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_NBR")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_BRACPTP") || res.length != 5) {
+            return;
         }
         String tripId = res[3];
 
@@ -79,10 +73,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleNearbyDrivers(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_NBR")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_NBR") || res.length != 5) {
+            return;
         }
         String tripId = res[3];
 
@@ -92,10 +84,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleNearbyRemoved(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_NBR")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_BNBR") || res.length != 5) {
+            return;
         }
         String tripId = res[3];
 
@@ -105,10 +95,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleNearbyFound(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_NBR")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_RSNBR") || res.length != 5) {
+            return;
         }
 
         String tripId = res[3];
@@ -118,10 +106,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleTripCancelled(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_TC")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_TC") || res.length != 5) {
+            return;
         }
 
         String tripId = res[3];
@@ -131,10 +117,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleTerritoryRequest(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_TERR")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_TERR") || res.length != 5) {
+            return;
         }
 
         String passengerId = res[1];
@@ -149,10 +133,8 @@ public class DriverMessageRouter implements MessageListener {
     private void handleBroadcastError(String message) {
         String[] res = message.split("`");
 
-        if (!res[0].equals("R_ND_BRERR")) {
-            if (res.length != 5) {
-                return;
-            }
+        if (!res[0].equals("R_ND_BRERR") || res.length != 5) {
+            return;
         }
 
         String passengerId = res[1];

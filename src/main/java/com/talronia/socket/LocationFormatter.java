@@ -4,12 +4,12 @@ import android.location.Location;
 
 public final class LocationFormatter {
 
-    public static String formatLocation(Location location, String tripId, String address) {
+    public static String formatLocation(Location location, String userId, String deviceId) {
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
 
-        // CL`{lat}`{long}`{address}`{tripId}`{ }
-        return "CL`" + latitude + "`" + longitude + "`" + address + "`" + tripId + "`{ }";
+        // CL`{lat}`{long}`{deviceId}`{userId}`{ }
+        return "CL`" + latitude + "`" + longitude + "`" + deviceId + "`" + userId + "`{ }";
     }
 
 }

@@ -92,6 +92,7 @@ public class TripNotificationHelper {
     private PendingIntent buildNewJobPendingIntent() {
         Intent notificationIntent = new Intent(context, DriverHomeActivity.class);
         notificationIntent.putExtra("NewJobNotification", 2);
+        notificationIntent.putExtra("TourId", session.getNewJobTripId());
         notificationIntent.putExtra("Is_From_Notication", true);
         return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
     }

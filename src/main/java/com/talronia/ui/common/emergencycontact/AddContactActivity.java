@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -223,7 +224,7 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
         if(selectedContact != null && !selectedContact.isEmpty())
             contactSaver.save(selectedContact);
         else
-            AppUtils.showSnackbar(coordinatorLayout, getString(R.string.plz_enter_at_least_one_contact), 0);
+            AppUtils.showSnackbar(coordinatorLayout, getString(R.string.plz_enter_at_least_one_contact), Snackbar.LENGTH_LONG);
     }
 
     @OnClick
@@ -238,17 +239,17 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
 
     @Override
     public void showMessage(int resId) {
-        AppUtils.showSnackbar(btnSaveContact, getString(resId), 0);
+        AppUtils.showSnackbar(btnSaveContact, getString(resId), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showErrorMessage(String error) {
-        AppUtils.showSnackbar(btnSaveContact, error, -1);
+        AppUtils.showSnackbar(btnSaveContact, error, Snackbar.LENGTH_SHORT);
     }
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, 0);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -258,7 +259,7 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
 
     @Override
     public void showSuccessAndClose(String msg) {
-        AppUtils.showSnackbar(coordinatorLayout, msg, 1);
+        AppUtils.showSnackbar(coordinatorLayout, msg, Snackbar.LENGTH_LONG);
         // The activity finishes 1000 ms later, so the success snackbar is seen first.
         new Handler().postDelayed(new FinishActivityTask(), 1000L);
     }
@@ -307,7 +308,7 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
 
         @Override
         public void onValidationError(String errorMessage) {
-            AppUtils.showSnackbar(coordinatorLayout, errorMessage, 0);
+            AppUtils.showSnackbar(coordinatorLayout, errorMessage, Snackbar.LENGTH_LONG);
         }
     }
 }

@@ -22,20 +22,19 @@ public class ContactSaverImpl implements EmergencyContactContracts.ContactSaver{
         this.submitter = submitter;
     }
 
-    // An empty list only shows a hint; submission is never blocked here
+    // An empty list shows a hint and is not submitted
     private boolean validateContacts(EmergencyContactListResponse contacts) {
         if (contacts.getUserEmergencyContactsList().size() > 0)
             return true;
 
         view.showMessage(R.string.valid_add_contact);
-        return true;
+        return false;
     }
 
     @Override
     public void save(List<UserEmergencyContactsListItem> contacts) {
         EmergencyContactListResponse contactList = new EmergencyContactListResponse();
         contactList.setUserEmergencyContactsList(contacts);
-        // validateContacts never returns false, so loading and submission always follow.
         if (validateContacts(contactList)){
             view.showLoading();
             submitter.submit(contactList, new SubmitResponseCallback());

@@ -1,6 +1,7 @@
 package com.talronia.ui.common.faqs;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +50,7 @@ public class FaqsActivity extends TripNotificationActivity implements FaqsContra
     public void showMessage(String message) {
         // The snackbar is anchored on recyclerView, so it needs the bound views, which exist only
         // between binding and unbind.
-        AppUtils.showSnackbar(recyclerView, message, 0);
+        AppUtils.showSnackbar(recyclerView, message, Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -73,9 +73,9 @@ public interface NotificationContract {
     void deleteNotification(String  notificationId, ApiErrorSubscriber<SuccessResponseModel> callback);
 
     /**
-     * The implementation returns the session's user name, which is shown in the greeting.
+     * The session's user name, which is shown in the greeting.
      */
-    String getAccessToken();
+    String getUserName();
 
     void markNotificationsRead();
   }

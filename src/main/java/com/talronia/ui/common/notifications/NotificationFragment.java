@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -97,12 +98,12 @@ public class NotificationFragment extends DaggerFragment implements Notification
 
   @Override
   public void showSnackbarResource(int message) {
-    AppUtils.showSnackbar(coordinatorLayout, getString(message), 1);
+    AppUtils.showSnackbar(coordinatorLayout, getString(message), Snackbar.LENGTH_LONG);
   }
 
   @Override
   public void showSnackbarMessage(String message) {
-    AppUtils.showSnackbar(coordinatorLayout, message, -1);
+    AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
   }
 
   /**
@@ -140,7 +141,7 @@ public class NotificationFragment extends DaggerFragment implements Notification
 
   @Override
   public void showErrorMessage(String message) {
-    AppUtils.showSnackbar(coordinatorLayout, message, 1);
+    AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     errorCount++;
   }
 

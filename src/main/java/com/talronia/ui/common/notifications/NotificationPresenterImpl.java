@@ -75,7 +75,7 @@ public class NotificationPresenterImpl implements NotificationContract.Notificat
 
   @Override
   public String getUserName() {
-    return this.remoteSource.getAccessToken();
+    return this.remoteSource.getUserName();
   }
 
   @Override
@@ -91,9 +91,8 @@ public class NotificationPresenterImpl implements NotificationContract.Notificat
 
     private void onDeleteAllSuccess(@NonNull SuccessResponseModel successfulResponseModel) {
       view.hideProgressDialog();
-      // Expects an earlier load to have succeeded, because notifications is assigned only in
-      // onLoadSuccess.
-      notifications.clear();
+      // notifications is assigned only in onLoadSuccess, so it is null before a first load.
+      if (notifications != null) notifications.clear();
       view.showSnackbarResource(R.string.all_notification_deleted_success_message);
       // resetNotifications clears the view's list and calls showEmptyState again.
       view.showEmptyState();

@@ -59,8 +59,7 @@ public class NotificationRemoteSourceImpl implements NotificationContract.Notifi
   }
 
   @Override
-  public String getAccessToken() {
-    // Despite the method name, this returns the user name.
+  public String getUserName() {
     return userSession.getUserName();
   }
 

@@ -2,6 +2,7 @@ package com.talronia.ui.common.webview;
 
 import android.os.Bundle;
 import android.support.annotation.StringRes;
+import android.support.design.widget.Snackbar;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -57,13 +58,13 @@ public class WebViewActivity extends TripNotificationActivity implements WebView
 
     @Override
     public void showEmptyState() {
-        AppUtils.showSnackbar(webView, getResources().getString(R.string.label_no_data), -1);
+        AppUtils.showSnackbar(webView, getResources().getString(R.string.label_no_data), Snackbar.LENGTH_SHORT);
 
     }
 
     @Override
     public void showError(String errorMessage) {
-        AppUtils.showSnackbar(webView, errorMessage, -1);
+        AppUtils.showSnackbar(webView, errorMessage, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -44,6 +44,13 @@ public class CancelBookingAdapter extends RecyclerView.Adapter<CancelBookingAdap
         else return "";
     }
 
+    /**
+     * The id of the selected reason; null when nothing is selected.
+     */
+    String getSelectedReasonId() {
+        return selectedPosition != -1 ? reasons.get(selectedPosition).getId() : null;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bindReason();

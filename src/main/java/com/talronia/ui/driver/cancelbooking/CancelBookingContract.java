@@ -22,8 +22,7 @@ public interface CancelBookingContract {
         void loadCancellationReasons(String tourId);
 
         /**
-         * Reason and remarks are separate parameters, though the fragment passes the same text for
-         * both.
+         * reason is the selected reason's id, remarks its text.
          */
         void submitCancellation(String tourId, String reason, String remarks, boolean rideShare);
     }

@@ -197,10 +197,10 @@ public class CancelBookingFragment extends DaggerFragment implements CancelBooki
 
     @OnClick(R.id.btn_submit)
     void onSubmitClicked() {
-        // An empty string means nothing is selected. The selected text is sent as both reason and
-        // remarks.
+        // An empty string means nothing is selected. The selected reason's id is sent as the
+        // reason and its text as the remarks.
         if (!adapter.getSelectedReason().equalsIgnoreCase("")) {
-            presenter.submitCancellation(tourId, adapter.getSelectedReason(), adapter.getSelectedReason(), rideShare);
+            presenter.submitCancellation(tourId, adapter.getSelectedReasonId(), adapter.getSelectedReason(), rideShare);
         } else {
             AppUtils.showSnackbar(btnSubmit, getActivity().getResources().getString(R.string.cancellation_reason), 0);
         }

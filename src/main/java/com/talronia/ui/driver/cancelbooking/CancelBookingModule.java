@@ -13,13 +13,13 @@ import dagger.Provides;
 public class CancelBookingModule {
 
     @Provides
-    CancelBookingContract.CancelBookingRepository provideRepository(SessionManager session, UserApiService apiService) {
+    CancelBookingContract.Repository provideRepository(SessionManager session, UserApiService apiService) {
         // Package-private constructor; only this package can build the repository.
         return new CancelBookingRepositoryImpl(session, apiService);
     }
 
     @Provides
-    CancelBookingContract.CancelBookingPresenterContract providePresenter(CancelBookingContract.CancelBookingRepository repository) {
+    CancelBookingContract.PresenterContract providePresenter(CancelBookingContract.Repository repository) {
         return new CancelBookingPresenter(repository);
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
  * Links the cancel screen to the repository. attachView must run before loadCancellationReasons or
  * submitCancellation, because both and every callback use view with no null check.
  */
-public class CancelBookingPresenter implements CancelBookingContract.CancelBookingPresenterContract {
-    private CancelBookingContract.CancelBookingRepository repository;
-    private CancelBookingContract.CancelBookingViewContract view;
+public class CancelBookingPresenter implements CancelBookingContract.PresenterContract {
+    private CancelBookingContract.Repository repository;
+    private CancelBookingContract.ViewContract view;
 
-    CancelBookingPresenter(CancelBookingContract.CancelBookingRepository repository) {
+    CancelBookingPresenter(CancelBookingContract.Repository repository) {
         this.repository = repository;
     }
 
@@ -35,7 +35,7 @@ public class CancelBookingPresenter implements CancelBookingContract.CancelBooki
     }
 
     @Override
-    public void attachView(CancelBookingContract.CancelBookingViewContract view) {
+    public void attachView(CancelBookingContract.ViewContract view) {
         this.view = view;
     }
 

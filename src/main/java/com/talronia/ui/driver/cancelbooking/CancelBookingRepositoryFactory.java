@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Each get() calls the module again, so every call returns a new CancelBookingRepositoryImpl.
  */
-public final class CancelBookingRepositoryFactory implements Factory<CancelBookingContract.CancelBookingRepository> {
+public final class CancelBookingRepositoryFactory implements Factory<CancelBookingContract.Repository> {
     private CancelBookingModule module;
     private Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
 
-    public static CancelBookingContract.CancelBookingRepository provideRepository(final CancelBookingModule module, final SessionManager session, final UserApiService apiService) {
+    public static CancelBookingContract.Repository provideRepository(final CancelBookingModule module, final SessionManager session, final UserApiService apiService) {
         // Throws NullPointerException with this message if the module ever returns null.
         return Preconditions.checkNotNull(module.provideRepository(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -24,16 +24,16 @@ public final class CancelBookingRepositoryFactory implements Factory<CancelBooki
     /**
      * Resolves both providers once per call, then delegates to the overload above.
      */
-    public static CancelBookingContract.CancelBookingRepository provideRepository(final CancelBookingModule module, final Provider<SessionManager> sessionProvider, final Provider<UserApiService> apiServiceProvider) {
+    public static CancelBookingContract.Repository provideRepository(final CancelBookingModule module, final Provider<SessionManager> sessionProvider, final Provider<UserApiService> apiServiceProvider) {
         return provideRepository(module, sessionProvider.get(), apiServiceProvider.get());
     }
 
-    public CancelBookingContract.CancelBookingRepository createRepository() {
+    public CancelBookingContract.Repository createRepository() {
         return provideRepository(module, sessionProvider, apiServiceProvider);
     }
 
     @Override
-    public CancelBookingContract.CancelBookingRepository get() {
+    public CancelBookingContract.Repository get() {
         return createRepository();
     }
 }

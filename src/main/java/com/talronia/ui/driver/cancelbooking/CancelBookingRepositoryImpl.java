@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
  * Cancellation data access for both roles. AppConfig.isPassengerRole() picks the reason-list code
  * and the role name sent with each cancel.
  */
-public class CancelBookingRepositoryImpl implements CancelBookingContract.CancelBookingRepository {
+public class CancelBookingRepositoryImpl implements CancelBookingContract.Repository {
 
     private final UserApiService apiService;
     private final SessionManager session;

@@ -85,7 +85,7 @@ public class DriverCollectCashInvoiceActivity extends TripNotificationActivity i
     /**
      * Bound to R.id.ibtn_back by the generated binding.
      */
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         finish();
     }

@@ -2,6 +2,7 @@ package com.talronia.ui.driver.drivercollectcashinvoice;
 
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
+import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
 /**
  * Contract between the invoice fragment, its presenter and the model that fetches the receipt.
@@ -10,6 +11,7 @@ public class DriverCollectCashInvoiceContract {
     public interface Model {
         void unsubscribe();
         void fetchInvoice(String tourId, ApiErrorSubscriber<ReceiptDetailsResponse> callback);
+        void collectCash(String tourId, ApiErrorSubscriber<SuccessResponseModel> callback);
     }
 
     public interface Presenter {
@@ -20,6 +22,7 @@ public class DriverCollectCashInvoiceContract {
         void attachView(View2 view);
         void loadInvoice(String tourId);
         void onCollectCashClicked();
+        void onCollectCashConfirmed();
         void onViewDestroyed();
     }
 

@@ -67,6 +67,11 @@ public class DriverCollectCashInvoiceFragment extends dagger.android.support.Dag
             // no - op
         }
     };
+    private MiCabDialog.ActionListener collectCashCallback = new MiCabDialog.ActionListener() {
+        @Override public void afterActionCompleted() {
+            presenter.onCollectCashConfirmed();
+        }
+    };
     private MiCabDialog.ActionListener receiptCallback = new MiCabDialog.ActionListener() {
         @Override public void afterActionCompleted() {
             // This can run after detach (for example, from the 2000 ms delayed task), so it
@@ -202,14 +207,14 @@ public class DriverCollectCashInvoiceFragment extends dagger.android.support.Dag
 
     @Override
     public void showCollectCashConfirmDialog() {
-        // The first listener, receiptCallback, navigates or finishes. noOpCallback leaves the
-        // screen open.
+        // The first listener records the collection; once it succeeds, receiptCallback navigates or
+        // finishes. noOpCallback leaves the screen open.
         DialogManager.showMessageDialog(getActivity(),
                 getString(R.string.fare_summary_dialog_title_collect_cash),
                 getString(R.string.fare_summary_dialog_message),
                 getString(R.string.btn_yes),
                 getString(R.string.btn_no),
-                receiptCallback,
+                collectCashCallback,
                 noOpCallback);
     }
 
@@ -244,7 +249,7 @@ public class DriverCollectCashInvoiceFragment extends dagger.android.support.Dag
 
     }
 
-    @OnClick void onCollectCashClicked() {
+    @OnClick(R.id.btn_collect_cash) void onCollectCashClicked() {
         // When offline, the presenter is never called and only a snackbar appears.
         if (!NetworkChecker.getInstance().isNetworkAvailable(getActivity())) {
             showErrorSnackbar(getString(R.string.message_please_check_internet_connection));
@@ -293,7 +298,7 @@ public class DriverCollectCashInvoiceFragment extends dagger.android.support.Dag
         listener = null;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_fare_label)
     void onFareInfoClicked() {
         presenter.onFareInfoClicked();
     }

@@ -13,6 +13,7 @@ public class DriverCollectCashInvoicePresenter implements DriverCollectCashInvoi
 
     private DriverCollectCashInvoiceContract.View2 view;
     private ReceiptDetailsResponse receipt;
+    private String tourId;
 
     private ApiErrorSubscriber<ReceiptDetailsResponse> receiptCallback = new ApiErrorSubscriber<ReceiptDetailsResponse>() {
         @Override
@@ -66,6 +67,7 @@ public class DriverCollectCashInvoicePresenter implements DriverCollectCashInvoi
 
     @Override
     public void loadInvoice(String tourId) {
+        this.tourId = tourId;
         view.showProgress();
         model.fetchInvoice(tourId, receiptCallback);
     }
@@ -73,6 +75,12 @@ public class DriverCollectCashInvoicePresenter implements DriverCollectCashInvoi
     @Override
     public void onCollectCashClicked() {
         view.showCollectCashConfirmDialog();
+    }
+
+    @Override
+    public void onCollectCashConfirmed() {
+        view.showProgress();
+        model.collectCash(tourId, successCallback);
     }
 
     @Override

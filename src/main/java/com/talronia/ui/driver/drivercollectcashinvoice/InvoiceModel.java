@@ -3,7 +3,9 @@ package com.talronia.ui.driver.drivercollectcashinvoice;
 import com.talronia.helpers.SessionManager;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.UserApiService;
+import com.talronia.networkutil.model.requestmodels.CollectCashRequestModel;
 import com.talronia.networkutil.model.responsemodels.ReceiptDetailsResponse;
+import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 
 import rx.Subscription;
 
@@ -39,5 +41,14 @@ public class InvoiceModel implements DriverCollectCashInvoiceContract.Model {
         // This is the same field that unsubscribe() acts on, which the presenter calls when the
         // fragment's view is destroyed.
         subscriptions.add(subscription);
+    }
+
+    @Override
+    public void collectCash(String tourId, ApiErrorSubscriber<SuccessResponseModel> callback) {
+        subscriptions.add(apiService
+                .collectCash(session.getAuthToken(), tourId, new CollectCashRequestModel())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback));
     }
 }

@@ -71,7 +71,7 @@ public class DriverTripReceiptActivity extends TripNotificationActivity implemen
         showReceiptFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.ibtn_back)
     void toolbarBackButtonPress() {
         finish();
     }

@@ -200,7 +200,7 @@ public class DriverTripReceiptFragment extends dagger.android.support.DaggerFrag
         txtFareValue.setText(fare);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_fare_label)
     void onFareInfoClicked() {
         presenter.onFareInfoClicked();
     }
@@ -281,7 +281,7 @@ public class DriverTripReceiptFragment extends dagger.android.support.DaggerFrag
                         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit_ratings)
     void onSubmitRatingsClicked() {
         if (validateRating()) {
             // The comment is trimmed; an empty comment is still submitted with the rating.

@@ -164,7 +164,7 @@ public class DriverHomeActivity extends LocationActivity implements DriverHomeCo
                 if (homeFragment != null && homeFragment.isVisible()) {
                     homeFragment.moveCamera(location, VehicleIcons.getMapPinResId(null));
                 } else if (rideShareMapFragment != null && rideShareMapFragment.isVisible()) {
-                    rideShareMapFragment.updateDriverLocation(location, VehicleIcons.getMapPinResId(null));
+                    rideShareMapFragment.showLocationUpdate(location, VehicleIcons.getMapPinResId(null));
                 }
             }
         }

@@ -190,7 +190,7 @@ public class DriverLocationUpdateApiService extends DaggerService {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
             NotificationChannel notificationChannel = new NotificationChannel(
-                    "NOTIFICATION_CHANNEL", "Trip Start Channel Id", NotificationManager.IMPORTANCE_LOW);
+                    "Trip Start Channel Id", "NOTIFICATION_CHANNEL", NotificationManager.IMPORTANCE_LOW);
 
             getApplicationContext().getSystemService(NotificationManager.class)
                     .createNotificationChannel(notificationChannel);

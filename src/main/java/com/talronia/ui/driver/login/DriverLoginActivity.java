@@ -29,6 +29,7 @@ import com.talronia.ui.common.adapter.SpinnerStringAdapter;
 import com.talronia.ui.common.forgotpassword.ForgotPasswordActivity;
 import com.talronia.ui.common.otploginverification.OTPVerificationLoginActivity;
 import com.talronia.ui.driver.home.DriverHomeActivity;
+import com.talronia.ui.driver.signup.DriverSignupActivity;
 
 import java.lang.reflect.Field;
 
@@ -42,7 +43,7 @@ public class DriverLoginActivity extends TripNotificationActivity implements
         DriverLoginContract.DriverLoginView {
 
     /**
-     * onCreate calls presenter.getSessionToken(), so this field must be injected before onCreate
+     * onCreate calls presenter.getCountryCode(), so this field must be injected before onCreate
      * runs.
      */
     @Inject
@@ -132,6 +133,11 @@ public class DriverLoginActivity extends TripNotificationActivity implements
         presenter.onForgotPasswordClick();
     }
 
+    @OnClick(R.id.txt_driver_login_signup)
+    public void signupClick() {
+        startActivity(new Intent(this, DriverSignupActivity.class));
+    }
+
     @Override
     public void hideCountryCode() {
         spinerCountryCode.setVisibility(View.GONE);
@@ -199,7 +205,7 @@ public class DriverLoginActivity extends TripNotificationActivity implements
         unbinder = ButterKnife.bind(this);
         SpinnerStringAdapter countryCodeAdapter = new SpinnerStringAdapter(this, getResources().getStringArray(R.array.array_country_code), -1);
         spinerCountryCode.setAdapter(countryCodeAdapter);
-        String countryCode = "" + presenter.getSessionToken();
+        String countryCode = "" + presenter.getCountryCode();
         if (!TextUtils.isEmpty(countryCode)) {
             int spinnerPosition = countryCodeAdapter.getPosition(countryCode);
             spinerCountryCode.setSelection(spinnerPosition);

@@ -30,6 +30,8 @@ public class DriverLoginActivity_ViewBinding implements Unbinder {
 
   private View forgotPasswordView;
 
+  private View signupView;
+
   public DriverLoginActivity_ViewBinding(final DriverLoginActivity target, View source) {
     this.target = target;
 
@@ -87,6 +89,14 @@ public class DriverLoginActivity_ViewBinding implements Unbinder {
         target.forgotPassword();
       }
     });
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_driver_login_signup, "method 'signupClick'");
+    signupView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.signupClick();
+      }
+    });
   }
 
   @Override
@@ -112,5 +122,7 @@ public class DriverLoginActivity_ViewBinding implements Unbinder {
     loginView = null;
     forgotPasswordView.setOnClickListener(null);
     forgotPasswordView = null;
+    signupView.setOnClickListener(null);
+    signupView = null;
   }
 }

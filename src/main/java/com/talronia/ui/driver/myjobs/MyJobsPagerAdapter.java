@@ -31,9 +31,8 @@ public class MyJobsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // The pager asks only for positions below this count, so only the history page at position
-        // 0 is shown.
-        return 1;
+        // History at position 0 and upcoming at position 1.
+        return 2;
     }
 
     @Override

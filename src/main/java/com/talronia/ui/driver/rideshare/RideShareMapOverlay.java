@@ -18,15 +18,15 @@ import java.lang.ref.WeakReference;
 public class RideShareMapOverlay {
 
     private LocationApiService locationService;
-    private String tripId;
+    private String apiKey;
     private int zoomLevel;
     private WeakReference<GoogleMap> mapReference;
-    private int tripStatus;
+    private int routeColor;
 
-    public RideShareMapOverlay(LocationApiService locationService, String tripId, int tripStatus) {
+    public RideShareMapOverlay(LocationApiService locationService, String apiKey, int routeColor) {
         this.locationService = locationService;
-        this.tripId = tripId;
-        this.tripStatus = tripStatus;
+        this.apiKey = apiKey;
+        this.routeColor = routeColor;
     }
 
     private Polyline routePolyline;

@@ -17,6 +17,6 @@ public class SettingsModule {
      * Gets only the model. The view is attached later through attachView.
      */
     SettingsContract.SettingsPresenter provideSettingsPresenter(SettingsContract.SettingsModel model) {
-        return new SettingsPresenterImpl(model);
+        return new SettingsPresenter(model);
     }
 }

@@ -93,9 +93,9 @@ public class SettingsPresenter
 
     @Override
     public void onLogoutClicked() {
-        // While a token is present the logout confirmation is never shown; the trip-in-progress
-        // alert appears instead.
-        if (model.isTokenPresent()) {
+        // A signed-in driver (token present) is asked to confirm; without a token the
+        // trip-in-progress alert appears instead.
+        if (!model.isTokenPresent()) {
             view.showTripInProgressAlert();
         } else {
             view.showLogoutConfirmation();

@@ -33,6 +33,7 @@ import com.talronia.passenger.R;
 import com.talronia.c.AppSettingsNavigator;
 import com.talronia.c.PermissionManager;
 import com.talronia.ui.common.dialog.SingleActionDialog;
+import com.talronia.ui.driver.registration.DriverRegistrationActivity;
 import com.talronia.ui.driver.signup.fields.SignupFields;
 
 import java.util.ArrayList;
@@ -201,8 +202,8 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
 
     @OnClick(R.id.btn_driver_signup)
     void signupClick() {
-        // Reads the raw text of each field, with no trimming or validation. The result is not
-        // passed on here.
+        // Reads the raw text of each field, with no trimming or validation, then goes on to the
+        // registration steps.
         SignupFields fields = new SignupFields();
         fields.setValue1(etFirstName.getText().toString());
         fields.setValue2(etLastName.getText().toString());
@@ -210,6 +211,7 @@ public class DriverSignupActivity extends AppCompatActivity implements DriverSig
         fields.setValue4(etPhoneNumber.getText().toString());
         fields.setValue5(etEmail.getText().toString());
         fields.setValue6(etPassword.getText().toString());
+        startActivity(new Intent(this, DriverRegistrationActivity.class));
     }
 
     public class DialogDismissListener implements SingleActionDialog.ActionListener {

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +101,7 @@ public class EmergencyContactFragment extends dagger.android.support.DaggerFragm
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class EmergencyContactFragment extends dagger.android.support.DaggerFragm
         contacts.clear();
         presenter.loadContacts();
         adapter.notifyDataSetChanged();
-        AppUtils.showSnackbar(coordinatorLayout, message, 1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -246,7 +247,7 @@ public class EmergencyContactFragment extends dagger.android.support.DaggerFragm
         if (contacts.size() >= 3) {
             AppUtils.showSnackbar(coordinatorLayout, getString(R.string.sorry_emergency_contact_limit_reach_msg).
                     replace(countPlaceholder, "3 "),
-                    2);
+                    Snackbar.LENGTH_LONG);
             return;
         }
 

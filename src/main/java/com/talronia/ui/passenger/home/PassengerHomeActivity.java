@@ -528,12 +528,11 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
 
     /**
      * The 101 check is a separate if, not an else-if. Every other request code, including 100,
-     * also reaches its else branch and selects vehicle 0.
+     * also reaches its else branch and selects vehicle 0. A result for a request a fragment made
+     * reaches that fragment last, so the vehicle it selects stands.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
-        super.onActivityResult(requestCode, resultCode, result);
-
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
                 showUpcomingBookings();
@@ -558,7 +557,7 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
                 bookACarFragment.selectVehicle(0);
             }
         }
-
+        super.onActivityResult(requestCode, resultCode, result);
     }
 
     /**

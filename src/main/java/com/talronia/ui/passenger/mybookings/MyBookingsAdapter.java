@@ -99,10 +99,10 @@ public class MyBookingsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only tour statuses 41, 80, 90 and 130 count as cancellable here. A null or empty list gives
+     * True for a trip under way: tour statuses 41, 80, 90 and 130. A null or empty list gives
      * false.
      */
-    public boolean canCancel(final int position) {
+    public boolean isTripInProgress(final int position) {
         if (bookings == null) {
             return false;
         }
@@ -286,8 +286,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Statuses 40 and 10 show the cancel button. This set differs from the statuses checked by
-         * canCancel.
+         * Statuses 40 and 10, a booking no driver has taken yet, show the cancel button.
          */
         private boolean isCancellable(int tripStatus) {
             return tripStatus == 40
@@ -332,10 +331,10 @@ public class MyBookingsAdapter extends RecyclerView.Adapter {
 
             String name = "";
             if (!TextUtils.isEmpty(booking.getDriverFirstName())) {
-                name = booking.getPassengerFirstName();
+                name = booking.getDriverFirstName();
             }
             if (!TextUtils.isEmpty(booking.getDriverLastName())) {
-                name += " " + booking.getPassengerLastName();
+                name += " " + booking.getDriverLastName();
             }
             // trim drops the leading space when only the last part was appended. For example, "" +
             // " X" shows as "X".

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class PassengerSettingsFrament extends dagger.android.support.DaggerFragm
     }
 
     private void showMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, 1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     @OnClick
@@ -158,7 +159,7 @@ public class PassengerSettingsFrament extends dagger.android.support.DaggerFragm
 
     @Override
     public void showErrorMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

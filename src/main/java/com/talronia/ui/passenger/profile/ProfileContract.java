@@ -56,7 +56,7 @@ public class ProfileContract {
 
         void saveProfile();
 
-        String getAuthToken();
+        String getCountryCode();
 
         void clearProfileImage();
     }
@@ -68,7 +68,7 @@ public class ProfileContract {
 
         void saveUser(User user);
 
-        String getAuthToken();
+        String getCountryCode();
 
         /**
          * ProfileModelImpl returns an empty string, never null, when no image is stored.

@@ -65,7 +65,7 @@ public class ProfileModelImpl implements ProfileContract.ProfileModel {
     }
 
     @Override
-    public String getAuthToken() {
+    public String getCountryCode() {
         return this.session.getCountryCode();
     }
 

@@ -60,41 +60,41 @@ public class ProfilePassengerActivity extends TripNotificationActivity
 
     @Inject
     ProfileContract.ProfilePresenter presenter;
-    @BindView(R.id.etFirstName)
+    @BindView(R.id.et_first_name)
     EditText etFirstName;
-    @BindView(R.id.etLastName)
+    @BindView(R.id.et_last_name)
     EditText etLastName;
-    @BindView(R.id.etPhone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id.etEmail)
+    @BindView(R.id.et_email)
     EditText etEmail;
-    @BindView(R.id.iBtnEditPencil)
+    @BindView(R.id.ibtn_edit_pencil)
     ImageButton iBtnEditPencil;
 
-    @BindView(R.id.spinerCountryCode)
+    @BindView(R.id.spn_signup_country_code)
     Spinner spinerCountryCode;
 
-    @BindView(R.id.bottomLineDividerFirstName)
+    @BindView(R.id.divider_first_name)
     View bottomLineDividerFirstName;
-    @BindView(R.id.bottomLineDividerLastName)
+    @BindView(R.id.divider_last_name)
     View bottomLineDividerLastName;
-    @BindView(R.id.bottomLineDividerPhone)
+    @BindView(R.id.divider_phone)
     View bottomLineDividerPhone;
-    @BindView(R.id.bottomLineDividerEmail)
+    @BindView(R.id.divider_email)
     View bottomLineDividerEmail;
-    @BindView(R.id.bottomLineDividerCountryCode)
+    @BindView(R.id.divider_country_code)
     View bottomLineDividerCountryCode;
 
-    @BindView(R.id.coordinatorLayout)
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
 
-    @BindView(R.id.imgCameraViewImage)
+    @BindView(R.id.img_camera_picture)
     RoundedImageViewWithBorder imgCameraViewImage;
-    @BindView(R.id.imgProfilePicCameraEdit)
+    @BindView(R.id.img_profile_pic_camera)
     RoundedImageViewWithBorder imgProfilePicCameraEdit;
-    @BindView(R.id.btnSave)
+    @BindView(R.id.btn_save)
     Button btnSave;
-    @BindView(R.id.txtTitle)
+    @BindView(R.id.txt_toolbar_title)
     TextView txtTitle;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
@@ -133,7 +133,7 @@ public class ProfilePassengerActivity extends TripNotificationActivity
     }
 
     private void showLongSnackbar(String errorMessage) {
-        AppUtils.showSnackbar(coordinatorLayout, errorMessage, 1);
+        AppUtils.showSnackbar(coordinatorLayout, errorMessage, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class ProfilePassengerActivity extends TripNotificationActivity
         setEditMode(false);
         countryCodeAdapter = new CountryCodeSpinnerAdapter(this, getResources().getStringArray(R.array.array_country_code), Color.BLACK);
         spinerCountryCode.setAdapter(countryCodeAdapter);
-        String temp = presenter.getAuthToken();
+        String temp = presenter.getCountryCode();
         if (!TextUtils.isEmpty(temp)) {
             int dialCodePosition = countryCodeAdapter.getPosition(temp);
             spinerCountryCode.setSelection(dialCodePosition);

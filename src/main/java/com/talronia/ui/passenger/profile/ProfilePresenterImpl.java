@@ -104,8 +104,8 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     }
 
     @Override
-    public String getAuthToken() {
-        return model.getAuthToken();
+    public String getCountryCode() {
+        return model.getCountryCode();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.talronia.ui.passenger.signup.model.SignupRequestModel;
 
 /**
  * This is the central class that is contracted between {@link SignupRepositoryImpl},
- * {@link SignupPresenterImpl} and {@link SignupActivity}
+ * {@link SignupPresenter} and {@link SignupActivity}
  */
 public interface SignupContract {
 

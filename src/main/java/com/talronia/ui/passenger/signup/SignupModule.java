@@ -13,7 +13,7 @@ public class SignupModule {
     }
 
     public SignupContract.SignupPresenter provideSignupPresenter(SignupContract.SignupView view, SignupContract.SignupRepository repository) {
-        return new SignupPresenterImpl(view, repository);
+        return new SignupPresenter(view, repository);
     }
 
 }

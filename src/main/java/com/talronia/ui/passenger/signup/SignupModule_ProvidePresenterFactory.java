@@ -10,7 +10,7 @@ public final class SignupModule_ProvidePresenterFactory implements dagger.intern
   private Provider<SignupContract.SignupRepository> repositoryProvider;
 
   /**
-   * Each call builds a new SignupPresenterImpl from the given view and repository.
+   * Each call builds a new SignupPresenter from the given view and repository.
    */
   public static SignupContract.SignupPresenter providePresenter(SignupModule instance, SignupContract.SignupView view, SignupContract.SignupRepository repository) {
     return dagger.internal.Preconditions.checkNotNull(

@@ -189,7 +189,7 @@ class Routes {
         if (is("POST", "secure/users/emergencycontacts")) return addContacts();
         if (is("DELETE", "secure/users/emergencycontacts/*")) return deleteContact(p[0]);
         if (is("GET", "secure/users/emergencycontacts/sos")) return sos();
-        if (is("GET", "secure/stripe")) return me.card == null ? map() : card(me.card);
+        if (is("GET", "secure/stripe")) return me.card == null ? com.google.gson.JsonNull.INSTANCE : card(me.card);
         if (is("POST", "secure/stripe")) return saveCard();
         if (is("DELETE", "secure/stripe/*")) return deleteCard(p[0]);
         if (is("GET", "secure/stripe/keys")) return map("stripe.pkKey", "pk_test_stub_" + Store.TENANT_ID);
@@ -407,7 +407,7 @@ class Routes {
     private Object setPassword() {
         String otpId = required(str(body, "otpId"), "otpId");
         String password = required(str(body, "password"), "Password");
-        if (!password.equals(str(body, "confirmPassword"))) throw new Fail(400, "PASSWORD_MISMATCH", "The passwords do not match.");
+        if (str(body, "confirmPassword") != null && !password.equals(str(body, "confirmPassword"))) throw new Fail(400, "PASSWORD_MISMATCH", "The passwords do not match.");
         Otp found = null;
         for (Otp o : store.otps) if (o.id.equals(otpId)) found = o;
         if (found == null || !found.used || spentOtps.contains(otpId)) {
@@ -618,6 +618,8 @@ class Routes {
     private Object reasons() {
         String type = url.queryParameter("type");
         if (type == null) type = me.role == Store.ROLE_DRIVER ? "DRIVER" : "PASSENGER";
+        if ("DCR".equalsIgnoreCase(type)) type = "DRIVER";
+        if ("PCR".equalsIgnoreCase(type)) type = "PASSENGER";
         List<Object> list = new ArrayList<>();
         for (String[] r : store.reasons) if (r[1].equalsIgnoreCase(type)) list.add(map("id", r[0], "reason", r[2], "type", r[1]));
         int charge = 0;
@@ -727,7 +729,7 @@ class Routes {
                 break;
             }
             etas.add(map("id", v.id, "vehicleType", v.name, "vehicleTypeIconName", v.icon, "priority", priority++,
-                    "subServiceType", rideShare ? "RIDE_SHARE" : "NORMAL", "eta", eta));
+                    "subServiceType", rideShare ? "RIDE_SHARE" : "GENERAL", "eta", eta));
         }
         return map("message", drivers.isEmpty() ? "No drivers nearby at the moment." : drivers.size() + " drivers nearby.",
                 "nearyByDrivers", drivers, "nearyByVehiclesEta", etas);

@@ -87,7 +87,7 @@ class Views {
 
     private Map<String, Object> vehicleTypeList(VehicleType v, String eta, int priority) {
         return map("id", v.id, "vehicleType", v.name, "vehicleTypeIconName", v.icon, "priority", priority,
-                "subServiceType", "NORMAL", "eta", eta);
+                "subServiceType", "GENERAL", "eta", eta);
     }
 
     Map<String, Object> metadata(String appType) {

@@ -140,7 +140,7 @@ public class DailyPresenterImpl implements DailyContract.DailyPresenter {
                 return;
             }
 
-            if (summaryList.size() <= 10) {
+            if (summaryList.size() < 10) {
                 isLastPage = true;
                 view.setLoadMoreEnabled(isLastPage);
                 view.showContent();

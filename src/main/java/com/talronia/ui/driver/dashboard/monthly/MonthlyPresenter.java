@@ -98,7 +98,7 @@ public class MonthlyPresenter implements MonthlyContract.Presenter {
                 view.showMessageRes(R.string.label_no_data);
                 view.showEmpty();
                 view.setHasMore(isEndReached);
-            } else if (summaryList.size() <= 10) {
+            } else if (summaryList.size() < 10) {
                 isEndReached = true;
                 view.setHasMore(isEndReached);
                 view.showContent();

@@ -112,7 +112,7 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
                 view.showItemCount(R.string.label_no_data);
                 view.showEmpty();
                 view.setLoadMoreEnabled(endReached);
-            } else if (dashboardSummaryList.size() <= 10) {
+            } else if (dashboardSummaryList.size() < 10) {
                 endReached = true;
                 view.setLoadMoreEnabled(endReached);
                 view.showContent();

@@ -165,9 +165,8 @@ public class MyJobsHistoryPresenter implements MyJobsHistoryContract.HistoryPres
             }
 
             // A short first page means there is nothing more to load
-            if(jobs.size() <= 10) {
-                // A page of exactly 10 also counts as short. loadedCount stays 0 here, and
-                // endReached ensures no request uses it.
+            if(jobs.size() < 10) {
+                // loadedCount stays 0 here, and endReached ensures no request uses it.
                 endReached = true;
                 view.setEndReached(endReached);
                 view.showContent();
@@ -175,8 +174,8 @@ public class MyJobsHistoryPresenter implements MyJobsHistoryContract.HistoryPres
                 return;
             }
 
-            // Only a first page of 11 or more sets the offset; 15 jobs makes the next request
-            // start at 15.
+            // Only a full first page (10 or more) sets the offset; 10 jobs make the next request
+            // start at 10.
             loadedCount += jobs.size();
 
             view.showContent();

@@ -5,6 +5,7 @@ import android.location.Location;
 import com.talronia.helpers.SessionManager;
 import com.talronia.models.DriverProfileModel;
 import com.talronia.networkutil.ApiErrorSubscriber;
+import com.talronia.networkutil.model.requestmodels.RejectTripRequestModel;
 import com.talronia.networkutil.model.responsemodels.DriverAndCarDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 import com.talronia.ui.common.ActionCallback;
@@ -140,6 +141,10 @@ public interface RideShareHomeContract {
 
         void acknowledgeTrip(String tripId, ApiErrorSubscriber<RideShareSuccessResponse> callback);
 
+        void acceptTrip(String tripId, ApiErrorSubscriber<RideShareSuccessResponse> callback);
+
+        void rejectTrip(RejectTripRequestModel model, ApiErrorSubscriber<RideShareSuccessResponse> callback);
+
         boolean isOnline();
 
         boolean hasActiveTrip();
@@ -207,5 +212,11 @@ public interface RideShareHomeContract {
         boolean isTripInProgress();
 
         void acknowledgeTrip();
+
+        void acceptTrip();
+
+        void start();
+
+        void stop();
     }
 }

@@ -13,6 +13,7 @@ import com.talronia.networkutil.UserApiService;
 import com.talronia.networkutil.model.ErrorModel;
 import com.talronia.networkutil.model.requestmodels.DriverLocationModel;
 import com.talronia.networkutil.model.requestmodels.DriverLocationUpdateRequestModel;
+import com.talronia.networkutil.model.requestmodels.RejectTripRequestModel;
 import com.talronia.networkutil.model.responsemodels.DriverAndCarDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 import com.talronia.ui.driver.rideshare.homeinfo.RideShareHomeContract.RideShareHomeDataSource;
@@ -186,6 +187,22 @@ public class RideShareHomeDataSourceImpl implements RideShareHomeDataSource {
     @Override
     public void acknowledgeTrip(String id, ApiErrorSubscriber<RideShareSuccessResponse> callback) {
         driverApi.callRideShareAcknowledgeTripApi(sessionManager.getAuthToken(), id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    @Override
+    public void acceptTrip(String id, ApiErrorSubscriber<RideShareSuccessResponse> callback) {
+        driverApi.callAcceptRideShareTripApi(sessionManager.getAuthToken(), id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    @Override
+    public void rejectTrip(RejectTripRequestModel model, ApiErrorSubscriber<RideShareSuccessResponse> callback) {
+        driverApi.callRejectRideShareTripApi(sessionManager.getAuthToken(), model.getTripId(), model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);

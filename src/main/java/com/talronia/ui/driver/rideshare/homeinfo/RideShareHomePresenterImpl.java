@@ -9,6 +9,7 @@ import com.talronia.models.DriverProfileModel;
 import com.talronia.models.VehicleInfoModel;
 import com.talronia.networkutil.ApiErrorSubscriber;
 import com.talronia.networkutil.model.ErrorModel;
+import com.talronia.networkutil.model.requestmodels.RejectTripRequestModel;
 import com.talronia.networkutil.model.responsemodels.DriverAndCarDetailsResponse;
 import com.talronia.networkutil.model.responsemodels.SuccessResponseModel;
 import com.talronia.ui.driver.rideshare.homeinfo.RideShareHomeContract.RideShareHomeDataSource;
@@ -17,7 +18,6 @@ import com.talronia.ui.driver.rideshare.homeinfo.RideShareHomeContract.RideShare
 import com.talronia.ui.driver.rideshare.homeinfo.model.RideShareActiveToursList;
 import com.talronia.ui.driver.rideshare.homeinfo.model.RideShareActiveTripDetailResponse;
 import com.talronia.ui.driver.rideshare.homeinfo.model.RideShareDropResponse;
-import com.talronia.ui.driver.rideshare.homeinfo.model.RideShareRejectTripRequestModel;
 import com.talronia.ui.driver.rideshare.homeinfo.model.RideShareSuccessResponse;
 
 /**
@@ -358,7 +358,7 @@ public class RideShareHomePresenterImpl implements RideShareHomePresenter {
             return;
         if (activeTour.getId() == null)
             return;
-        RideShareRejectTripRequestModel model = new RideShareRejectTripRequestModel();
+        RejectTripRequestModel model = new RejectTripRequestModel();
         model.setTripId(activeTour.getId());
         model.setBookingStatus(60);
         model.setDriverId(dataSource.getSession().getUser().getId());
@@ -367,7 +367,7 @@ public class RideShareHomePresenterImpl implements RideShareHomePresenter {
             return;
         }
         view.showLoading();
-
+        dataSource.rejectTrip(model, new RejectTripCallback());
     }
 
     /**
@@ -430,6 +430,24 @@ public class RideShareHomePresenterImpl implements RideShareHomePresenter {
             view.showDestination(activeTour.getDestinationLatitude(), activeTour.getDestinationLongitude());
 
         }
+    }
+
+    @Override
+    public void acceptTrip() {
+        if (!view.isNetworkAvailable()) {
+            view.showSessionExpired();
+            return;
+        }
+        view.showLoading();
+        dataSource.acceptTrip(activeTour.getId(), new ArrivedCallback());
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
     }
 
     @Override
@@ -574,6 +592,26 @@ public class RideShareHomePresenterImpl implements RideShareHomePresenter {
                 view.showError(rideShareSuccessResponse.getMessage());
             }
 
+        }
+    }
+
+
+    /**
+     * The rejected tour is dropped and the active trips are fetched again.
+     */
+    private class RejectTripCallback extends ApiErrorSubscriber<RideShareSuccessResponse> {
+        @Override
+        public void onSuccess(RideShareSuccessResponse rideShareSuccessResponse) {
+            view.hideLoading();
+            activeTour = null;
+            dataSource.saveActiveTripId(null);
+            checkActiveTrip();
+        }
+
+        @Override
+        public void onError(ErrorModel errorModel) {
+            view.hideLoading();
+            view.showError(errorModel.getMessage());
         }
     }
 

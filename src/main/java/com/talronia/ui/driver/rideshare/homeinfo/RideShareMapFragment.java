@@ -92,64 +92,64 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     @BindView(R.id.txt_driver_duty)
     TextView txtDriverDuty;
 
-    @BindView(R.id.btn_driver_duty_cancel)
+    @BindView(R.id.ibtn_cancel_driver_duty)
     ImageButton driverDutyCancelButton;
 
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindString(R.string.label_duty_off)
+    @BindString(R.string.driver_off_duty_text)
     String offDutyText;
 
-    @BindString(R.string.label_duty_on)
+    @BindString(R.string.driver_on_duty_text)
     String onDutyText;
 
     @BindView(R.id.ibtn_current_job_navigation)
     ImageButton ibtnCurrentJobNavigation;
 
-    @BindView(R.id.lblTripId)
+    @BindView(R.id.txt_trip_id)
     TextView txtTripId;
 
-    @BindView(R.id.lblName)
+    @BindView(R.id.txt_name)
     TextView txtName;
 
-    @BindView(R.id.lblPrice)
+    @BindView(R.id.txt_price)
     TextView txtPrice;
 
-    @BindView(R.id.lblPickupAddress)
+    @BindView(R.id.txt_pick_up_address)
     TextView txtPickUpAddress;
 
-    @BindView(R.id.lblDropAddress)
+    @BindView(R.id.txt_drop_address)
     TextView txtDropAddress;
 
-    @BindView(R.id.iv_profile)
+    @BindView(R.id.img_current_job_detail_profile)
     ImageView imgProfile;
 
-    @BindView(R.id.rb_passenger_rating)
+    @BindView(R.id.rating_bar)
     RatingBar rbPassengerRatings;
 
-    @BindView(R.id.lblNoOfSeats)
+    @BindView(R.id.txt_no_of_seats)
     TextView txtNoOfSeats;
 
-    @BindView(R.id.llt_current_job_buttons_container)
+    @BindView(R.id.llt_buttons_container)
     LinearLayout lltCurrenJobBottomButtonsContainer;
 
     @BindView(R.id.llt_driver_bottom_view)
     LinearLayout lltDriverBottomView;
 
-    @BindView(R.id.cont_job_detail_container)
+    @BindView(R.id.include_current_job_details)
     ViewGroup currentJobDetailContainer;
 
-    @BindView(R.id.cns_minutes_away_container)
+    @BindView(R.id.constraint_layout_minutes_away)
     ConstraintLayout constraintLayoutMinutesAway;
 
-    @BindView(R.id.ibtn_currentlocation_map)
+    @BindView(R.id.ibtn_arrow)
     ImageButton iBtnArrow;
 
-    @BindView(R.id.btn_call_passenger)
+    @BindView(R.id.btn_call)
     Button btnCall;
 
-    @BindView(R.id.btn_cancel_current_job)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
 
     @BindView(R.id.btn_start)
@@ -167,28 +167,28 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     @BindView(R.id.btn_reject)
     Button btnReject;
 
-    @BindView(R.id.btn_acknowledge_trip)
+    @BindView(R.id.btn_acknowledge)
     Button btnAcknowledge;
 
     @BindView(R.id.btn_accept)
     Button btnAccept;
 
-    @BindView(R.id.progress_bar_circle)
+    @BindView(R.id.donut_progress)
     DonutProgress progressBarCircle;
 
-    @BindView(R.id.lblDriverDuty)
+    @BindView(R.id.txt_driver_name)
     TextView txtDriverName;
 
-    @BindView(R.id.lblCarName)
+    @BindView(R.id.txt_vehicle_type)
     TextView txtVehicleType;
 
-    @BindView(R.id.ratingBar)
+    @BindView(R.id.rb_driver)
     RatingBar driverRatingBar;
 
     @BindView(R.id.txt_no_rating)
     TextView txtNoRating;
 
-    @BindView(R.id.lblRatings)
+    @BindView(R.id.txt_rating)
     TextView txtRating;
 
     @Inject
@@ -201,7 +201,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
 
     /**
      * When true, neither driver location updates nor the fused last fix move the camera. It is set
-     * back to false in onCreateView and resetCameraTracking.
+     * back to false in onCreateView and showDialog.
      */
     boolean cameraUserControlled;
     /**
@@ -228,7 +228,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
 
     DriverHomeActivityView homeActivityListener;
 
-    @BindString(R.string.current_job_title)
+    @BindString(R.string.driver_home_screen_name)
     String title;
     private boolean onDuty;
 
@@ -272,7 +272,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void setOnDuty(boolean onDuty) {
+    public void setTripButtonEnabled(boolean onDuty) {
         this.onDuty = onDuty;
     }
 
@@ -282,7 +282,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
      * currentMarker.
      */
     @Override
-    public void updateDriverLocation(Location location, int vehicleTypeId) {
+    public void showLocationUpdate(Location location, int vehicleTypeId) {
         lastLocation = location;
         if (googleMap != null && isVisible()) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -313,28 +313,27 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
      * Clearing both flags means later updates pan to the driver without changing the zoom.
      */
     @Override
-    public void resetCameraTracking() {
+    public void showDialog() {
         cameraUserControlled = false;
         zoomToLocation = false;
 
     }
 
-    @Override
     public void setCameraUserControlled() {
         cameraUserControlled = true;
     }
 
     @Override
-    public void refreshView() {
+    public void showRetry() {
     }
 
     @Override
-    public void showToast(String message) {
+    public void showError(String message) {
         AppUtils.showToast(getActivity(), message);
     }
 
     @Override
-    public void showTimedMessage(String message) {
+    public void showPassengerName(String message) {
         AppUtils.showSnackbar(getView(), message, 1);
     }
 
@@ -344,18 +343,18 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showNoActiveJob() {
+    public void clearTripView() {
         if (presenter.getActiveTour() == null) {
             routeDrawer.clear();
         }
         // A fix where both coordinates are exactly 0.0 counts as no fix, and then no pin is
         // placed. A fix with only one coordinate at zero is still used.
         if (googleMap != null
-                && (ApplicationController.getCurrentLongitude().doubleValue() != 0.0
-                || ApplicationController.getCurrentLatitude().doubleValue() != 0.0)) {
+                && (ApplicationController.getLongitude().doubleValue() != 0.0
+                || ApplicationController.getLatitude().doubleValue() != 0.0)) {
             Location location = new Location("");
-            location.setLatitude(ApplicationController.getCurrentLatitude());
-            location.setLongitude(ApplicationController.getCurrentLongitude());
+            location.setLatitude(ApplicationController.getLatitude());
+            location.setLongitude(ApplicationController.getLongitude());
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             if (currentMarker != null) {
                 currentMarker.remove();
@@ -364,23 +363,23 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
                     .icon(BitmapDescriptorFactory.fromResource(VehicleIcons.getMapPinResId(null))).zIndex(1.0f);
             currentMarker = googleMap.addMarker(markerOptions);
         }
-        homeActivityListener.setToolbarTitle(title);
-        homeActivityListener.showHomeToolbar();
+        homeActivityListener.showTitle2(title);
+        homeActivityListener.showDriverMenu();
         routeDrawer.clear();
         showDriverBottomView();
-        hideCurrentJobViews();
+        showTripEnded();
         hideMinutesAwayAndArrow();
     }
 
     @Override
-    public void showStartedJob(RideShareActiveToursList tour) {
+    public void showTripDetails(RideShareActiveToursList tour) {
         DriverHomeActivityView activity = homeActivityListener;
-        activity.setToolbarTitle(getActivity().getString(R.string.current_job_title));
-        homeActivityListener.showCurrentJobToolbar();
-        hideDutyStatus();
+        activity.showTitle2(getActivity().getString(R.string.current_job_title));
+        homeActivityListener.resumeMap();
+        hideTripDetails();
         drawRoute();
         // The camera only moves when a pin already exists, at the same zoom of 17 that
-        // updateDriverLocation uses.
+        // showLocationUpdate uses.
         if (currentMarker != null)
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17f));
         bindJobDetails(tour);
@@ -392,12 +391,12 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showAcceptedJob(RideShareActiveToursList tour) {
+    public void showTripAcknowledged(RideShareActiveToursList tour) {
         DriverHomeActivityView activity = homeActivityListener;
-        activity.setToolbarTitle(getActivity().getString(R.string.current_job_title));
-        homeActivityListener.showCurrentJobToolbar();
+        activity.showTitle2(getActivity().getString(R.string.current_job_title));
+        homeActivityListener.resumeMap();
         drawRoute();
-        hideDutyStatus();
+        hideTripDetails();
         bindJobDetails(tour);
         hideDriverBottomView();
         showCurrentJobViews();
@@ -406,16 +405,16 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showNewJob(RideShareActiveToursList tour) {
+    public void showActiveTour(RideShareActiveToursList tour) {
         DriverHomeActivityView activity = homeActivityListener;
-        activity.setToolbarTitle(getActivity().getString(R.string.current_job_title));
-        homeActivityListener.showCurrentJobToolbar();
+        activity.showTitle2(getActivity().getString(R.string.current_job_title));
+        homeActivityListener.resumeMap();
         // The toolbar switches to the current-job title before this check, so a null tour still
         // changes the toolbar but binds nothing.
         if (tour == null) {
             return;
         }
-        hideDutyStatus();
+        hideTripDetails();
         bindJobDetails(tour);
         hideDriverBottomView();
         showCurrentJobViews();
@@ -426,23 +425,21 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
         // afterwards.
         if (tour.getTourStatus() == 40
                 && tour.getRemainingJobExpireTime() < 0) {
-            presenter.onJobExpired();
+            presenter.rejectTrip();
         }
         drawRoute();
     }
 
-    @Override
     public void showProgressDialog() {
-        UiUtils.showProgressDialog(getContext());
+        UiUtils.showLoading(getContext());
     }
 
-    @Override
     public void hideProgressDialog() {
-        UiUtils.hideProgressDialog();
+        UiUtils.dismissProgress();
     }
 
     @Override
-    public void openCancelBooking(String tourId) {
+    public void showPhoneCall(String tourId) {
         Intent intent = new Intent(getContext(), CancelBookingActivity.class);
         intent.putExtra("TourId", tourId);
         intent.putExtra("RIDE_SHARE", true);
@@ -452,11 +449,11 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showOnTheWayJob(RideShareActiveToursList tour) {
+    public void showTripArrived(RideShareActiveToursList tour) {
         DriverHomeActivityView activity = homeActivityListener;
-        activity.setToolbarTitle(getActivity().getString(R.string.current_job_title));
-        homeActivityListener.showCurrentJobToolbar();
-        hideDutyStatus();
+        activity.showTitle2(getActivity().getString(R.string.current_job_title));
+        homeActivityListener.resumeMap();
+        hideTripDetails();
         drawRoute();
         if (currentMarker != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentMarker.getPosition(), 17f));
@@ -469,7 +466,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void fetchLastLocation() {
+    public void showMap() {
 
         if (getActivity() == null) return;
 
@@ -503,19 +500,19 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public boolean isOnDuty() {
+    public boolean isLoggedIn() {
         return onDuty;
     }
 
     @Override
-    public void showHomeLoader() {
+    public void showLoading() {
         if (getActivity() instanceof DriverHomeActivity) {
             ((DriverHomeActivity) (getActivity())).showProgressDialog();
         }
     }
 
     @Override
-    public void hideHomeLoader() {
+    public void hideLoading() {
         if (getActivity() instanceof DriverHomeActivity) {
             ((DriverHomeActivity) (getActivity())).hideProgressDialog();
         }
@@ -527,7 +524,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void toggleJobDetails() {
+    public void showEmergencyDone() {
         // The arrow image reflects the panel state: the up arrow while details are hidden, the
         // down arrow while they are shown.
         if (currentJobDetailContainer.getVisibility() == VISIBLE) {
@@ -540,7 +537,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void reloadHome() {
+    public void showDropOff() {
         ((DriverHomeActivity) (getActivity())).showOrRefreshHome();
     }
 
@@ -549,7 +546,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
      * call. The next update then adds a fresh pin instead of touching the old one.
      */
     @Override
-    public void openCollectCashInvoice(String tourId, int totalActiveTrips) {
+    public void showTripCount(String tourId, int totalActiveTrips) {
         if (!cameraUserControlled) {
             googleMap.clear();
             currentMarker = null;
@@ -561,7 +558,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void openTripReceipt(String tourId, int activeTripsCount) {
+    public void showCompletedTrip(String tourId, int activeTripsCount) {
         Intent intent = new Intent(getContext(), DriverTripReceiptActivity.class);
         intent.putExtra("TOUR_ID", tourId);
         intent.putExtra("TOTAL_ACTIVE_TRIPS", activeTripsCount);
@@ -569,7 +566,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void openNavigation(double latitude, double longitude) {
+    public void showDestination(double latitude, double longitude) {
         if (getContext() == null) return;
         UiUtils.openMaps(getContext(), latitude, longitude);
     }
@@ -580,7 +577,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
      * dereferenced.
      */
     @Override
-    public void stopLocationUpdates() {
+    public void showTripCompleted() {
         gpsStore.clearTourLocations();
         locationUploader.saveLocationUpdateModel(null);
         Intent service = new Intent(getActivity(), DriverLocationUpdateApiService.class);
@@ -588,7 +585,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void startLocationUpdates(RideShareActiveToursList tour) {
+    public void showTripReady(RideShareActiveToursList tour) {
         beginLocationUpdates(tour);
     }
 
@@ -596,14 +593,14 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
      * The beep is restarted on every call, and onAcknowledgeTripClick stops it.
      */
     @Override
-    public void showCompletedJob(RideShareActiveToursList tour) {
+    public void showTripPending(RideShareActiveToursList tour) {
 
         restartBeep();
 
         DriverHomeActivityView activity = homeActivityListener;
-        activity.setToolbarTitle(getActivity().getString(R.string.current_job_title));
-        homeActivityListener.showCurrentJobToolbar();
-        hideDutyStatus();
+        activity.showTitle2(getActivity().getString(R.string.current_job_title));
+        homeActivityListener.resumeMap();
+        hideTripDetails();
         drawRoute();
         bindJobDetails(tour);
         hideDriverBottomView();
@@ -618,7 +615,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
      * model is sent as TourId.
      */
     @Override
-    public void showRideShareRequest(RideShareActiveToursList tour, int numOfSeats) {
+    public void showActiveTourWithCount(RideShareActiveToursList tour, int numOfSeats) {
         NewJobRequestModel newJobRequestModel = new NewJobRequestModel(tour);
         Gson gson = new Gson();
         String strNewRShareJobRequest = gson.toJson(newJobRequestModel, NewJobRequestModel.class);
@@ -630,11 +627,11 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showArrivedJob(RideShareActiveToursList tour) {
+    public void showTripStarted(RideShareActiveToursList tour) {
         DriverHomeActivityView activity = homeActivityListener;
-        activity.setToolbarTitle(getActivity().getString(R.string.current_job_title));
-        homeActivityListener.showCurrentJobToolbar();
-        hideDutyStatus();
+        activity.showTitle2(getActivity().getString(R.string.current_job_title));
+        homeActivityListener.resumeMap();
+        hideTripDetails();
         drawRoute();
         bindJobDetails(tour);
         hideDriverBottomView();
@@ -644,12 +641,12 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showNoInternetMessage() {
+    public void showSessionExpired() {
         AppUtils.showSnackbar(getView(), getActivity().getString(R.string.message_please_check_internet_connection), 0);
     }
 
     @Override
-    public void showJobExpiredMessage() {
+    public void showTripCancelled() {
         AppUtils.showSnackbar(getView(), getActivity().getString(R.string.job_expire_msg), -1);
     }
 
@@ -716,6 +713,16 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
                 arrivedListener).show();
     }
 
+    @OnClick(R.id.btn_accept)
+    void onAcceptClicked() {
+        presenter.acceptTrip();
+    }
+
+    @OnClick(R.id.btn_reject)
+    void onRejectClicked() {
+        presenter.rejectTrip();
+    }
+
     @OnClick
     void onAcknowledgeTripClick() {
         // The beep is stopped before the presenter acknowledges the trip.
@@ -748,7 +755,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     };
 
     @Override
-    public void showStartTripConfirmation() {
+    public void showNoTrip() {
         new MiCabDialog(getContext(),
                 getString(R.string.label_start_trip),
                 getString(R.string.msg_sure_to_start_this_trip),
@@ -758,7 +765,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void showEndTripConfirmation() {
+    public void showRoutePreview() {
         new MiCabDialog(getContext(),
                 getString(R.string.label_end_trip),
                 getString(R.string.msg_sure_to_end_this_trip),
@@ -870,7 +877,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     public void onDestroyView() {
         super.onDestroyView();
         clearKeepScreenOn();
-        hideHomeLoader();
+        hideLoading();
     }
 
     /**
@@ -955,11 +962,11 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
                 new IntentFilter("SOCKET_BROADCAST_MANAGER_FOR_NETWORK_AVAILABLE"));
 
         if (homeActivityListener != null) {
-            homeActivityListener.setScreenTitle(title);
-            homeActivityListener.refreshToolbar();
+            homeActivityListener.showTitle(title);
+            homeActivityListener.showEmptyState();
         }
 
-        fetchLastLocation();
+        showMap();
 
         presenter.loadDriverDetails();
 
@@ -977,7 +984,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
             } else {
                 return;
             }
-            updateDriverLocation(mCurrentLocation, VehicleIcons.getMapPinResId(null));
+            showLocationUpdate(mCurrentLocation, VehicleIcons.getMapPinResId(null));
         }
     }
 
@@ -1310,13 +1317,13 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     }
 
     @Override
-    public void hideDutyStatus() {
+    public void hideTripDetails() {
         txtDriverDuty.setVisibility(GONE);
         driverDutyCancelButton.setVisibility(GONE);
     }
 
     @Override
-    public void hideCurrentJobViews() {
+    public void showTripEnded() {
         lltCurrenJobBottomButtonsContainer.setVisibility(GONE);
         currentJobDetailContainer.setVisibility(GONE);
     }

@@ -43,6 +43,8 @@ public class RideShareMapFragment_ViewBinding implements Unbinder {
   private View currentJobNavigationView;
   private View gpsView;
   private View emergencyView;
+  private View rejectView;
+  private View acceptView;
 
   /**
    * Source must be the root view that contains every id bound below. Binding assigns fields
@@ -90,8 +92,24 @@ public class RideShareMapFragment_ViewBinding implements Unbinder {
       }
     });
     target.constraintLayoutMinutesAway = Utils.findRequiredViewAsType(source, R.id.constraint_layout_minutes_away, "field 'constraintLayoutMinutesAway'", ConstraintLayout.class);
-    target.btnReject = Utils.findRequiredViewAsType(source, R.id.btn_reject, "field 'btnReject'", Button.class);
-    target.btnAccept = Utils.findRequiredViewAsType(source, R.id.btn_accept, "field 'btnAccept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject, "field 'btnReject' and method 'onRejectClicked'");
+    target.btnReject = Utils.castView(view, R.id.btn_reject, "field 'btnReject'", Button.class);
+    rejectView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRejectClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_accept, "field 'btnAccept' and method 'onAcceptClicked'");
+    target.btnAccept = Utils.castView(view, R.id.btn_accept, "field 'btnAccept'", Button.class);
+    acceptView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAcceptClicked();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onCancelClicked'");
     target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     cancelView = view;
@@ -273,5 +291,9 @@ public class RideShareMapFragment_ViewBinding implements Unbinder {
     gpsView = null;
     emergencyView.setOnClickListener(null);
     emergencyView = null;
+    rejectView.setOnClickListener(null);
+    rejectView = null;
+    acceptView.setOnClickListener(null);
+    acceptView = null;
   }
 }

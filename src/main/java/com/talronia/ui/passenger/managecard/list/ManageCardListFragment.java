@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -161,7 +162,7 @@ public class ManageCardListFragment extends dagger.android.support.DaggerFragmen
 
     @Override
     public void showSnackbarMessage(int messageRes) {
-        AppUtils.showSnackbar(coordinatorLayout, getString(messageRes), 0);
+        AppUtils.showSnackbar(coordinatorLayout, getString(messageRes), Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class ManageCardListFragment extends dagger.android.support.DaggerFragmen
     @Override
     public void showSuccessMessage(String successMessage) {
 
-        AppUtils.showSnackbar(coordinatorLayout, successMessage, 1);
+        AppUtils.showSnackbar(coordinatorLayout, successMessage, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -195,7 +196,7 @@ public class ManageCardListFragment extends dagger.android.support.DaggerFragmen
 
     @Override
     public void showErrorMessage(String errorMessage) {
-        AppUtils.showSnackbar(coordinatorLayout, errorMessage, -1);
+        AppUtils.showSnackbar(coordinatorLayout, errorMessage, Snackbar.LENGTH_SHORT);
     }
 
     @Override

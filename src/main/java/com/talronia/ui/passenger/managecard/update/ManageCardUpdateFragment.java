@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,8 +142,10 @@ public class ManageCardUpdateFragment extends DaggerFragment
         int month = expiryMonth;
         int year = expiryYear;
         String cvv = edtCvv.getText().toString().trim();
+        String name = edtCardName.getText().toString().trim();
 
-        return new com.stripe.android.model.Card(cardNumber, month, year, cvv);
+        return new com.stripe.android.model.Card(cardNumber, month, year, cvv, name, null, null, null, null,
+                null, null, null, null, null, null, null, null, null);
     }
 
     /**
@@ -160,7 +163,7 @@ public class ManageCardUpdateFragment extends DaggerFragment
 
     @Override
     public void showErrorMessageRes(int messageRes) {
-        AppUtils.showSnackbar(coordinatorLayout, getString(messageRes), 0);
+        AppUtils.showSnackbar(coordinatorLayout, getString(messageRes), Snackbar.LENGTH_LONG);
     }
 
     public void setCardUpdateListener(OnCardUpdatedListener cardUpdateListener) {
@@ -169,7 +172,7 @@ public class ManageCardUpdateFragment extends DaggerFragment
 
     @Override
     public void showErrorMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -196,7 +199,7 @@ public class ManageCardUpdateFragment extends DaggerFragment
 
     @Override
     public void showSuccessMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, 1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     @Override

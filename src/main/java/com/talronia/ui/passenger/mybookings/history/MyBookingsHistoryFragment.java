@@ -73,11 +73,11 @@ public class MyBookingsHistoryFragment extends dagger.android.support.DaggerFrag
     }
 
     /**
-     * True only for a position equal to the adapter's item count, one past the last booking index;
-     * clicks reported there are ignored.
+     * True for the progress footer's position, one past the last booking index; clicks reported
+     * there are ignored.
      */
     private boolean hasItemCount(int position) {
-        return (adapter.getItemCount() == position);
+        return position >= adapter.getBookings().size();
     }
 
     /**
@@ -122,11 +122,11 @@ public class MyBookingsHistoryFragment extends dagger.android.support.DaggerFrag
                             return;
                         }
 
-                        // A booking without an invoice has no receipt to open. Cancellable ones
-                        // send the user back through the host activity, which must be a
+                        // A booking without an invoice has no receipt to open. A trip under way
+                        // sends the user back through the host activity, which must be a
                         // PassengerHomeActivity or the cast throws ClassCastException.
                         if (!adapter.hasInvoice(position)) {
-                            if(adapter.canCancel(position)){
+                            if(adapter.isTripInProgress(position)){
                                 ((PassengerHomeActivity) getActivity()).popToMyBookingsOrTrack();
                             }else {
                                 showSnackbar(adapter.getBookingMessage(position));

@@ -32,9 +32,9 @@ public class MyBookingsUpcomingModelImpl implements MyBookingsUpcomingModel {
 
     @Override
     public void loadPage(int loadedCount, ApiErrorSubscriber<HistoryUpcomingResponseModel> callback) {
-        // "UPCOMING" selects which list is fetched. The callback is delivered on the Android main
+        // "upcoming" selects which list is fetched. The callback is delivered on the Android main
         // thread, where it touches views.
-        Subscription subscription = apiService.getMyBookingsList(session.getToken(), loadedCount, "UPCOMING")
+        Subscription subscription = apiService.getMyBookingsList(session.getToken(), loadedCount, "upcoming")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
