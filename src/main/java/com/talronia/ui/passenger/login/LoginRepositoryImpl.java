@@ -48,6 +48,7 @@ class LoginRepositoryImpl implements LoginContract.Repository {
         sessionManager.saveSessionToken(signinResponseModel.getSessionToken());
         sessionManager.saveUser(signinResponseModel.getUser());
         sessionManager.saveLastCountryCode(sessionManager.getCountryCode());
+        sessionManager.setActiveToken(sessionManager.getFreshFcmToken());
     }
 
 

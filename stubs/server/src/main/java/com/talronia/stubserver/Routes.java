@@ -700,7 +700,9 @@ class Routes {
         if (!store.inServiceArea(dblParam("pickupLati"), dblParam("pickupLong"))) {
             throw new Fail(400, "SERVICE_NOT_AVAILABLE", "Service is not available at the pick-up location.");
         }
-        if (!store.inServiceArea(dblParam("dropLati"), dblParam("dropLong"))) {
+        Double dropLat = dblParam("dropLati"), dropLng = dblParam("dropLong");
+        boolean noDrop = dropLat == null || (dropLat == 0 && (dropLng == null || dropLng == 0));
+        if (!noDrop && !store.inServiceArea(dblParam("dropLati"), dblParam("dropLong"))) {
             throw new Fail(400, "SERVICE_NOT_AVAILABLE", "Service is not available at the drop location.");
         }
         return Views.message("SERVICE_AVAILABLE", "Service is available.");

@@ -207,8 +207,8 @@ class Views {
                 "remainingPassengerBidAcceptTime", Math.max(0, b.createdAt + store.bidAcceptWindowMillis - now),
                 "passengerId", b.passengerId, "driverId", b.driverId, "rideShareId", "RIDE_SHARE".equals(b.kind) ? b.id : null,
                 "rideShareNumOfPassenger", b.seats, "bookingType", b.rideLater ? "LATER" : "NOW",
-                "passengerRating", b.ratingForPassenger, "driverRating", b.ratingForDriver,
-                "passengerComment", b.commentForPassenger, "driverComment", b.commentForDriver);
+                "passengerRating", b.ratingForDriver, "driverRating", b.ratingForPassenger,
+                "passengerComment", b.commentForDriver, "driverComment", b.commentForPassenger);
         if (p != null) {
             m.put("pFirstName", p.firstName);
             m.put("pLastName", p.lastName);
@@ -328,8 +328,8 @@ class Views {
                 "total", b.total, "totalString", money(b.total), "grandTotal", b.total, "grandTotalString", money(b.total),
                 "driverAmount", b.driverAmount, "driverAmountString", money(b.driverAmount),
                 "tourDateTime", b.createdAt, "tourStartDatetime", b.startedAt, "tourEndDatetime", b.endedAt,
-                "driverRating", b.ratingForDriver, "passengerRating", b.ratingForPassenger,
-                "driverComment", b.commentForDriver, "passengerComment", b.commentForPassenger, "fareBreakDownList", breakdown,
+                "driverRating", b.ratingForPassenger, "passengerRating", b.ratingForDriver,
+                "driverComment", b.commentForPassenger, "passengerComment", b.commentForDriver, "fareBreakDownList", breakdown,
                 "vehicleTypeId", b.vehicleTypeId);
         if (v != null) {
             m.put("vehicleType", v.name);
@@ -353,6 +353,9 @@ class Views {
             m.put("modelName", d.modelName);
             m.put("modelYear", 2018);
             m.put("capacity", 4);
+            m.put("dFirstName", d.firstName);
+            m.put("dLastName", d.lastName);
+            m.put("dProfileImage", d.profileImage);
         }
         return m;
     }
@@ -371,8 +374,8 @@ class Views {
                 "bookingType", b.kind, "passengerId", b.passengerId, "driverId", b.driverId, "passangerCount", b.seats,
                 "verificationCode", b.verificationCode, "estimateFare", money(b.estimateFare), "estimationId", b.estimateId,
                 "cancellationReason", b.cancelReason, "acknowledged", b.acknowledged, "bookLater", b.rideLater,
-                "driverRating", String.valueOf(b.ratingForDriver), "passengerRating", String.valueOf(b.ratingForPassenger),
-                "driverComment", b.commentForDriver, "passengerComment", b.commentForPassenger);
+                "driverRating", String.valueOf(b.ratingForPassenger), "passengerRating", String.valueOf(b.ratingForDriver),
+                "driverComment", b.commentForPassenger, "passengerComment", b.commentForDriver);
         if (p != null) {
             m.put("passengerName", p.name());
             m.put("firstName", p.firstName);
@@ -401,9 +404,9 @@ class Views {
         List<Object> none = new ArrayList<>();
         return map("bookingInfo", bookingInfo(b), "bookingBillInfo", bill, "passengerInfo", person(p), "driverInfo", person(d),
                 "vehicleInfo", d == null ? null : vehicleInfoModel(d), "broadcastedDrivers", broadcasted(b),
-                "rentalDocumentList", none, "tripRatingCommentInfo", map("driverRating", String.valueOf(b.ratingForDriver),
-                        "passengerRating", String.valueOf(b.ratingForPassenger), "driverComment", b.commentForDriver,
-                        "passengerComment", b.commentForPassenger));
+                "rentalDocumentList", none, "tripRatingCommentInfo", map("driverRating", String.valueOf(b.ratingForPassenger),
+                        "passengerRating", String.valueOf(b.ratingForDriver), "driverComment", b.commentForPassenger,
+                        "passengerComment", b.commentForDriver));
     }
 
     private List<Object> broadcasted(Booking b) {
