@@ -109,14 +109,14 @@ public class AppUtils {
     }
 
     /**
-     * The years from the current one back to startYear, newest first; just the current year when
+     * The years from startYear up to the current one, oldest first; just the current year when
      * startYear is unset or later.
      */
     public static List<String> getYearsRange(int startYear) {
         List<String> years = new ArrayList<>();
         int year = currentYear();
         int first = startYear > 0 && startYear <= year ? startYear : year;
-        for (int y = year; y >= first; y--) {
+        for (int y = first; y <= year; y++) {
             years.add(String.valueOf(y));
         }
         return years;
