@@ -136,6 +136,14 @@ public final class AppHarness {
     }
 
     /** Moves the app's clock on, running the delayed tasks that fall due (timers). */
+    /** Lets the screens and the server finish what they started (timers run on, too). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            pumpUntil(() -> false, 300);
+            advanceClock(300);
+        }
+    }
+
     public static void advanceClock(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -2,7 +2,7 @@ package com.talronia.trip;
 
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.trip.TripFlow.dialogMessage;
-import static com.talronia.trip.TripFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.trip.TripFlow.tap;
 import static com.talronia.trip.TripFlow.tapDialogOk;
 import static com.talronia.trip.TripFlow.trackDriver;

@@ -1,5 +1,6 @@
 package com.talronia.trip;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -101,13 +102,6 @@ final class TripFlow {
     /** Waits until the socket has authenticated the passenger on the server. */
     static void waitForSocket(StubServer server, String userId) throws InterruptedException {
         assertTrue("the socket did not authenticate", waitFor(() -> server.sockets().isConnected(userId)));
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            pumpUntil(() -> false, 300);
-            advanceClock(300);
-        }
     }
 
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {

@@ -3,7 +3,7 @@ package com.talronia.ui.driver.home;
 import static com.talronia.ui.driver.home.DriverFlow.LAT;
 import static com.talronia.ui.driver.home.DriverFlow.LNG;
 import static com.talronia.ui.driver.home.DriverFlow.dialogMessage;
-import static com.talronia.ui.driver.home.DriverFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.driver.home.DriverFlow.shown;
 import static com.talronia.ui.driver.home.DriverFlow.tap;
 import static com.talronia.ui.driver.home.DriverFlow.tapDialogYes;

@@ -1,5 +1,6 @@
 package com.talronia.ui.driver.home;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -100,13 +101,6 @@ final class DriverFlow {
             assertEquals(200, response.code());
         }
         return server.lastBookingOf(passengerId).id;
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            pumpUntil(() -> false, 300);
-            advanceClock(300);
-        }
     }
 
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.talronia.ui.driver.home;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.driver.home.DriverFlow.LAT;
 import static com.talronia.ui.driver.home.DriverFlow.LNG;
 import static com.talronia.ui.driver.home.DriverFlow.dialogMessage;
@@ -97,12 +98,12 @@ public class DriverTripRulesTest {
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);
 
         broadcasts.sendBroadcast(new Intent("SOCKET_BROADCAST_MANAGER_FOR_DRIVER").putExtra("BID_SCOKET_TYPE", 102));
-        DriverFlow.settle();
+        settle();
         assertEquals(activity.getString(R.string.bidding_trip_regret_msg_for_driver), dialogMessage());
         DriverFlow.tapDialogYes();
 
         broadcasts.sendBroadcast(new Intent("SOCKET_BROADCAST_MANAGER_FOR_DRIVER").putExtra("BID_SCOKET_TYPE", 103));
-        DriverFlow.settle();
+        settle();
         assertEquals(activity.getString(R.string.bidding_trip_timeout_msg_for_driver), dialogMessage());
     }
 
@@ -129,7 +130,7 @@ public class DriverTripRulesTest {
         Intent tap = new Intent(activity, DriverHomeActivity.class)
                 .putExtra("NewJobNotification", 120).putExtra("Is_From_Notication", true);
         home.newIntent(tap);
-        DriverFlow.settle();
+        settle();
         assertEquals(activity.getString(R.string.trip_cancelled_by_passenger), dialogMessage());
     }
 }

@@ -5,7 +5,7 @@ import static com.talronia.ui.passenger.extras.ExtrasFlow.openFromDrawer;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.row;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.rows;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.serverSaw;
-import static com.talronia.ui.passenger.extras.ExtrasFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.shows;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.tap;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.waitFor;

@@ -1,5 +1,6 @@
 package com.talronia.ui.passenger.extras;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -155,13 +156,6 @@ final class ExtrasFlow {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", next);
         return AppHarness.launch(next);
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            pumpUntil(() -> false, 300);
-            advanceClock(300);
-        }
     }
 
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {

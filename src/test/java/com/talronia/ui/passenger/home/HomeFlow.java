@@ -1,5 +1,6 @@
 package com.talronia.ui.passenger.home;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -107,14 +108,6 @@ final class HomeFlow {
         homeController = Robolectric.buildActivity(PassengerHomeActivity.class, next).setup();
         settle();
         return homeController.get();
-    }
-
-    /** Lets the screens and the server finish what they started (timers run on, too). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            pumpUntil(() -> false, 300);
-            advanceClock(300);
-        }
     }
 
     /** Taps the menu button and lets the drawer slide open, frame by frame, as the screen draws it. */

@@ -8,7 +8,7 @@ import static com.talronia.ui.passenger.home.HomeFlow.PICK_LAT;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_LNG;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_NAME;
 import static com.talronia.ui.passenger.home.HomeFlow.bookACar;
-import static com.talronia.ui.passenger.home.HomeFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.passenger.home.HomeFlow.tap;
 import static com.talronia.ui.passenger.home.HomeFlow.waitFor;
 import static org.junit.Assert.assertEquals;

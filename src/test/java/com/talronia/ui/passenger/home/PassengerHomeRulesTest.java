@@ -7,7 +7,7 @@ import static com.talronia.ui.passenger.home.HomeFlow.NEAR_NAME;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_LAT;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_LNG;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_NAME;
-import static com.talronia.ui.passenger.home.HomeFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.passenger.home.HomeFlow.shows;
 import static com.talronia.ui.passenger.home.HomeFlow.tap;
 import static com.talronia.ui.passenger.home.HomeFlow.waitFor;

@@ -1,5 +1,6 @@
 package com.talronia.ui.passenger.riderequest;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -166,14 +167,6 @@ final class RideRequestFlow {
         });
         assertNotNull(type.getSimpleName() + " was not started", found[0]);
         return found[0];
-    }
-
-    /** Lets the screens and the server finish what they started (timers run on, too). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            pumpUntil(() -> false, 300);
-            advanceClock(300);
-        }
     }
 
     /** Waits without moving the app's clock far: for server answers and the screens they change. */

@@ -4,7 +4,7 @@ import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.DROP_NAME;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.PICK_NAME;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.open;
-import static com.talronia.ui.passenger.riderequest.RideRequestFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.showing;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.showingWith;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.tap;

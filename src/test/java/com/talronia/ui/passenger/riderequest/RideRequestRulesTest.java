@@ -1,7 +1,7 @@
 package com.talronia.ui.passenger.riderequest;
 
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.open;
-import static com.talronia.ui.passenger.riderequest.RideRequestFlow.settle;
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.showing;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.tap;
 import static com.talronia.ui.passenger.riderequest.RideRequestFlow.tapIn;
