@@ -135,7 +135,6 @@ public final class AppHarness {
         }
     }
 
-    /** Moves the app's clock on, running the delayed tasks that fall due (timers). */
     /** Lets the screens and the server finish what they started (timers run on, too). */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
@@ -144,6 +143,7 @@ public final class AppHarness {
         }
     }
 
+    /** Moves the app's clock on, running the delayed tasks that fall due (timers). */
     public static void advanceClock(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -178,6 +178,7 @@ public class PassengerTripJobsTest {
         PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
         service.onNewToken("fcm-token-2");
         assertTrue("token not sent", waitFor(() -> "fcm-token-2".equals(server.user(passengerId).fcmToken)));
+        assertTrue("answer not kept", waitFor(() -> "fcm-token-2".equals(AppHarness.session().getSavedFcmToken())));
         TripFlow.homeController.pause().resume();
         TripFlow.homeController.pause().resume();
         settle();

@@ -96,8 +96,9 @@ public class DriverMoreJobsTest {
         home.onMenuItemSelected(1);
         assertTrue("no Acknowledge on the accepted row", waitFor(() -> rideShareList(home).findViewById(R.id.btn_acknowledge_trip).isShown()));
         tap(rideShareList(home).findViewById(R.id.btn_acknowledge_trip));
-        assertTrue("acknowledge did not reach the server", waitFor(() -> server.booking(tripId).acknowledged));
-        assertTrue(server.log().contains("PUT /api/TENANT_ID/secure/ride-share/" + tripId + "/acknowledge -> HTTP/1.1 200 OK"));
+        assertTrue("acknowledge did not reach the server",
+                waitFor(() -> server.log().contains("PUT /api/TENANT_ID/secure/ride-share/" + tripId + "/acknowledge -> HTTP/1.1 200 OK")));
+        assertTrue(server.booking(tripId).acknowledged);
     }
 
     private static View rideShareList(DriverHomeActivity home) {
