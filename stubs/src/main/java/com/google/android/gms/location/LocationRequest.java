@@ -11,7 +11,6 @@ public final class LocationRequest {
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
 
     public LocationRequest() {
     }
@@ -49,11 +48,7 @@ public final class LocationRequest {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }
-        this.fastestInterval = millis;
+        // LocationManager takes one interval (getInterval), so the fastest one is only checked.
         return this;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 }

@@ -22,9 +22,4 @@ public class AutocompletePredictionBuffer extends AbstractDataBuffer<Autocomplet
     public Status getStatus() {
         return status;
     }
-
-    @Override
-    public String toString() {
-        return "AutocompletePredictionBuffer{status=" + status + ", count=" + getCount() + "}";
-    }
 }

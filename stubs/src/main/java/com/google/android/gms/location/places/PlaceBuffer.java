@@ -22,9 +22,4 @@ public class PlaceBuffer extends AbstractDataBuffer<Place> implements Result {
     public Status getStatus() {
         return status;
     }
-
-    @Override
-    public String toString() {
-        return "PlaceBuffer{status=" + status + ", count=" + getCount() + "}";
-    }
 }
