@@ -1,15 +1,22 @@
 package com.talronia.testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,8 +24,10 @@ import android.widget.TextView;
 
 import com.b.database.DatabaseModule;
 import com.talronia.helpers.SessionManager;
+import com.talronia.passenger.R;
 import com.talronia.stubserver.StubServer;
 import com.talronia.ui.common.splashscreen.SplashActivity;
+import com.talronia.ui.passenger.home.PassengerHomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +39,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -110,6 +121,45 @@ public final class AppHarness {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    /** Splash, the passenger login with this email and password, then the home screen. */
+    public static ActivityController<PassengerHomeActivity> signInPassenger(String email, String password) throws InterruptedException {
+        SplashActivity splash = startApp();
+        advanceClock(5000);
+        assertTrue("no screen after the splash", pumpUntil(() -> nextStarted(splash) != null, 20000));
+        Activity login = launch(shadowOf(splash).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.edt_login_email)).setText(email);
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
+        tap(login.findViewById(R.id.btn_login));
+        assertTrue("login opened nothing", pumpUntil(() -> nextStarted(login) != null, 20000));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PassengerHomeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PassengerHomeActivity> home = Robolectric.buildActivity(PassengerHomeActivity.class, next).setup();
+        settle();
+        return home;
+    }
+
+    /** The device's own position, as GPS and the network provider report it. */
+    public static void holdPhoneAt(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(lat);
+            location.setLongitude(lng);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            location.setAccuracy(5);
+            shadowOf(manager).setLastKnownLocation(provider, location);
+        }
+    }
+
+    /** A user's tap: only on a view that is shown and enabled. */
+    public static void tap(View view) {
+        assertNotNull(view);
+        assertTrue("tapped view is not shown", view.isShown());
+        assertTrue("tapped view is disabled", view.isEnabled());
+        view.performClick();
+    }
+
     /** Creates, starts and resumes the activity an intent names, e.g. the one a screen just started. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
@@ -133,6 +183,15 @@ public final class AppHarness {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the app (main looper, then the clock 250 ms on) until done holds; false after 100 rounds. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (pumpUntil(done, 200)) return true;
+            advanceClock(250);
+        }
+        return false;
     }
 
     /** Lets the screens and the server finish what they started (timers run on, too). */
@@ -178,6 +237,38 @@ public final class AppHarness {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), out);
+        }
+    }
+
+    /** The texts of all non-empty text views in the activity's window, shown or not. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of all non-empty text views in the dialog's window, shown or not. */
+    public static List<String> texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The texts of all non-empty text views under root, shown or not. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, view -> view.getText().length() > 0, out);
+        return out;
+    }
+
+    /** The texts of the snackbars in the window, also while they animate in or out. */
+    public static List<String> snackbarTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), view -> view.getId() == R.id.snackbar_text, out);
+        return out;
+    }
+
+    private static void collect(View view, Predicate<TextView> keep, List<String> out) {
+        if (view instanceof TextView && keep.test((TextView) view)) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), keep, out);
         }
     }
 

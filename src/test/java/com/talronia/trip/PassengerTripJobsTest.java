@@ -6,7 +6,7 @@ import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.trip.TripFlow.tap;
 import static com.talronia.trip.TripFlow.tapDialogOk;
 import static com.talronia.trip.TripFlow.trackDriver;
-import static com.talronia.trip.TripFlow.waitFor;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -293,7 +293,7 @@ public class PassengerTripJobsTest {
         address.setText("not-an-email");
         tap(AppHarness.showingDialog().findViewById(R.id.btn_dialog_positive));
         settle();
-        assertTrue(TripFlow.texts(receipt).contains(receipt.getString(R.string.login_error_msg_for_email)));
+        assertTrue(AppHarness.texts(receipt).contains(receipt.getString(R.string.login_error_msg_for_email)));
         assertTrue(server.store().sentEmails.isEmpty());
 
         address.setText("tess@example.com");

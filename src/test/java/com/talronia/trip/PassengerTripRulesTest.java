@@ -5,7 +5,7 @@ import static com.talronia.trip.TripFlow.dialogMessage;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.trip.TripFlow.tap;
 import static com.talronia.trip.TripFlow.tapDialogOk;
-import static com.talronia.trip.TripFlow.waitFor;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -210,7 +210,7 @@ public class PassengerTripRulesTest {
         ((RatingBar) receipt.findViewById(R.id.ratingBar)).setRating(0);
         tap(receipt.findViewById(R.id.btn_submit));
         settle();
-        assertTrue(TripFlow.texts(receipt).contains(receipt.getString(R.string.valid_rating)));
+        assertTrue(AppHarness.texts(receipt).contains(receipt.getString(R.string.valid_rating)));
         assertFalse(server.booking(tripId).passengerRated);
         assertNull(nextStarted(receipt));
     }

@@ -1,5 +1,6 @@
 package com.talronia.trip;
 
+import static com.talronia.testing.AppHarness.waitFor;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
@@ -24,8 +25,6 @@ import com.talronia.testing.AppHarness;
 import com.talronia.ui.common.splashscreen.SplashActivity;
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -104,14 +103,6 @@ final class TripFlow {
         assertTrue("the socket did not authenticate", waitFor(() -> server.sockets().isConnected(userId)));
     }
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (pumpUntil(done, 200)) return true;
-            advanceClock(250);
-        }
-        return false;
-    }
-
     static TrackDriverFragment trackDriver(FragmentActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(TrackDriverFragment.class.getName());
         return fragment instanceof TrackDriverFragment && fragment.isVisible() ? (TrackDriverFragment) fragment : null;
@@ -148,21 +139,5 @@ final class TripFlow {
 
     static boolean completed(StubServer server, String tripId) {
         return server.booking(tripId).status == Store.COMPLETED;
-    }
-
-    /** Every text in the window, shown or animating in (snackbars included). */
-    static java.util.List<String> texts(Activity activity) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, java.util.List<String> out) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.talronia.ui.driver;
 
+import static com.talronia.testing.AppHarness.snackbarTexts;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,8 +32,6 @@ import com.talronia.ui.driver.login.DriverLoginActivity;
 import com.talronia.ui.driver.registration.DriverRegistrationActivity;
 import com.talronia.ui.driver.signup.DriverSignupActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -228,20 +226,5 @@ public class DriverAccountJobsTest {
             advanceClock(100);
         }
         return false;
-    }
-
-    private static List<String> snackbarTexts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getId() == R.id.snackbar_text) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

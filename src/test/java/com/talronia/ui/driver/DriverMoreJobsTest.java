@@ -1,5 +1,7 @@
 package com.talronia.ui.driver;
 
+import static com.talronia.testing.AppHarness.texts;
+import static com.talronia.testing.AppHarness.waitFor;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -16,9 +18,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.talronia.application.DriverApplicationController;
 import com.talronia.passenger.R;
@@ -34,10 +34,6 @@ import com.talronia.ui.driver.login.DriverLoginActivity;
 import com.talronia.ui.driver.myjobs.history.MyJobsHistoryFragment;
 import com.talronia.ui.driver.myjobs.upcoming.MyJobsUpcomingFragment;
 import com.talronia.ui.driver.rideshare.detailslist.RideShareDetailsFragment;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -236,30 +232,5 @@ public class DriverMoreJobsTest {
     private static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (pumpUntil(done, 200)) return true;
-            advanceClock(250);
-        }
-        return false;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.talronia.ui.driver.home;
 
+import static com.talronia.testing.AppHarness.waitFor;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
@@ -23,10 +24,6 @@ import com.talronia.passenger.R;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
 import com.talronia.ui.common.splashscreen.SplashActivity;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -71,6 +68,14 @@ final class DriverFlow {
         shadowOf(manager).simulateLocation(location);
     }
 
+    /** A driver on duty near the start point, signed in, the home open and its socket authenticated. */
+    static ActivityController<DriverHomeActivity> openHomeOnDuty(StubServer server, String driverId) throws Exception {
+        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
+        ActivityController<DriverHomeActivity> home = signInAndOpenHome();
+        assertTrue("the socket did not authenticate", waitFor(() -> server.sockets().isConnected(driverId)));
+        return home;
+    }
+
     /** Splash, the driver login with email and password, then the driver home. */
     static ActivityController<DriverHomeActivity> signInAndOpenHome() throws Exception {
         SplashActivity splash = AppHarness.startApp();
@@ -101,14 +106,6 @@ final class DriverFlow {
             assertEquals(200, response.code());
         }
         return server.lastBookingOf(passengerId).id;
-    }
-
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (pumpUntil(done, 200)) return true;
-            advanceClock(250);
-        }
-        return false;
     }
 
     static boolean shown(Activity activity, int id) {
@@ -142,21 +139,5 @@ final class DriverFlow {
         assertNotNull("no dialog", dialog);
         tap(dialog.findViewById(R.id.btn_second));
         settle();
-    }
-
-    /** Every text in the window, shown or animating in (snackbars included). */
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -7,7 +7,7 @@ import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.driver.home.DriverFlow.shown;
 import static com.talronia.ui.driver.home.DriverFlow.tap;
 import static com.talronia.ui.driver.home.DriverFlow.tapDialogYes;
-import static com.talronia.ui.driver.home.DriverFlow.waitFor;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +26,7 @@ import com.talronia.passenger.R;
 import com.talronia.stubserver.Store;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
+import com.talronia.ui.driver.cancelbooking.CancelBookingActivity;
 import com.talronia.ui.driver.drivercollectcashinvoice.DriverCollectCashInvoiceActivity;
 import com.talronia.ui.driver.drivertripreceipt.DriverTripReceiptActivity;
 
@@ -82,10 +83,8 @@ public class DriverTripJobsTest {
 
     @Test
     public void receiveAcceptAndDriveTheTripToItsEnd() throws Exception {
-        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
-        home = DriverFlow.signInAndOpenHome();
+        home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
-        assertTrue("the socket did not authenticate", waitFor(() -> server.sockets().isConnected(driverId)));
 
         String tripId = DriverFlow.book(server, passengerId, "CASH");
         assertTrue("the job card did not show", waitFor(() -> shown(activity, R.id.btn_accept)));
@@ -126,10 +125,8 @@ public class DriverTripJobsTest {
 
     @Test
     public void rejectAJob() throws Exception {
-        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
-        home = DriverFlow.signInAndOpenHome();
+        home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
-        assertTrue(waitFor(() -> server.sockets().isConnected(driverId)));
 
         String tripId = DriverFlow.book(server, passengerId, "CASH");
         assertTrue(waitFor(() -> shown(activity, R.id.btn_reject)));
@@ -143,16 +140,13 @@ public class DriverTripJobsTest {
 
     @Test
     public void passengerCancels() throws Exception {
-        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
-        home = DriverFlow.signInAndOpenHome();
+        home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
-        assertTrue(waitFor(() -> server.sockets().isConnected(driverId)));
         String tripId = DriverFlow.book(server, passengerId, "CASH");
         assertTrue(waitFor(() -> shown(activity, R.id.btn_accept)));
         DriverFlow.tap(activity, R.id.btn_accept);
         assertTrue(waitFor(() -> server.booking(tripId).status == Store.ACCEPTED));
 
-        server.booking(tripId);
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.apiUrl() + "secure/booking-cancel/" + tripId + "/Passenger")
                 .header("Authorization", server.signIn(passengerId)).get().build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
@@ -164,12 +158,42 @@ public class DriverTripJobsTest {
         assertTrue(waitFor(() -> !shown(activity, R.id.btn_acknowledge) && !shown(activity, R.id.btn_on_the_way)));
     }
 
+    /** Needs the stub server to answer the app's reason type DCR. */
+    @Test
+    public void cancelAJobWithAReason() throws Exception {
+        home = DriverFlow.openHomeOnDuty(server, driverId);
+        DriverHomeActivity activity = home.get();
+        String tripId = DriverFlow.book(server, passengerId, "CASH");
+        server.driverAccept(driverId, tripId);
+        activity.showOrRefreshHome();
+        assertTrue(waitFor(() -> shown(activity, R.id.btn_acknowledge)));
+        DriverFlow.tap(activity, R.id.btn_acknowledge);
+        assertTrue(waitFor(() -> shown(activity, R.id.btn_cancel)));
+
+        DriverFlow.tap(activity, R.id.btn_cancel);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CancelBookingActivity.class.getName(), next.getComponent().getClassName());
+        Activity cancel = AppHarness.launch(next);
+        assertTrue(waitFor(() -> {
+            android.support.v7.widget.RecyclerView list = cancel.findViewById(R.id.rv_reasons);
+            return list != null && list.getChildCount() > 0;
+        }));
+
+        DriverFlow.tap(cancel, R.id.btn_submit);
+        assertTrue(AppHarness.texts(cancel).contains(cancel.getString(R.string.cancellation_reason)));
+
+        android.support.v7.widget.RecyclerView list = cancel.findViewById(R.id.rv_reasons);
+        list.getChildAt(0).findViewById(R.id.rb_reason).performClick();
+        settle();
+        DriverFlow.tap(cancel, R.id.btn_submit);
+        assertTrue(waitFor(() -> server.booking(tripId).status == Store.CANCELLED_BY_DRIVER));
+        assertTrue(server.socketMessagesTo(passengerId).stream().anyMatch(m -> m.startsWith("R_NP_TC")));
+    }
+
     @Test
     public void callNavigateAndSos() throws Exception {
-        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
-        home = DriverFlow.signInAndOpenHome();
+        home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
-        assertTrue(waitFor(() -> server.sockets().isConnected(driverId)));
         String tripId = DriverFlow.book(server, passengerId, "CASH");
         server.driverAccept(driverId, tripId);
         server.booking(tripId).acknowledged = true;
@@ -198,7 +222,7 @@ public class DriverTripJobsTest {
 
         Intent invoice = new Intent(activity, DriverCollectCashInvoiceActivity.class).putExtra("TourId", tripId);
         Activity cash = AppHarness.launch(invoice);
-        assertTrue("the invoice did not load", waitFor(() -> DriverFlow.texts(cash).contains("1 Main Street")));
+        assertTrue("the invoice did not load", waitFor(() -> AppHarness.texts(cash).contains("1 Main Street")));
 
         DriverFlow.tap(cash, R.id.btn_collect_cash);
         assertEquals(cash.getString(R.string.fare_summary_dialog_message), dialogMessage());
@@ -218,10 +242,10 @@ public class DriverTripJobsTest {
         String tripId = completedTrip("CARD");
 
         Activity receipt = AppHarness.launch(new Intent(activity, DriverTripReceiptActivity.class).putExtra("TOUR_ID", tripId));
-        assertTrue(waitFor(() -> DriverFlow.texts(receipt).contains("20 Park Avenue")));
+        assertTrue(waitFor(() -> AppHarness.texts(receipt).contains("20 Park Avenue")));
 
         DriverFlow.tap(receipt, R.id.btn_submit_ratings);
-        assertTrue(DriverFlow.texts(receipt).contains(receipt.getString(R.string.valid_passenger_rating)));
+        assertTrue(AppHarness.texts(receipt).contains(receipt.getString(R.string.valid_passenger_rating)));
         assertTrue(!server.booking(tripId).driverRated);
 
         ((RatingBar) receipt.findViewById(R.id.rating_bar)).setRating(4);
@@ -233,10 +257,8 @@ public class DriverTripJobsTest {
 
     @Test
     public void newJobInTheBackgroundShowsTheNotification() throws Exception {
-        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
-        home = DriverFlow.signInAndOpenHome();
+        home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
-        assertTrue(waitFor(() -> server.sockets().isConnected(driverId)));
         home.pause().stop();
 
         String tripId = DriverFlow.book(server, passengerId, "CASH");

@@ -5,7 +5,7 @@ import static com.talronia.ui.driver.home.DriverFlow.LAT;
 import static com.talronia.ui.driver.home.DriverFlow.LNG;
 import static com.talronia.ui.driver.home.DriverFlow.dialogMessage;
 import static com.talronia.ui.driver.home.DriverFlow.shown;
-import static com.talronia.ui.driver.home.DriverFlow.waitFor;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -109,16 +108,14 @@ public class DriverTripRulesTest {
 
     @Test
     public void anOfferLeftAloneExpiresAndGoesBack() throws Exception {
-        server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
-        ActivityController<DriverHomeActivity> home = DriverFlow.signInAndOpenHome();
+        ActivityController<DriverHomeActivity> home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
-        assertTrue(waitFor(() -> server.sockets().isConnected(driverId)));
         String tripId = DriverFlow.book(server, passengerId, "CASH");
         assertTrue(waitFor(() -> shown(activity, R.id.btn_accept)));
 
         AppHarness.advanceClock(31000);
         assertTrue("the offer was not given back", waitFor(() -> server.booking(tripId).rejectedBy.contains(driverId)));
-        assertTrue(DriverFlow.texts(activity).contains(activity.getString(R.string.job_expire_msg)));
+        assertTrue(AppHarness.texts(activity).contains(activity.getString(R.string.job_expire_msg)));
         assertTrue(waitFor(() -> !shown(activity, R.id.btn_accept)));
     }
 

@@ -8,7 +8,7 @@ import static com.talronia.ui.passenger.extras.ExtrasFlow.serverSaw;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.shows;
 import static com.talronia.ui.passenger.extras.ExtrasFlow.tap;
-import static com.talronia.ui.passenger.extras.ExtrasFlow.waitFor;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,50 +1,38 @@
 package com.talronia.ui.passenger.extras;
 
+import static com.talronia.testing.AppHarness.texts;
+import static com.talronia.testing.AppHarness.waitFor;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
-import static com.talronia.testing.AppHarness.nextStarted;
-import static com.talronia.testing.AppHarness.pumpUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talronia.passenger.R;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
-import com.talronia.ui.common.splashscreen.SplashActivity;
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 import com.talronia.ui.passenger.home.PlacesGeocoder;
 import com.talronia.ui.passenger.homeinfo.BookACarFragment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -69,16 +57,7 @@ final class ExtrasFlow {
     static String addPassenger(StubServer server) {
         AppHarness.grantStartPermissions();
         PlacesGeocoder.add("1 Main Street, Springfield", LAT, LNG);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location location = new Location(provider);
-            location.setLatitude(LAT);
-            location.setLongitude(LNG);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            location.setAccuracy(5);
-            shadowOf(manager).setLastKnownLocation(provider, location);
-        }
+        AppHarness.holdPhoneAt(LAT, LNG);
         return server.addPassenger("Ann", "Lee", EMAIL, "+1", "5550001111", PASSWORD);
     }
 
@@ -89,18 +68,7 @@ final class ExtrasFlow {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        SplashActivity splash = AppHarness.startApp();
-        advanceClock(5000);
-        assertTrue("no screen after the splash", pumpUntil(() -> nextStarted(splash) != null, 20000));
-        Activity login = AppHarness.launch(shadowOf(splash).getNextStartedActivity());
-        ((EditText) login.findViewById(R.id.edt_login_email)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(PASSWORD);
-        tap(login.findViewById(R.id.btn_login));
-        assertTrue("login opened nothing", pumpUntil(() -> nextStarted(login) != null, 20000));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(PassengerHomeActivity.class.getName(), next.getComponent().getClassName());
-        homeController = Robolectric.buildActivity(PassengerHomeActivity.class, next).setup();
-        settle();
+        homeController = AppHarness.signInPassenger(EMAIL, PASSWORD);
         return homeController.get();
     }
 
@@ -158,14 +126,6 @@ final class ExtrasFlow {
         return AppHarness.launch(next);
     }
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (pumpUntil(done, 200)) return true;
-            advanceClock(250);
-        }
-        return false;
-    }
-
     static void tap(View view) {
         assertNotNull(view);
         assertTrue("tapped view is not shown", view.isShown());
@@ -199,28 +159,6 @@ final class ExtrasFlow {
         assertNotNull("no dialog", dialog);
         tap(dialog.findViewById(R.id.btn_second));
         settle();
-    }
-
-    /** Every text in the window, shown or animating in (snackbars included). */
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     static boolean shows(Activity activity, String text) {

@@ -1,22 +1,18 @@
 package com.talronia.ui.passenger.home;
 
+import static com.talronia.testing.AppHarness.tap;
+import static com.talronia.testing.AppHarness.texts;
+import static com.talronia.testing.AppHarness.waitFor;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
-import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,24 +20,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talronia.passenger.R;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
-import com.talronia.ui.common.splashscreen.SplashActivity;
 import com.talronia.ui.passenger.homeinfo.BookACarFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,20 +63,6 @@ final class HomeFlow {
         PlacesGeocoder.add(NEAR_NAME, NEAR_LAT, NEAR_LNG);
     }
 
-    /** The device's own position, as GPS and the network provider report it. */
-    static void holdPhoneAt(double lat, double lng) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location location = new Location(provider);
-            location.setLatitude(lat);
-            location.setLongitude(lng);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            location.setAccuracy(5);
-            shadowOf(manager).setLastKnownLocation(provider, location);
-        }
-    }
-
     /** A passenger with a verified phone, and the id the server gave them. */
     static String addPassenger(StubServer server) {
         return server.addPassenger("Ann", "Lee", EMAIL, "+1", "5550001111", PASSWORD);
@@ -95,18 +70,7 @@ final class HomeFlow {
 
     /** Splash, then the login screen with the passenger's email and password, then home. */
     static PassengerHomeActivity signInAndOpenHome() throws Exception {
-        SplashActivity splash = AppHarness.startApp();
-        advanceClock(5000);
-        assertTrue("no screen after the splash", pumpUntil(() -> nextStarted(splash) != null, 20000));
-        Activity login = AppHarness.launch(shadowOf(splash).getNextStartedActivity());
-        ((EditText) login.findViewById(R.id.edt_login_email)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(PASSWORD);
-        tap(login.findViewById(R.id.btn_login));
-        assertTrue("login opened nothing", pumpUntil(() -> nextStarted(login) != null, 20000));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(PassengerHomeActivity.class.getName(), next.getComponent().getClassName());
-        homeController = Robolectric.buildActivity(PassengerHomeActivity.class, next).setup();
-        settle();
+        homeController = AppHarness.signInPassenger(EMAIL, PASSWORD);
         return homeController.get();
     }
 
@@ -127,25 +91,9 @@ final class HomeFlow {
         pumpUntil(() -> false, 100);
     }
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (pumpUntil(done, 200)) return true;
-            advanceClock(250);
-        }
-        return false;
-    }
-
     static BookACarFragment bookACar(FragmentActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(BookACarFragment.class.getName());
         return fragment instanceof BookACarFragment && fragment.isVisible() ? (BookACarFragment) fragment : null;
-    }
-
-    /** A user's tap: only on a view that is shown and enabled. */
-    static void tap(View view) {
-        assertNotNull(view);
-        assertTrue("tapped view is not shown", view.isShown());
-        assertTrue("tapped view is disabled", view.isEnabled());
-        view.performClick();
     }
 
     /** Types into an autocomplete field and picks the first suggestion once it shows. */
@@ -194,22 +142,6 @@ final class HomeFlow {
         event.recycle();
     }
 
-    /** Every text in the window, shown or animating in (snackbars included). */
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     static boolean shows(Activity activity, int stringId) {
         return texts(activity).contains(activity.getString(stringId));
     }
@@ -227,7 +159,7 @@ final class HomeFlow {
     static List<String> dialogTexts() {
         List<String> out = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) collect(dialog.getWindow().getDecorView(), out);
+            if (dialog.isShowing() && dialog.getWindow() != null) out.addAll(texts(dialog));
         }
         return out;
     }

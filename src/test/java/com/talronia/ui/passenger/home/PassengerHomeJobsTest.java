@@ -9,8 +9,8 @@ import static com.talronia.ui.passenger.home.HomeFlow.PICK_LNG;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_NAME;
 import static com.talronia.ui.passenger.home.HomeFlow.bookACar;
 import static com.talronia.testing.AppHarness.settle;
-import static com.talronia.ui.passenger.home.HomeFlow.tap;
-import static com.talronia.ui.passenger.home.HomeFlow.waitFor;
+import static com.talronia.testing.AppHarness.tap;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,7 +73,7 @@ public class PassengerHomeJobsTest {
         server = AppHarness.startServer();
         AppHarness.grantStartPermissions();
         HomeFlow.addPlaces();
-        HomeFlow.holdPhoneAt(PICK_LAT, PICK_LNG);
+        AppHarness.holdPhoneAt(PICK_LAT, PICK_LNG);
         passengerId = HomeFlow.addPassenger(server);
         for (String vehicleTypeId : new String[]{"1", "2", "3"}) {
             String driver = server.addDriver("Dan" + vehicleTypeId, "Ray", "dan" + vehicleTypeId + "@example.com", "+1", "555000200" + vehicleTypeId, "secret12", vehicleTypeId);

@@ -8,9 +8,8 @@ import static com.talronia.ui.passenger.home.HomeFlow.PICK_LAT;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_LNG;
 import static com.talronia.ui.passenger.home.HomeFlow.PICK_NAME;
 import static com.talronia.testing.AppHarness.settle;
-import static com.talronia.ui.passenger.home.HomeFlow.shows;
-import static com.talronia.ui.passenger.home.HomeFlow.tap;
-import static com.talronia.ui.passenger.home.HomeFlow.waitFor;
+import static com.talronia.testing.AppHarness.tap;
+import static com.talronia.testing.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +55,7 @@ public class PassengerHomeRulesTest {
         server = AppHarness.startServer();
         AppHarness.grantStartPermissions();
         HomeFlow.addPlaces();
-        HomeFlow.holdPhoneAt(PICK_LAT, PICK_LNG);
+        AppHarness.holdPhoneAt(PICK_LAT, PICK_LNG);
         HomeFlow.addPassenger(server);
     }
 
@@ -259,14 +258,14 @@ public class PassengerHomeRulesTest {
         server.setServiceArea(DROP_LAT + 1, DROP_LNG + 1, 5);
         PickDropLocationActivity picker = openPicker("PICK UP");
         tap(picker.findViewById(R.id.btn_done));
-        assertTrue(waitFor(() -> HomeFlow.texts(picker).contains("Service is not available at the pick-up location.")));
+        assertTrue(waitFor(() -> AppHarness.texts(picker).contains("Service is not available at the pick-up location.")));
         assertFalse(picker.isFinishing());
     }
 
     @Test
     public void aPointWithoutAnAddressAsksToSelectOne() throws Exception {
         PlacesGeocoder.add("", DROP_LAT, DROP_LNG);
-        HomeFlow.holdPhoneAt(DROP_LAT, DROP_LNG);
+        AppHarness.holdPhoneAt(DROP_LAT, DROP_LNG);
         PickDropLocationActivity picker = openPicker("PICK UP");
         tap(picker.findViewById(R.id.btn_done));
         assertTrue(HomeFlow.showsSoon(picker, R.string.please_select_pickup_location));

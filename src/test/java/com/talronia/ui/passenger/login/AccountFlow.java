@@ -1,5 +1,6 @@
 package com.talronia.ui.passenger.login;
 
+import static com.talronia.testing.AppHarness.snackbarTexts;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
@@ -14,18 +15,13 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.talronia.passenger.R;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
 import com.talronia.ui.common.changepassword.ChangePasswordActivity;
 import com.talronia.ui.common.splashscreen.SplashActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * What the account tests do as a person: start the app, type into fields, tap, and read the next
@@ -139,22 +135,6 @@ final class AccountFlow {
             advanceClock(100);
         }
         return false;
-    }
-
-    /** The texts of the snackbars in the window, also while they animate in or out. */
-    static List<String> snackbarTexts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getId() == R.id.snackbar_text) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** How many requests of this method and path (under the API base) the server got. */

@@ -1,32 +1,22 @@
 package com.talronia.ui.passenger.riderequest;
 
+import static com.talronia.testing.AppHarness.tap;
+import static com.talronia.testing.AppHarness.texts;
 import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.advanceClock;
-import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talronia.networkutil.model.requestmodels.BookingRequestModel;
-import com.talronia.passenger.R;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
-import com.talronia.ui.common.splashscreen.SplashActivity;
 import com.talronia.ui.passenger.bidding.booking.BiddingConfirmBookingActivity;
 import com.talronia.ui.passenger.home.PassengerHomeActivity;
 import com.talronia.ui.passenger.home.PlacesGeocoder;
@@ -43,8 +33,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -69,16 +57,7 @@ final class RideRequestFlow {
     static void placePhone() {
         PlacesGeocoder.add(PICK_NAME, PICK_LAT, PICK_LNG);
         PlacesGeocoder.add(DROP_NAME, DROP_LAT, DROP_LNG);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location location = new Location(provider);
-            location.setLatitude(PICK_LAT);
-            location.setLongitude(PICK_LNG);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            location.setAccuracy(5);
-            shadowOf(manager).setLastKnownLocation(provider, location);
-        }
+        AppHarness.holdPhoneAt(PICK_LAT, PICK_LNG);
     }
 
     static String addPassenger(StubServer server) {
@@ -94,19 +73,7 @@ final class RideRequestFlow {
 
     /** Splash, the login screen with the passenger's email and password, then home. */
     static PassengerHomeActivity signInAndOpenHome() throws Exception {
-        SplashActivity splash = AppHarness.startApp();
-        advanceClock(5000);
-        assertTrue("no screen after the splash", pumpUntil(() -> nextStarted(splash) != null, 20000));
-        Activity login = AppHarness.launch(shadowOf(splash).getNextStartedActivity());
-        ((EditText) login.findViewById(R.id.edt_login_email)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(PASSWORD);
-        tap(login.findViewById(R.id.btn_login));
-        assertTrue("login opened nothing", pumpUntil(() -> nextStarted(login) != null, 20000));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(PassengerHomeActivity.class.getName(), next.getComponent().getClassName());
-        PassengerHomeActivity home = Robolectric.buildActivity(PassengerHomeActivity.class, next).setup().get();
-        settle();
-        return home;
+        return AppHarness.signInPassenger(EMAIL, PASSWORD).get();
     }
 
     /**
@@ -178,14 +145,6 @@ final class RideRequestFlow {
         return false;
     }
 
-    /** A user's tap: only on a view that is shown and enabled. */
-    static void tap(View view) {
-        assertNotNull(view);
-        assertTrue("tapped view is not shown", view.isShown());
-        assertTrue("tapped view is disabled", view.isEnabled());
-        view.performClick();
-    }
-
     /** The newest dialog of the type that is showing, else null. */
     @SuppressWarnings("unchecked")
     static <T extends Dialog> T showing(Class<T> type) {
@@ -222,26 +181,6 @@ final class RideRequestFlow {
         assertNotNull("no dialog", dialog);
         tap(dialog.findViewById(id));
         settle();
-    }
-
-    /** Every text in the window, shown or animating in (snackbars included). */
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    static List<String> texts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     static String text(Activity activity, int id) {
