@@ -27,8 +27,11 @@ public class AppUtils {
     /**
      * duration is a Snackbar duration: LENGTH_SHORT, LENGTH_LONG, LENGTH_INDEFINITE or milliseconds.
      */
+    /**
+     * Callers pass 1 for a long message; Snackbar would take it as one millisecond.
+     */
     public static void showSnackbar(View view, String message, int duration) {
-        Snackbar.make(view, message, duration).show();
+        Snackbar.make(view, message, duration == 1 ? Snackbar.LENGTH_LONG : duration).show();
     }
 
     public static void showErrorSnackbar(View view, String message) {

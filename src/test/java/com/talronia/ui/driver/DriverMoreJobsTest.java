@@ -1,11 +1,13 @@
 package com.talronia.ui.driver;
 
+import static com.talronia.testing.AppHarness.settle;
 import static com.talronia.testing.AppHarness.texts;
 import static com.talronia.testing.AppHarness.waitFor;
 import static com.talronia.testing.AppHarness.advanceClock;
 import static com.talronia.testing.AppHarness.nextStarted;
 import static com.talronia.testing.AppHarness.pumpUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +47,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The driver's ride-share, my jobs, dashboard and settings jobs, each from the driver start through the drawer. */
@@ -78,23 +82,32 @@ public class DriverMoreJobsTest {
     public void rideShareRequestShowsInTheListAndIsAcknowledged() throws Exception {
         server.setDriverOnDuty(driverId, true, LAT + 0.002, LNG + 0.002);
         server.user(driverId).rideShareStatus = true;
-        DriverHomeActivity home = signInAndOpenHome();
+        ActivityController<DriverHomeActivity> controller = signInAndOpenHome();
+        DriverHomeActivity home = controller.get();
         assertTrue("the socket did not authenticate", waitFor(() -> server.sockets().isConnected(driverId)));
+        home.onMenuItemSelected(1);
+        assertTrue("no empty-list message", waitFor(() -> rideShareList(home).findViewById(R.id.txt_no_trip_available_msg).isShown()));
 
+        // a request that comes while the driver is on another screen is listed on return
+        controller.pause();
         String tripId = book("secure/ride-share/booking");
         assertTrue(waitFor(() -> server.socketMessagesTo(driverId).stream().anyMatch(m -> m.startsWith("R_ND_RSNBR"))));
-        assertTrue("the ride-share map did not open", waitFor(home::isRideShareVisible));
+        settle();
+        controller.resume();
+        assertTrue("the request is not shown in the ride-share list", waitFor(() -> listShows(home, "1 Main Street")));
+        assertFalse(rideShareList(home).findViewById(R.id.txt_no_trip_available_msg).isShown());
 
-        home.onMenuItemSelected(1);
-        assertTrue("the request is not in the ride-share list", waitFor(() -> texts(rideShareList(home)).contains("1 Main Street")));
-
-        server.driverAccept(driverId, tripId);
-        home.onMenuItemSelected(1);
-        assertTrue("no Acknowledge on the accepted row", waitFor(() -> rideShareList(home).findViewById(R.id.btn_acknowledge_trip).isShown()));
         tap(rideShareList(home).findViewById(R.id.btn_acknowledge_trip));
         assertTrue("acknowledge did not reach the server",
                 waitFor(() -> server.log().contains("PUT /api/TENANT_ID/secure/ride-share/" + tripId + "/acknowledge -> HTTP/1.1 200 OK")));
         assertTrue(server.booking(tripId).acknowledged);
+        settle();
+        assertTrue("the acknowledged request left the list", listShows(home, "1 Main Street"));
+    }
+
+    private static boolean listShows(DriverHomeActivity home, String text) {
+        View rows = rideShareList(home).findViewById(R.id.recycler_view_details);
+        return rows != null && rows.isShown() && texts(rows).contains(text);
     }
 
     private static View rideShareList(DriverHomeActivity home) {
@@ -105,7 +118,7 @@ public class DriverMoreJobsTest {
     @Test
     public void myJobsHistoryListsACompletedTripAndUpcomingIsReachable() throws Exception {
         completedTrip();
-        DriverHomeActivity home = signInAndOpenHome();
+        DriverHomeActivity home = signInAndOpenHome().get();
 
         home.onMenuItemSelected(0);
         assertTrue("no my jobs", waitFor(() -> shown(home, R.id.tab_my_job)));
@@ -126,7 +139,7 @@ public class DriverMoreJobsTest {
     @Test
     public void dashboardTabsLoadFromTheSummary() throws Exception {
         completedTrip();
-        DriverHomeActivity home = signInAndOpenHome();
+        DriverHomeActivity home = signInAndOpenHome().get();
 
         home.onMenuItemSelected(2);
         assertTrue("no dashboard", waitFor(() -> shown(home, R.id.tab_dashboard)));
@@ -148,7 +161,7 @@ public class DriverMoreJobsTest {
 
     @Test
     public void settingsPushToggleAndLogOut() throws Exception {
-        DriverHomeActivity home = signInAndOpenHome();
+        DriverHomeActivity home = signInAndOpenHome().get();
         home.onMenuItemSelected(5);
         assertTrue("no settings", waitFor(() -> shown(home, R.id.toggle_push_notification_arrow)));
 
@@ -167,7 +180,7 @@ public class DriverMoreJobsTest {
     }
 
     /** Splash, the driver login with email and password, then the driver home. */
-    private static DriverHomeActivity signInAndOpenHome() throws Exception {
+    private static ActivityController<DriverHomeActivity> signInAndOpenHome() throws Exception {
         SplashActivity splash = AppHarness.startApp();
         advanceClock(5000);
         assertTrue("no screen after the splash", waitFor(() -> nextStarted(splash) != null));
@@ -178,7 +191,7 @@ public class DriverMoreJobsTest {
         assertTrue("login opened nothing", waitFor(() -> nextStarted(login) != null));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(DriverHomeActivity.class.getName(), next.getComponent().getClassName());
-        DriverHomeActivity home = (DriverHomeActivity) AppHarness.launch(next);
+        ActivityController<DriverHomeActivity> home = Robolectric.buildActivity(DriverHomeActivity.class, next).setup();
         pumpUntil(() -> false, 500);
         return home;
     }

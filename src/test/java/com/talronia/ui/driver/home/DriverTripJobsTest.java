@@ -8,6 +8,7 @@ import static com.talronia.ui.driver.home.DriverFlow.shown;
 import static com.talronia.ui.driver.home.DriverFlow.tap;
 import static com.talronia.ui.driver.home.DriverFlow.tapDialogYes;
 import static com.talronia.testing.AppHarness.waitFor;
+import static com.talronia.testing.AppHarness.advanceClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -113,6 +115,20 @@ public class DriverTripJobsTest {
         assertTrue(waitFor(() -> shown(activity, R.id.btn_end_trip)));
         assertTrue("the tour's GPS upload did not start", startedServices().contains(DriverLocationUpdateApiService.class.getName()));
 
+        // the phone drives north: each fix goes over the socket and into the trip's upload, and is counted once
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        Robolectric.buildService(DriverLocationUpdateApiService.class).create().startCommand(0, 1);
+        long base = System.currentTimeMillis();
+        for (int i = 1; i <= 4; i++) {
+            Thread.sleep(2100); // the app takes at most one fix every two seconds
+            advanceClock(5000);
+            double lat = LAT + 0.0004 * i;
+            drive(lat, LNG, base + 5000L * i);
+            assertTrue("the fix did not reach the socket", waitFor(() -> Math.abs(server.user(driverId).lat - lat) < 1e-9));
+        }
+        advanceClock(30000);
+        assertTrue("no trip points uploaded", waitFor(() -> server.log().stream().filter(l -> l.contains("update-location-data")).count() >= 2));
+
         DriverFlow.tap(activity, R.id.btn_end_trip);
         tapDialogYes();
         assertTrue(waitFor(() -> server.booking(tripId).status == Store.COMPLETED));
@@ -121,6 +137,9 @@ public class DriverTripJobsTest {
             return next != null && DriverCollectCashInvoiceActivity.class.getName().equals(next.getComponent().getClassName());
         }));
         assertTrue(server.socketMessagesTo(passengerId).stream().anyMatch(m -> m.startsWith("R_NP_TEND")));
+        double[] start = server.booking(tripId).track.get(0);
+        double driven = Store.haversineKm(start[0], start[1], LAT, LNG) + Store.haversineKm(LAT, LNG, LAT + 0.0016, LNG);
+        assertEquals("the distance billed", driven, server.booking(tripId).distanceKm, 0.02);
     }
 
     @Test
@@ -268,6 +287,18 @@ public class DriverTripJobsTest {
         Intent tap = shadowOf(shadowOf(manager).getNotification(1452).contentIntent).getSavedIntent();
         assertEquals(2, tap.getIntExtra("NewJobNotification", 0));
         assertEquals(tripId, tap.getStringExtra("TourId"));
+    }
+
+    /** The phone's GPS fix at the given time, as the location provider reports it. */
+    private static void drive(double lat, double lng, long time) {
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(time);
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
     }
 
     private static java.util.List<String> startedServices() {

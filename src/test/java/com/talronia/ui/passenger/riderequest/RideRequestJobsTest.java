@@ -29,6 +29,7 @@ import com.talronia.stubserver.Store;
 import com.talronia.stubserver.StubServer;
 import com.talronia.testing.AppHarness;
 import com.talronia.ui.common.dialog.MiCabDialog;
+import com.talronia.ui.common.dialog.RideShareSelectSeatsDialog;
 import com.talronia.ui.passenger.bidding.acceptlist.BiddingListForAcceptActivity;
 import com.talronia.ui.passenger.bidding.booking.BiddingConfirmBookingActivity;
 import com.talronia.ui.passenger.bidding.booking.model.requstmodel.SearchDriverModel;
@@ -156,6 +157,11 @@ public class RideRequestJobsTest {
         assertEquals(Store.ACCEPTED, booking.status);
         assertEquals(premiumDriver, booking.driverId);
         assertTrue(server.socketMessagesTo(premiumDriver).toString().contains("R_ND_BRACPTP"));
+
+        // the bids screen stays behind home and its countdown still runs out: the accepted trip stays
+        advanceClock(server.store().bidAcceptWindowMillis);
+        assertTrue("the countdown sent no expiry", waitFor(() -> serverSaw("/passenger/cancel-expire")));
+        assertEquals(Store.ACCEPTED, server.booking(booking.id).status);
     }
 
     /** Job 3: ride later: the booking is made for the default pick-up time and shows in the upcoming list. */
@@ -193,14 +199,31 @@ public class RideRequestJobsTest {
         assertTrue(serverSaw("/secure/ride-share/fare-estimate"));
         settle();
 
+        // the seat picker lays its seats out once its window has focus; the second seat books two
+        tap(share.findViewById(R.id.txt_select_seats_value));
+        RideShareSelectSeatsDialog seats = showing(RideShareSelectSeatsDialog.class);
+        assertNotNull("no seat picker", seats);
+        seats.onWindowFocusChanged(true);
+        settle();
+        RecyclerView seatRows = seats.findViewById(R.id.recycler_view_seats);
+        assertEquals(3, seatRows.getAdapter().getItemCount());
+        tap(seatRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ibtn_seat));
+        assertFalse(seats.isShowing());
+        assertEquals("2", text(share, R.id.txt_select_seats_value));
+
         tap(share.findViewById(R.id.btn_request_ride));
         Intent searchIntent = RideRequestFlow.waitForStart(share, DriverSearchActivity.class, true);
         assertEquals("RIDE_SHARE", searchIntent.getStringExtra("RIDE_TYPE"));
         Store.Booking booking = server.lastBookingOf(passengerId);
         assertEquals("RIDE_SHARE", booking.kind);
-        assertEquals(1, booking.seats);
+        assertEquals(2, booking.seats);
 
+        // the search asks for the active trip and stays open while the ride-share request is searching
+        long asked = server.log().stream().filter(l -> l.contains("/secure/bookings/active-trips")).count();
         DriverSearchActivity searching = search(searchIntent).get();
+        assertTrue(waitFor(() -> server.log().stream().filter(l -> l.contains("/secure/bookings/active-trips")).count() > asked));
+        settle();
+        assertFalse("the search closed", searching.isFinishing());
         assertTrue(searching.findViewById(R.id.txt_fare_estimate).isShown());
         assertTrue(text(searching, R.id.txt_fare_estimate).startsWith("$"));
     }

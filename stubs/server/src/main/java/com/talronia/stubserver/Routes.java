@@ -604,7 +604,8 @@ class Routes {
     private Object support() {
         return map("id", "1", "organisationName", "Stub Rides", "email", "support@stub-rides.test", "numCountryCode", "+1",
                 "phoneNumber", "5550100", "altNumCountryCode", "+1", "altPhoneNumber", "5550101", "addressLine1", "1 Loopback Road",
-                "addressLine2", "Localhost", "website", "http://127.0.0.1/", "latitude", store.areaLat, "longitude", store.areaLng,
+                "addressLine2", "Localhost", "website", "http://127.0.0.1/", "latitude", store.areaLat == null ? 40.7128 : store.areaLat,
+                "longitude", store.areaLng == null ? -74.0060 : store.areaLng,
                 "aboutUs", "A ride-hailing service connecting passengers with nearby drivers.");
     }
 
@@ -907,7 +908,8 @@ class Routes {
         if (!me.id.equals(b.passengerId)) throw new Fail(400, "NOT_A_PASSENGER", "Only the passenger can do this.");
         if (!b.isActive()) throw new Fail(400, "TRIP_NOT_CANCELLABLE", "This trip can no longer be cancelled.");
         Double status = dbl(body, "tourStatus");
-        if (status != null && (status.intValue() == Store.NOT_FOUND || status.intValue() == 71) && b.driverId == null) {
+        if (status != null && (status.intValue() == Store.NOT_FOUND || status.intValue() == 71)) {
+            if (b.driverId != null) throw new Fail(400, "TRIP_ALREADY_ACCEPTED", "A driver has already accepted this trip.");
             searchTimedOut(b.id);
             return Views.message("TRIP_EXPIRED", "The request has expired.");
         }
@@ -915,12 +917,12 @@ class Routes {
         return Views.message("TRIP_CANCELLED", "The trip has been cancelled.");
     }
 
-    private Object activeTrips(boolean rideShare) {
+    private Map<String, Object> activeTrips(boolean rideShare) {
         List<Object> list = new ArrayList<>();
         long now = System.currentTimeMillis();
         Booking rated = null;
         for (Booking b : store.bookings.values()) {
-            if (rideShare != "RIDE_SHARE".equals(b.kind)) continue;
+            if (rideShare != "RIDE_SHARE".equals(b.kind) && (rideShare || me.role != Store.ROLE_PASSENGER)) continue;
             if (me.role == Store.ROLE_PASSENGER) {
                 if (!me.id.equals(b.passengerId)) continue;
                 if (b.isActive() && !(b.rideLater && b.driverId == null)) list.add(views.tour(b, me));
@@ -1015,6 +1017,7 @@ class Routes {
         bid.status = "ACCEPTED";
         bid.at = System.currentTimeMillis();
         b.bids.put(d.id, bid);
+        hub.send("R_NP_DBRACPT", d.id, b.passengerId, b.id, views.passengerSocket(b));
         store.notify(store.users.get(b.passengerId), d.name() + " accepted your request " + b.id + ".", b.id);
         return acceptAnswer(b, "Your offer has been sent to the passenger.");
     }
@@ -1045,7 +1048,6 @@ class Routes {
                 hub.send("R_ND_BRCP", b.passengerId, other.driverId, b.id, views.newJob(b));
             }
         }
-        hub.send("R_NP_DBRACPT", d.id, b.passengerId, b.id, views.passengerSocket(b));
         store.notify(d, "The passenger accepted your offer for trip " + b.id + ".", b.id);
         return Views.message("BID_ACCEPTED", d.name() + " is on the way.");
     }
@@ -1077,12 +1079,14 @@ class Routes {
         User d = driverOnly();
         JsonElement list = body == null ? null : body.get("locationList");
         if (list == null || !list.isJsonArray()) throw new Fail(400, "INVALID_REQUEST", "locationList is required.");
+        Booking trip = store.booking(str(body, "id"));
         int n = 0;
         for (JsonElement e : list.getAsJsonArray()) {
             if (!e.isJsonObject()) continue;
             Double lat = dbl(e.getAsJsonObject(), "latitude", "lat"), lng = dbl(e.getAsJsonObject(), "longitude", "lng");
             if (lat == null || lng == null) continue;
             store.updateLocation(d, lat, lng);
+            if (trip != null && d.id.equals(trip.driverId) && trip.status == Store.STARTED) trip.track.add(new double[]{lat, lng});
             n++;
         }
         offerWaitingTrips(d);
@@ -1226,11 +1230,9 @@ class Routes {
     }
 
     private Map<String, Object> rideShareAnswer(String message) {
-        List<Object> list = new ArrayList<>();
-        for (Booking b : store.bookings.values()) {
-            if ("RIDE_SHARE".equals(b.kind) && me.id.equals(b.driverId) && b.isActive()) list.add(views.tour(b, me));
-        }
-        return map("status", "SUCCESS", "message", message, "totalActiveTrips", list.size(), "activeToursList", list);
+        Map<String, Object> m = map("status", "SUCCESS", "message", message);
+        m.putAll(activeTrips(true));
+        return m;
     }
 
     // ==================================================================== dashboard
@@ -1268,6 +1270,14 @@ class Routes {
                 s[2] += b.ratingForDriver;
                 s[3]++;
             }
+        }
+        if (field == Calendar.WEEK_OF_YEAR && !periods.isEmpty()) {
+            // The app titles each week from the row before it: every week from the newest to the oldest, empty ones with zeros.
+            Map<Long, double[]> weeks = new LinkedHashMap<>();
+            for (long w = Collections.max(periods.keySet()); w >= Collections.min(periods.keySet()); w -= 7 * 24 * 3600000L) {
+                weeks.put(w, periods.containsKey(w) ? periods.get(w) : new double[4]);
+            }
+            periods = weeks;
         }
         int offset = intParam("offset", 0), limit = intParam("limit", PAGE), i = 0;
         List<Object> list = new ArrayList<>();

@@ -21,9 +21,9 @@ public class Store {
     public static final int ROLE_PASSENGER = 5;
     public static final int ROLE_DRIVER = 6;
 
-    // Tour status codes the app's screens and socket routers use.
+    // Tour status codes the app's screens and socket routers use; the app reads 120 as a cancel by either side.
     public static final int NEW = 10, OFFERED = 40, ACCEPTED = 41, NOT_FOUND = 70, ON_THE_WAY = 80, ARRIVED = 90,
-            CANCELLED_BY_PASSENGER = 110, CANCELLED_BY_DRIVER = 120, STARTED = 130, COMPLETED = 140;
+            CANCELLED_BY_PASSENGER = 120, CANCELLED_BY_DRIVER = 120, STARTED = 130, COMPLETED = 140;
 
     public static final String TENANT_ID = "TENANT_ID";
     public static final String CURRENCY = "$";
@@ -74,7 +74,7 @@ public class Store {
         public double baseFare, perKm, perMinute, minimumFare, waitingPerMinute, cancellationCharge, freeDistanceKm, driverPercentage, additionalSeatFare;
 
         VehicleType(String id, String name, double base, double perKm, double perMin, double min, double wait, double cancel) {
-            this.id = id; this.name = name; this.icon = name.toLowerCase(Locale.US);
+            this.id = id; this.name = name; this.icon = id;
             this.baseFare = base; this.perKm = perKm; this.perMinute = perMin; this.minimumFare = min;
             this.waitingPerMinute = wait; this.cancellationCharge = cancel; this.driverPercentage = 80;
             this.additionalSeatFare = Math.round(base * 50) / 100.0;
@@ -353,9 +353,6 @@ public class Store {
         u.lat = lat;
         u.lng = lng;
         u.locationAt = System.currentTimeMillis();
-        for (Booking b : bookings.values()) {
-            if (u.id.equals(b.driverId) && b.status == STARTED) b.track.add(new double[]{lat, lng});
-        }
     }
 
     /** Fills the fare fields of a finished trip from its track, times and vehicle type. */
@@ -390,8 +387,7 @@ public class Store {
             case NOT_FOUND: return "DRIVER_NOT_FOUND";
             case ON_THE_WAY: return "ON_THE_WAY";
             case ARRIVED: return "ARRIVED";
-            case CANCELLED_BY_PASSENGER: return "CANCELLED_BY_PASSENGER";
-            case CANCELLED_BY_DRIVER: return "CANCELLED_BY_DRIVER";
+            case CANCELLED_BY_DRIVER: return "CANCELLED";
             case STARTED: return "STARTED";
             case COMPLETED: return "COMPLETED";
             default: return String.valueOf(status);

@@ -357,6 +357,12 @@ class Views {
             m.put("dLastName", d.lastName);
             m.put("dProfileImage", d.profileImage);
         }
+        User p = store.users.get(b.passengerId);
+        if (p != null) {
+            m.put("pFirstName", p.firstName);
+            m.put("pLastName", p.lastName);
+            m.put("pProfileImage", p.profileImage);
+        }
         return m;
     }
 

@@ -85,6 +85,9 @@ public class RideShareDetailsFragment extends dagger.android.support.DaggerFragm
         if (data.getActiveToursList().size() == 0) {
             recyclerViewDetails.setVisibility(View.GONE);
             txtNoTripAvailable.setVisibility(View.VISIBLE);
+        } else {
+            recyclerViewDetails.setVisibility(View.VISIBLE);
+            txtNoTripAvailable.setVisibility(View.GONE);
         }
 
     }
@@ -156,6 +159,9 @@ public class RideShareDetailsFragment extends dagger.android.support.DaggerFragm
         if (tripList.isEmpty()) {
             recyclerViewDetails.setVisibility(View.GONE);
             txtNoTripAvailable.setVisibility(View.VISIBLE);
+        } else {
+            recyclerViewDetails.setVisibility(View.VISIBLE);
+            txtNoTripAvailable.setVisibility(View.GONE);
         }
     }
 
