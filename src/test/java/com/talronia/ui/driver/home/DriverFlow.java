@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,13 +59,19 @@ final class DriverFlow {
 
     /** The device's GPS fix, as the location provider reports it. */
     static void setDeviceLocation(double lat, double lng) {
+        setDeviceLocation(lat, lng, System.currentTimeMillis());
+    }
+
+    /** The device's GPS fix taken at the given time. */
+    static void setDeviceLocation(double lat, double lng, long time) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
+        location.setTime(time);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(location);
     }
 

@@ -123,7 +123,7 @@ public class DriverTripJobsTest {
             Thread.sleep(2100); // the app takes at most one fix every two seconds
             advanceClock(5000);
             double lat = LAT + 0.0004 * i;
-            drive(lat, LNG, base + 5000L * i);
+            DriverFlow.setDeviceLocation(lat, LNG, base + 5000L * i);
             assertTrue("the fix did not reach the socket", waitFor(() -> Math.abs(server.user(driverId).lat - lat) < 1e-9));
         }
         advanceClock(30000);
@@ -287,18 +287,6 @@ public class DriverTripJobsTest {
         Intent tap = shadowOf(shadowOf(manager).getNotification(1452).contentIntent).getSavedIntent();
         assertEquals(2, tap.getIntExtra("NewJobNotification", 0));
         assertEquals(tripId, tap.getStringExtra("TourId"));
-    }
-
-    /** The phone's GPS fix at the given time, as the location provider reports it. */
-    private static void drive(double lat, double lng, long time) {
-        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(5);
-        location.setTime(time);
-        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(location);
     }
 
     private static java.util.List<String> startedServices() {

@@ -1274,7 +1274,8 @@ class Routes {
         if (field == Calendar.WEEK_OF_YEAR && !periods.isEmpty()) {
             // The app titles each week from the row before it: every week from the newest to the oldest, empty ones with zeros.
             Map<Long, double[]> weeks = new LinkedHashMap<>();
-            for (long w = Collections.max(periods.keySet()); w >= Collections.min(periods.keySet()); w -= 7 * 24 * 3600000L) {
+            long oldest = Collections.min(periods.keySet());
+            for (long w = Collections.max(periods.keySet()); w >= oldest; w -= 7 * 24 * 3600000L) {
                 weeks.put(w, periods.containsKey(w) ? periods.get(w) : new double[4]);
             }
             periods = weeks;
