@@ -25,10 +25,8 @@ public class AppUtils {
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     /**
-     * duration is a Snackbar duration: LENGTH_SHORT, LENGTH_LONG, LENGTH_INDEFINITE or milliseconds.
-     */
-    /**
-     * Callers pass 1 for a long message; Snackbar would take it as one millisecond.
+     * duration is a Snackbar duration: LENGTH_SHORT, LENGTH_LONG, LENGTH_INDEFINITE or milliseconds;
+     * 1, which callers pass for a long message, shows it as LENGTH_LONG.
      */
     public static void showSnackbar(View view, String message, int duration) {
         Snackbar.make(view, message, duration == 1 ? Snackbar.LENGTH_LONG : duration).show();
