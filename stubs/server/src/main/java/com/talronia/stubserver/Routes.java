@@ -922,7 +922,9 @@ class Routes {
         long now = System.currentTimeMillis();
         Booking rated = null;
         for (Booking b : store.bookings.values()) {
-            if (rideShare != "RIDE_SHARE".equals(b.kind) && (rideShare || me.role != Store.ROLE_PASSENGER)) continue;
+            // the ride-share list holds only ride-share trips; the other list holds them only for their passenger
+            boolean share = "RIDE_SHARE".equals(b.kind);
+            if (rideShare ? !share : share && me.role != Store.ROLE_PASSENGER) continue;
             if (me.role == Store.ROLE_PASSENGER) {
                 if (!me.id.equals(b.passengerId)) continue;
                 if (b.isActive() && !(b.rideLater && b.driverId == null)) list.add(views.tour(b, me));
