@@ -37,9 +37,10 @@ class MigrationRunner {
      * applied.
      */
     public MigrationResult runScript(int version) {
+        BufferedReader reader = null;
         try {
             InputStream script = context.getAssets().open(buildScriptName(version));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(script));
+            reader = new BufferedReader(new InputStreamReader(script));
             String line;
             while ((line = reader.readLine()) != null) {
                 line = line.trim();
@@ -51,6 +52,13 @@ class MigrationRunner {
         } catch (IOException e ) {
             Logger.error(e.getMessage());
             return new MigrationResult(MigrationResult.ERROR,"Unexpected IO Error.");
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return new MigrationResult(MigrationResult.SUCCESS);
     }
