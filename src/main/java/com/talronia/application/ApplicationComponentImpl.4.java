@@ -38,6 +38,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private Provider<com.b.a.h> apiClient;
   private Provider<SessionManager> sessionManager;
+  private Provider beepPlayerProvider;
+  private Provider databaseProvider;
 
   private ApplicationModule applicationModule;
   private Provider<PassengerLoginActivitySubcomponentModule.PassengerLoginActivitySubcomponent.PassengerLoginActivitySubcomponentBuilder> passengerLoginBuilderProvider;
