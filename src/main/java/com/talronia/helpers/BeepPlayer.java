@@ -61,9 +61,12 @@ public class BeepPlayer {
     public void stopBeep() {
         try {
             if (player != null) {
-                player.stop();
-                player.release();
-                player = null;
+                try {
+                    player.stop();
+                } finally {
+                    player.release();
+                    player = null;
+                }
             }
         } catch (Exception ignored) {
         }
