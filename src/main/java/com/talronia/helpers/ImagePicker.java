@@ -30,9 +30,9 @@ import java.util.List;
 public class ImagePicker {
 
     /**
-     * Static, so every new ImagePicker replaces the activity used by all existing instances.
+     * The activity that this ImagePicker launches from and that receives its results.
      */
-    private static AppCompatActivity activity;
+    private AppCompatActivity activity;
     private Uri pendingUri;
     private ProfilePassengerActivity.ClearImageCallback profileListener;
     private SignupActivity.ProfileImageResetCallback signupListener;
@@ -44,7 +44,7 @@ public class ImagePicker {
     private String galleryFileName = "userprofile_gallery.jpeg";
 
     public ImagePicker(AppCompatActivity activity) {
-        ImagePicker.activity = activity;
+        this.activity = activity;
     }
 
     private Uri createFileUri(String fileName) {
