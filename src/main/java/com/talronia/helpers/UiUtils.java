@@ -25,15 +25,15 @@ public class UiUtils {
     private static ProgressDialog progressDialog;
 
     /**
-     * The reference is cleared only when the dialog was showing. Any exception thrown while
+     * The reference is cleared whether or not the dialog was showing. Any exception thrown while
      * dismissing is logged and swallowed.
      */
     public static void dismissProgress() {
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
-                progressDialog = null;
             }
+            progressDialog = null;
         } catch (Exception e) {
             com.b.common.log.Logger.warn(e.getMessage());
         }
@@ -83,12 +83,12 @@ public class UiUtils {
     }
 
     /**
-     * Creates the dialog once and reuses it afterwards. cancelable and the context are taken only
-     * at creation, so later calls cannot change them until dismissProgress clears the reference.
+     * Creates the dialog when none is showing and reuses it while it shows. cancelable and the
+     * context are taken only at creation, so later calls cannot change them while it is showing.
      */
     private static void showProgress(Context context, boolean cancelable) {
         try {
-            if (progressDialog == null) {
+            if (progressDialog == null || !progressDialog.isShowing()) {
                 progressDialog = ProgressDialog.show(context, null, "Loading...");
                 progressDialog.setCancelable(cancelable);
             }
