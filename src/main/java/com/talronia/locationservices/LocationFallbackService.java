@@ -111,6 +111,9 @@ public class LocationFallbackService extends Service implements LocationListener
         } catch (Exception e) {
             Logger.error(e.getMessage());
         }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         return lastLocation;
     }
 
