@@ -4,11 +4,10 @@ public class BookingWaitTimesModel {
 
     private String id,bookingId,tenantId;
     /**
-     * endTime is an int while startTime is a long, so a value above Integer.MAX_VALUE fits only in
-     * startTime. Take care when comparing the two.
+     * endTime is a long like startTime, so both hold millisecond timestamps and compare directly.
      */
-    private int endTime,waitTime,index;
-    private long startTime,updatedAt,createdAt;
+    private int waitTime,index;
+    private long endTime,startTime,updatedAt,createdAt;
 
     public String getId() {
         return id;
@@ -22,7 +21,7 @@ public class BookingWaitTimesModel {
         return tenantId;
     }
 
-    public int getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
