@@ -100,6 +100,12 @@ public class WebSocketClient extends WebSocketListener implements SocketConnecti
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
+        webSocket.close(1000, null);
+        if (socket == webSocket) {
+            connected = false;
+            authenticated = false;
+            socket = null;
+        }
     }
 
     @Override
