@@ -54,10 +54,9 @@ public class TripNotificationHelper {
 
     /**
      * The status doubles as the request code, so trip intents for different statuses become
-     * separate PendingIntents. PendingIntent matching ignores extras, and neither
-     * FLAG_UPDATE_CURRENT nor FLAG_CANCEL_CURRENT is set. A second call with the same status,
-     * while the first is still unsent, therefore returns the earlier PendingIntent with its
-     * earlier message and id. FLAG_ONE_SHOT makes it usable once.
+     * separate PendingIntents. PendingIntent matching ignores extras, so FLAG_UPDATE_CURRENT is
+     * set. A second call with the same status, while the first is still unsent, therefore
+     * replaces the earlier message and id with the new ones. FLAG_ONE_SHOT makes it usable once.
      */
     private PendingIntent buildTripPendingIntent(int status, String generalId, String mLogMessage) {
         Intent notificationIntent;
@@ -68,7 +67,7 @@ public class TripNotificationHelper {
         notificationIntent.putExtra("ONGOING_TRIP_STATUS_CHANGE", status);
         notificationIntent.putExtra("MiCabNotificationMessage", mLogMessage);
         notificationIntent.putExtra("MiCabGeneralId", generalId);
-        return PendingIntent.getActivity(context, status, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, status, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -87,14 +86,14 @@ public class TripNotificationHelper {
     /**
      * Request code 10 and DriverHomeActivity are shared with the accepted, regret, timeout and
      * cancelled intents below. Because matching ignores extras, all of them resolve to the same
-     * PendingIntent while one is outstanding; only "NewJobNotification" differs between them.
+     * PendingIntent while one is outstanding; FLAG_UPDATE_CURRENT makes the latest extras apply.
      */
     private PendingIntent buildNewJobPendingIntent() {
         Intent notificationIntent = new Intent(context, DriverHomeActivity.class);
         notificationIntent.putExtra("NewJobNotification", 2);
         notificationIntent.putExtra("TourId", session.getNewJobTripId());
         notificationIntent.putExtra("Is_From_Notication", true);
-        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -132,7 +131,7 @@ public class TripNotificationHelper {
         Intent notificationIntent = new Intent(context, DriverHomeActivity.class);
         notificationIntent.putExtra("NewJobNotification", 101);
         notificationIntent.putExtra("Is_From_Notication", true);
-        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private String buildRegretMessage() {
@@ -145,7 +144,7 @@ public class TripNotificationHelper {
         Intent notificationIntent = new Intent(context, DriverHomeActivity.class);
         notificationIntent.putExtra("NewJobNotification", 102);
         notificationIntent.putExtra("Is_From_Notication", true);
-        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private String buildTimeoutMessage() {
@@ -158,7 +157,7 @@ public class TripNotificationHelper {
         Intent notificationIntent = new Intent(context, DriverHomeActivity.class);
         notificationIntent.putExtra("NewJobNotification", 103);
         notificationIntent.putExtra("Is_From_Notication", true);
-        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private String buildCancelledMessage() {
@@ -171,7 +170,7 @@ public class TripNotificationHelper {
         Intent notificationIntent = new Intent(context, DriverHomeActivity.class);
         notificationIntent.putExtra("NewJobNotification", 120);
         notificationIntent.putExtra("Is_From_Notication", true);
-        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, 10, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
