@@ -93,7 +93,13 @@ public class TripNotificationActivity extends dagger.android.support.DaggerAppCo
     private ActionListener startTripDialogYesClickListener = new ActionListener() {
         @Override
         public void afterActionCompleted() {
-            ((PassengerHomeActivity) TripNotificationActivity.this).showTrackDriver();
+            if (activity instanceof PassengerHomeActivity) {
+                ((PassengerHomeActivity) TripNotificationActivity.this).showTrackDriver();
+            } else {
+                Intent passengerHomeIntent = new Intent(activity, PassengerHomeActivity.class);
+                passengerHomeIntent.putExtra("ONGOING_TRIP_STATUS_CHANGE", 130);
+                startActivity(passengerHomeIntent);
+            }
         }
     };
 
@@ -484,6 +490,14 @@ public class TripNotificationActivity extends dagger.android.support.DaggerAppCo
     @Override
     protected void onResume() {
         super.onResume();
+        // Any earlier registration is dropped first, so a repeated call does not deliver each
+        // broadcast twice.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(generalBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(sessionBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fcmTokenUpdateBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiverForDriver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localRideShareBroadcastReceiverForDriver);
         LocalBroadcastManager.getInstance(this).registerReceiver(generalBroadcastReceiver,
                 new IntentFilter("GENERAL_BROADCAST_RECEIVER"));
 
