@@ -44,11 +44,13 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
     private ArrayList<AutocompletePrediction> predictions = new ArrayList<>();
     private GoogleApiClient apiClient;
     private LatLngBounds bounds;
+    private AutocompleteFilter placeFilter;
 
     public PlaceAutocompleteAdapter(Activity activity, GoogleApiClient googleApiClient, LatLngBounds bounds, AutocompleteFilter filter) {
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.apiClient = googleApiClient;
         this.bounds = bounds;
+        this.placeFilter = filter;
     }
 
     /**
@@ -60,7 +62,7 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
         if (apiClient.isConnected()) {
             com.b.common.log.Logger.debug("Starting autocomplete query for: " + query);
             PendingResult<AutocompletePredictionBuffer> result = Places.GeoDataApi.getAutocompletePredictions(apiClient,
-                    query.toString(), bounds, null);
+                    query.toString(), bounds, placeFilter);
             // Waits up to 60 seconds for the predictions, holding the filter thread the whole
             // time.
             AutocompletePredictionBuffer autocompletePredictions = result.await(60, TimeUnit.SECONDS);
@@ -90,7 +92,7 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
 
     @Override
     public int getCount() {
-        // predictions can be null here because performFiltering assigns the query result directly.
+        // predictions is checked for null before its size is read.
         if (predictions == null || predictions.isEmpty())
             return 0;
 
@@ -120,11 +122,11 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
                 // the previous predictions and reports a count of 0.
                 if (constraint != null && constraint.length() < 20) {
                     // Query the autocomplete API for the entered constraint
-                    predictions = getAutocompletePredictions(constraint);
-                    if (predictions != null) {
+                    ArrayList<AutocompletePrediction> resultList = getAutocompletePredictions(constraint);
+                    if (resultList != null) {
                         // Results
-                        filterResults.values = predictions;
-                        filterResults.count = predictions.size();
+                        filterResults.values = resultList;
+                        filterResults.count = resultList.size();
                     }
                 }
 
@@ -137,6 +139,7 @@ public class PlaceAutocompleteAdapter extends BaseAdapter implements Filterable 
                 // Zero or missing results invalidate the data instead of refreshing it, which
                 // closes the dropdown.
                 if (results != null && results.count > 0) {
+                    predictions = (ArrayList<AutocompletePrediction>) results.values;
                     notifyDataSetChanged();
                 } else {
                     try {
