@@ -1,6 +1,8 @@
 package com.talronia.ui.common.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,9 +78,15 @@ public class RideShareSeatsAdapter extends RecyclerView.Adapter {
         @BindView(R.id.ibtn_seat) ImageButton ibtnSeat;
         @BindView(R.id.ll_ride_share_seats) LinearLayout llRideShareSeats;
 
+        private Drawable defaultSeatDrawable;
+        private ColorStateList defaultNumberColors, defaultFareColors;
+
         public ViewHolder(View view){
             super(view);
             ButterKnife.bind(this, view);
+            defaultSeatDrawable = ibtnSeat.getDrawable();
+            defaultNumberColors = txtSeatNumber.getTextColors();
+            defaultFareColors = txtFare.getTextColors();
         }
 
         public void populate(){
@@ -101,6 +109,11 @@ public class RideShareSeatsAdapter extends RecyclerView.Adapter {
                 ibtnSeat.setImageDrawable(activity.getResources().getDrawable(R.drawable.seat_selected));
                 txtSeatNumber.setTextColor(activity.getResources().getColor(R.color.secondaryColor));
                 txtFare.setTextColor(activity.getResources().getColor(R.color.secondaryColor));
+            }
+            else{
+                ibtnSeat.setImageDrawable(defaultSeatDrawable);
+                txtSeatNumber.setTextColor(defaultNumberColors);
+                txtFare.setTextColor(defaultFareColors);
             }
         }
 
