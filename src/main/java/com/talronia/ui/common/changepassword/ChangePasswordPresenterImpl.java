@@ -60,11 +60,11 @@ public class ChangePasswordPresenterImpl implements ChangePasswordContract.Chang
     }
 
     /**
-     * Compares trimmed values, so "abc " matches "abc", yet the untrimmed new password is what
-     * gets sent.
+     * Compares the values exactly, so "abc " does not match "abc", and the new password is sent
+     * as typed.
      */
     private boolean passwordsMatch(String newPassword, String confirmPassword) {
-        if (newPassword.trim().equals(confirmPassword.trim())) {
+        if (newPassword.equals(confirmPassword)) {
             return true;
         }
 
@@ -87,7 +87,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordContract.Chang
 
         // If one field is empty and the other filled, the comparison fails here and the tick is
         // hidden.
-        if (newPassword.trim().equals(confirmPassword.trim())) {
+        if (newPassword.equals(confirmPassword)) {
             view.showPasswordMatchTick();
         } else {
             view.hidePasswordMatchTick();
