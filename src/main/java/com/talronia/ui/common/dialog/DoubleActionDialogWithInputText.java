@@ -83,14 +83,14 @@ public class DoubleActionDialogWithInputText extends Dialog{
 
     @OnClick(R.id.btn_dialog_positive)
     public void onPositiveButtonClick() {
-        // The keyboard is toggled only in editable mode, the only mode where the field accepts
+        // The keyboard is hidden only in editable mode, the only mode where the field accepts
         // typing.
         if(editable) {
             InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE);
 
             if (inputManager != null) {
-                inputManager.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                inputManager.hideSoftInputFromWindow(etInputText.getWindowToken(), 0);
             }
         }
 
