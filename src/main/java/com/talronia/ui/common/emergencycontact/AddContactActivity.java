@@ -104,6 +104,7 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
 
         toolbarTitle.setText(getResources().getString(R.string.toolbar_title_add_contact));
 
+        recyclerViewContact.addItemDecoration(new DividerItemDecoration2(this, 1, 0));
         setupContactList();
     }
 
@@ -118,7 +119,6 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
     {
         adapter = new EmergencyContactListAdapter(displayedContacts, this.contactListSize, this);
         recyclerViewContact.setLayoutManager(new LinearLayoutManager(this));
-        recyclerViewContact.addItemDecoration(new DividerItemDecoration2(this, 1, 0));
         recyclerViewContact.setAdapter(adapter);
 
         // Below API 23, contacts load at once. On 23+, they load here only when checkAndRequest
@@ -199,6 +199,9 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
             // Copied after loading, so later filtering always starts from the full set.
             allContacts.addAll(displayedContacts);
             adapter.notifyDataSetChanged();
+        }
+        if (c != null) {
+            c.close();
         }
     }
 
