@@ -103,6 +103,9 @@ public class EmergencyContactListAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     boolean isContactAlreadySelected = contacts.get(getAdapterPosition()).isSelectedContact();
                     // Deselect: clear the flag, remove the item from selectedContacts by equality,
                     // redraw all rows, then lower the count.
