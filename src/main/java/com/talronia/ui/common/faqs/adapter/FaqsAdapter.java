@@ -39,6 +39,8 @@ public class FaqsAdapter extends RecyclerView.Adapter<FaqsAdapter.QuestionViewHo
         holder.answer.setText(faq.getAnswer());
         // A recycled holder may still show an earlier row's answer, so every bind hides it again.
         holder.answer.setVisibility(View.GONE);
+        holder.expandArrow.animate().cancel();
+        holder.expandArrow.setRotation(0f);
         // Fresh listeners on each bind replace those from the holder's previous row, so a tap
         // always toggles the faq shown now.
         holder.expandArrow.setOnClickListener(new AnswerToggleListener(holder, faq));
