@@ -154,7 +154,7 @@ public class ForgotPasswordActivity extends DaggerAppCompatActivity
         // Empty input also matches the digit pattern, so it takes the phone branch. The presenter
         // then rejects it because both email and phone are empty.
         if (etForgotPasswordEmail.getText().toString().trim().matches(numericPattern)) {
-            requestModel.setPhoneNum(etForgotPasswordEmail.getText().toString());
+            requestModel.setPhoneNum(etForgotPasswordEmail.getText().toString().trim());
             requestModel.setNumCountryCode(spnCountryCode.getSelectedItem().toString().replace("", ""));
         } else {
             requestModel.setEmailId(etForgotPasswordEmail.getText().toString());
