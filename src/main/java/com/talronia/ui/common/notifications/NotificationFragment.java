@@ -207,12 +207,13 @@ public class NotificationFragment extends DaggerFragment implements Notification
   }
 
   /**
-   * Returns pageOffset and errorCount to 0 and allows paging again. The adapter is not notified
-   * here.
+   * Returns pageOffset and errorCount to 0 and allows paging again. The adapter is notified of the
+   * cleared list.
    */
   private void resetPagination() {
     if (notifications != null) {
       notifications.clear();
+      adapter.notifyDataSetChanged();
     }
     pageOffset = 0;
     errorCount = 0;
