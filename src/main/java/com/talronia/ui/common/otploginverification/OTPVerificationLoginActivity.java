@@ -282,7 +282,7 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
         @Override
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
 
-            if (i == KeyEvent.KEYCODE_DEL) {
+            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 // The key listener runs before the text changes, so the watchers already see the
                 // flag when the digit is removed.
                 deletingDigit = true;
@@ -307,7 +307,7 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
         @Override
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
 
-            if (i == KeyEvent.KEYCODE_DEL) {
+            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 deletingDigit = true;
 
                 if (TextUtils.isEmpty(etOtpDigitThree.getText().toString())) {
@@ -328,7 +328,7 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
         @Override
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
 
-            if (i == KeyEvent.KEYCODE_DEL) {
+            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 deletingDigit = true;
 
                 if (TextUtils.isEmpty(etOtpDigitFour.getText().toString())) {
