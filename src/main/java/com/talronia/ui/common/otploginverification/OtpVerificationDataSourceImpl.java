@@ -80,7 +80,7 @@ public class OtpVerificationDataSourceImpl
     public void markPhoneVerified(boolean verified) {
         // Reads, updates and rewrites the stored user in the same way as saveMobileNumber.
         final User user = session.getUser();
-        user.setPhoneNumVerified(true);
+        user.setPhoneNumVerified(verified);
 
         session.saveUser(user);
     }
