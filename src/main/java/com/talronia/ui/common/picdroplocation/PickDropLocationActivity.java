@@ -428,14 +428,13 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
                 // distanceTo returns meters, so minMoveDistance is a threshold in meters. Smaller
                 // moves keep the old coordinates and address.
                 if (distance > minMoveDistance) {
-                    // The coordinates are stored before the thread starts because GeocodeRunnable
-                    // reads resultLatitude and resultLongitude when it runs, not when it is
-                    // created.
+                    // The coordinates are stored before the thread starts, and GeocodeRunnable is
+                    // given this point when it is created.
                     latitude = resultLatitude = center.latitude;
                     longitude = resultLongitude = center.longitude;
 
                     try {
-                        new Thread(new GeocodeRunnable()).start();
+                        new Thread(new GeocodeRunnable(center.latitude, center.longitude)).start();
                     } catch (Exception ignore) {
                     }
                 }
@@ -448,12 +447,29 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
      * to the UI thread, the only thread allowed to touch the views.
      */
     private class GeocodeRunnable implements Runnable {
+        private final double lat;
+        private final double lng;
+
+        GeocodeRunnable(double lat, double lng) {
+            this.lat = lat;
+            this.lng = lng;
+        }
+
         @Override
         public void run() {
-            address = reverseGeocode(resultLatitude, resultLongitude);
-            Log.i("qwert", "passed to geo address" + String.valueOf(resultLatitude) + " " + String.valueOf(resultLongitude));
+            final String geocoded = reverseGeocode(lat, lng);
+            Log.i("qwert", "passed to geo address" + String.valueOf(lat) + " " + String.valueOf(lng));
             if (activity2 != null) {
-                activity2.runOnUiThread(new AddressUpdateRunnable());
+                activity2.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Only the lookup for the current point may set the address.
+                        if (Double.valueOf(lat).equals(latitude) && Double.valueOf(lng).equals(longitude)) {
+                            address = geocoded;
+                            new AddressUpdateRunnable().run();
+                        }
+                    }
+                });
             }
         }
     }
@@ -770,7 +786,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
                 disableMapZoom();
             }
 
-            return scaleDetector.onTouchEvent(event);
+            return scaleDetector != null && scaleDetector.onTouchEvent(event);
         }
 
         private void scheduleZoomEnable() {
