@@ -45,10 +45,11 @@ import dagger.android.support.DaggerFragment;
 public class SupportFragment extends DaggerFragment implements OnMapReadyCallback, SupportContract.SupportView {
 
     /**
-     * Stays null until onMapReady runs, and showMapLocation uses it without a check. The map must
-     * be ready before the presenter reports a location.
+     * Stays null until onMapReady runs. A location reported before the map is ready is kept and
+     * shown once onMapReady runs.
      */
     GoogleMap map;
+    private LatLng pendingLocation;
     @Inject
     SupportContract.SupportPresenter presenter;
     @BindView(R.id.txt_addres)
@@ -78,6 +79,11 @@ public class SupportFragment extends DaggerFragment implements OnMapReadyCallbac
 
     @Override
     public void showMapLocation(LatLng latLng) {
+
+        if (map == null) {
+            pendingLocation = latLng;
+            return;
+        }
 
         map.addMarker(new MarkerOptions().position(latLng).title(""));
         map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
@@ -259,6 +265,12 @@ public class SupportFragment extends DaggerFragment implements OnMapReadyCallbac
         uiSettings.setCompassEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);
         uiSettings.setMapToolbarEnabled(false);
+
+        if (pendingLocation != null) {
+            LatLng latLng = pendingLocation;
+            pendingLocation = null;
+            showMapLocation(latLng);
+        }
     }
 
     @OnClick(R.id.txt_phone_number)
