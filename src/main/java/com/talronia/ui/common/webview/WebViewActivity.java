@@ -53,7 +53,7 @@ public class WebViewActivity extends TripNotificationActivity implements WebView
 
         // The content is loaded as inline HTML with the given MIME type and encoding, not fetched
         // from a URL.
-        webView.loadData(content, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     @Override

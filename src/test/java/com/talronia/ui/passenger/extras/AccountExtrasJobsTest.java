@@ -431,8 +431,8 @@ public class AccountExtrasJobsTest {
         Activity page = follow(home);
         assertTrue(page instanceof WebViewActivity);
         WebView web = page.findViewById(R.id.web_view);
-        assertTrue("page not loaded", waitFor(() -> shadowOf(web).getLastLoadData() != null));
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("We keep your name"));
+        assertTrue("page not loaded", waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("We keep your name"));
 
         Fragment support = openFromDrawer(home, ExtrasFlow.SUPPORT);
         TextView phone = support.getView().findViewById(R.id.txt_phone_number);
