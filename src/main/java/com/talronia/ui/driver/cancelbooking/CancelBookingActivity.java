@@ -32,7 +32,9 @@ public class CancelBookingActivity extends AppCompatActivity implements CancelBo
         // Must follow setContentView, so the toolbar title view exists when it is bound.
         unbinder = ButterKnife.bind(this);
 
-        addCancelBookingFragment();
+        if (savedInstanceState == null) {
+            addCancelBookingFragment();
+        }
     }
 
     private void addCancelBookingFragment() {
