@@ -110,7 +110,9 @@ public class DashboardFragment extends DaggerFragment implements DashboardContra
                     // reads currentDate.
                     currentDate = date;
                     presenter.setDate(date);
+                    int tab = viewPager.getCurrentItem();
                     presenter.loadTabs();
+                    viewPager.setCurrentItem(tab, false);
                     presenter.setDate(currentDate);
                 }
             });
