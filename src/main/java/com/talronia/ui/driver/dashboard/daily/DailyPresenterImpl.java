@@ -19,6 +19,7 @@ public class DailyPresenterImpl implements DailyContract.DailyPresenter {
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private int loadedCount = 0;
+    private int refreshGeneration = 0;
     private final DailyContract.DashboardDataSource dataSource;
 
     DailyPresenterImpl(DailyContract.DashboardDataSource dataSource) {
@@ -57,6 +58,7 @@ public class DailyPresenterImpl implements DailyContract.DailyPresenter {
 
     @Override
     public void refresh(String filter) {
+        refreshGeneration++;
         loadedCount = 0;
         isScrolled = false;
         // isLoading is set before the request so that scroll events during it start no page load.
@@ -74,8 +76,13 @@ public class DailyPresenterImpl implements DailyContract.DailyPresenter {
 
 
     private class LoadMoreCallback extends ApiErrorSubscriber<DashboardSummaryResponse> {
+        private final int requestGeneration = refreshGeneration;
+
         @Override
         public void onSuccess(DashboardSummaryResponse summaryResponse) {
+            if (requestGeneration != refreshGeneration) {
+                return;
+            }
             handleResponse(summaryResponse);
         }
 
@@ -106,6 +113,9 @@ public class DailyPresenterImpl implements DailyContract.DailyPresenter {
 
         @Override
         public void onError(ErrorModel error) {
+            if (requestGeneration != refreshGeneration) {
+                return;
+            }
             // A failed page ends paging; only refresh resets isLastPage.
             isLastPage = true;
             isLoading = false;
