@@ -20,6 +20,7 @@ public class MonthlyPresenter implements MonthlyContract.Presenter {
     private boolean isEndReached = false;
 
     private int loadedCount = 0;
+    private int generation = 0;
     private MonthlyContract.View2 view;
 
     MonthlyPresenter(MonthlyContract.Model model) {
@@ -70,6 +71,7 @@ public class MonthlyPresenter implements MonthlyContract.Presenter {
     public void refresh(String pickUpDate) {
 
         // Resets every paging flag so a new date starts again at offset 0 with paging open.
+        generation++;
         loadedCount = 0;
         isReady = false;
         isLoading = true;
@@ -125,8 +127,11 @@ public class MonthlyPresenter implements MonthlyContract.Presenter {
 
     private class LoadMoreCallback extends ApiErrorSubscriber {
 
+        private final int requestGeneration = generation;
+
         @Override
         public void onSuccess(Object response1) {
+            if (requestGeneration != generation) return;
             DashboardSummaryResponse response = (DashboardSummaryResponse) response1;
             isLoading = false;
             List<DashboardModel> summaryList = response.getDashboardSummaryList();
@@ -150,6 +155,7 @@ public class MonthlyPresenter implements MonthlyContract.Presenter {
 
         @Override
         public void onError(ErrorModel error) {
+            if (requestGeneration != generation) return;
             // A failed page also closes paging, so scrolling does not retry it; only refresh
             // reopens it.
             isEndReached = true;
