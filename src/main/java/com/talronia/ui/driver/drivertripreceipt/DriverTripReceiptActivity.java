@@ -38,6 +38,11 @@ public class DriverTripReceiptActivity extends TripNotificationActivity implemen
 
     private void showReceiptFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        DriverTripReceiptFragment restoredFragment = (DriverTripReceiptFragment) fm.findFragmentByTag("driverTripReceiptFragment");
+        if (restoredFragment != null) {
+            restoredFragment.setTripId(tourId);
+            return;
+        }
         DriverTripReceiptFragment driverTripReceiptFragment = new DriverTripReceiptFragment();
         // Set before the transaction so the id is in place when the fragment's onCreateView calls
         // loadReceipt.
