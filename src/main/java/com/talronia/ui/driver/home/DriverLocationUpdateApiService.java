@@ -94,10 +94,12 @@ public class DriverLocationUpdateApiService extends DaggerService {
     }
 
     /**
-     * Runs the first upload at once, and the task schedules every later run. Replacing the field
-     * does not cancel runnables already posted with an earlier task.
+     * Runs the first upload at once, and the task schedules every later run. Runnables already
+     * posted and calls still pending from an earlier task are cancelled first.
      */
     private void startLocationUpdates() {
+        handler.removeCallbacksAndMessages(null);
+        subscriptions.clear();
         locationUpdateTask = new LocationUpdateTask();
         locationUpdateTask.run();
 
@@ -109,6 +111,13 @@ public class DriverLocationUpdateApiService extends DaggerService {
         startLocationUpdates();
         // If the system kills the service, restart it with the last delivered intent.
         return START_REDELIVER_INTENT;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        subscriptions.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -145,11 +154,13 @@ public class DriverLocationUpdateApiService extends DaggerService {
                         @Override
                         public void onSuccess(SuccessResponseModel successResponseModel) {
 
-                            // This is always true when a call was made, since only non-empty lists
-                            // are sent. The stored model takes the time of the last location sent:
+                            // The count is always positive when a call was made, since only
+                            // non-empty lists are sent. The model is saved only while one is still
+                            // stored. The stored model takes the time of the last location sent:
                             // points t1..t5 save t5.
                             int locationCount = requestModel.getLocationList().size();
-                            if (locationCount - 1 >= 0) {
+                            DriverLocationUpdateModel storedModel = userSession.getDriverLocationUpdateModel();
+                            if (locationCount - 1 >= 0 && storedModel != null && !TextUtils.isEmpty(storedModel.getId())) {
                                 updateModel.setTimestamp(requestModel.getLocationList().get(locationCount - 1).getTime());
                                 updateModel.setId(requestModel.getId());
                                 updateModel.setSubServiceType(requestModel.getSubServiceType());
@@ -171,6 +182,7 @@ public class DriverLocationUpdateApiService extends DaggerService {
                     };
                     // If this call never reports success or error, nothing reposts the task and
                     // the updates stop.
+                    subscriptions.clear();
                     subscriptions.add(driverApiServices.callDriverLocationUpdateApi(userSession.getAccessToken(), requestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback));
                 } else {
                     handler.postDelayed(locationUpdateTask, getUpdateIntervalMillis());
