@@ -708,7 +708,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
             } else {
 
                 CameraUpdate update = CameraUpdateFactory.newLatLngZoom(currentPosition, 17);
-                googleMap.animateCamera(update);
+                googleMap.moveCamera(update);
             }
         }
     }
