@@ -63,7 +63,7 @@ public class DriverLoginModelImpl implements DriverLoginContract.DriverLoginMode
 
     @Override
     public String getSessionToken() {
-        return sessionManager.getCountryCode();
+        return sessionManager.getSessionToken();
     }
 
     @Override
