@@ -270,8 +270,10 @@ public class MyJobsAdapter extends RecyclerView.Adapter {
 
         private void loadProfileImage(String profileImageUrl) {
 
-            // A null or empty path leaves the view's current image in place.
+            // A null or empty path shows the default profile image.
             if (TextUtils.isEmpty(profileImageUrl)) {
+                com.bumptech.glide.Glide.with(context).clear(imgProfile);
+                imgProfile.setImageResource(R.drawable.img_signup_default_profile);
                 return;
             }
 
