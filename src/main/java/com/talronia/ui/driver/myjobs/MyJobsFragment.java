@@ -87,7 +87,7 @@ public class MyJobsFragment extends DaggerFragment implements MyJobsContract.Vie
 
     @Override
     public void setupViewPager() {
-        MyJobsPagerAdapter adapter = new MyJobsPagerAdapter(getFragmentManager(), getContext());
+        MyJobsPagerAdapter adapter = new MyJobsPagerAdapter(getChildFragmentManager(), getContext());
         viewPager.setAdapter(adapter);
         myJobTabLayout.setupWithViewPager(viewPager);
     }
