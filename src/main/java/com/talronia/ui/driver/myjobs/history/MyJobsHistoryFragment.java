@@ -77,7 +77,7 @@ public class MyJobsHistoryFragment extends dagger.android.support.DaggerFragment
     }
 
     private boolean isLastPosition(int position) {
-        return this.adapter.getItemCount() == position;
+        return position >= this.adapter.getJobs().size();
     }
 
     /**
@@ -109,7 +109,7 @@ public class MyJobsHistoryFragment extends dagger.android.support.DaggerFragment
                         if (adapter == null) {
                             showError(getString(R.string.something_went_wrong));
                         } else {
-                            // A click whose position equals the adapter's item count is ignored.
+                            // A click on a row past the job list (the progress row) is ignored.
                             if (isLastPosition(position)) {
                                 return;
                             } else {
@@ -235,8 +235,6 @@ public class MyJobsHistoryFragment extends dagger.android.support.DaggerFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Bindings are cleared in onDestroy, after onDestroyView. Unbinding a second time throws.
-        unbinder.unbind();
     }
 
     @Override
@@ -245,5 +243,7 @@ public class MyJobsHistoryFragment extends dagger.android.support.DaggerFragment
         // Detaching only cancels pending requests; the presenter keeps its reference to this
         // fragment.
         presenter.detachView();
+        // Bindings are cleared with the view. Unbinding a second time throws.
+        unbinder.unbind();
     }
 }
