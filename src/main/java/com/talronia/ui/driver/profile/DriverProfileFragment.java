@@ -91,6 +91,11 @@ public class DriverProfileFragment extends dagger.android.support.DaggerFragment
     @Override
     public void showProfile(User user) {
 
+        // Bound fields are null once unbind has run, so a late response is ignored.
+        if (etFirstName == null) {
+            return;
+        }
+
         if (user.getFirstName() != null) {
             etFirstName.setText(user.getFirstName());
 
