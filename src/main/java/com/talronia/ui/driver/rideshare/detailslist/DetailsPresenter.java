@@ -211,7 +211,7 @@ public class DetailsPresenter implements RideShareDetailsContract.RideShareDetai
       // status throws.
       if (driverTripDetails.getStatus().equalsIgnoreCase("SUCCESS")) {
 
-        if (driverTripDetails.getActiveToursList() != null && driverTripDetails.getActiveToursList().size() >= 0) {
+        if (driverTripDetails.getActiveToursList() != null && driverTripDetails.getActiveToursList().size() > 0) {
           view.showTrips(driverTripDetails.getActiveToursList());
         } else if (driverTripDetails.getActiveToursList() == null || driverTripDetails.getActiveToursList().size() == 0) {
           view.stopLocationUpdates();
