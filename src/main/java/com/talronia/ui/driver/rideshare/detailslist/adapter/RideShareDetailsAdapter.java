@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -319,6 +320,8 @@ public class RideShareDetailsAdapter extends RecyclerView.Adapter {
 
         // Without an image name the default drawable is set and no load or spinner is started.
         if (activeToursList.getPProfileImage() == null || activeToursList.getPProfileImage().isEmpty()) {
+            Glide.with(activity).clear(holder.imgCurrentJobDetails);
+            holder.progressBar.setVisibility(View.GONE);
             holder.imgCurrentJobDetails.setImageResource(R.drawable.img_signup_default_profile);
         } else {
             holder.progressBar.setVisibility(View.VISIBLE);
