@@ -111,10 +111,12 @@ public class RideShareHomeDataSourceImpl implements RideShareHomeDataSource {
             request.setId(sessionManager.getDriverLocationUpdate().getId());
             request.setSubServiceType(sessionManager.getDriverLocationUpdate().getSubServiceType());
             request.setLocationList(getLocationList());
+            LocationUpdateCallback locationCallback = new LocationUpdateCallback(request, callback);
+            locationCallback.tripId = tripId;
             driverApi.callDriverLocationUpdateApi(sessionManager.getAuthToken(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LocationUpdateCallback(request, callback));
+                    .subscribe(locationCallback);
         } else {
             endTripRequest(tripId, callback, "");
         }
@@ -255,6 +257,7 @@ public class RideShareHomeDataSourceImpl implements RideShareHomeDataSource {
     private class LocationUpdateCallback extends ApiErrorSubscriber<SuccessResponseModel> {
         private DriverLocationUpdateRequestModel request;
         private ApiErrorSubscriber<RideShareDropResponse> callback;
+        private String tripId;
 
         public LocationUpdateCallback(DriverLocationUpdateRequestModel request, ApiErrorSubscriber<RideShareDropResponse> callback) {
             this.request = request;
@@ -275,7 +278,7 @@ public class RideShareHomeDataSourceImpl implements RideShareHomeDataSource {
          * The upload reply is not inspected: any success goes on to end the trip.
          */
         public void onLocationSent(SuccessResponseModel locationUpdateResponse) {
-            endTripRequest(request.getId(), callback, "");
+            endTripRequest(tripId, callback, "");
         }
     }
 }
