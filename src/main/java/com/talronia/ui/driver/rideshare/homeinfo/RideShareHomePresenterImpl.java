@@ -559,6 +559,7 @@ public class RideShareHomePresenterImpl implements RideShareHomePresenter {
                 } else {
                     view.showTripCompleted();
                     view.showDropOff();
+                    activeTour = null;
                 }
                 if (activeTour != null)
                     return;
