@@ -244,6 +244,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             onResume();
         }
     };
