@@ -138,6 +138,9 @@ public class BiddingListForAcceptActivity extends TripNotificationActivity imple
         txtPickUp.setText("" + biddingListApiResponseModel.getPickupLocation());
         txtDestination.setText("" + biddingListApiResponseModel.getDropLocation());
         setProgressBarValues(biddingListApiResponseModel);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(biddingListApiResponseModel.getRemainingPassengerBidAcceptTime(), COUNT_DOWN_INTERVAL) {
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left; for example, 45300 ms shows 45.
