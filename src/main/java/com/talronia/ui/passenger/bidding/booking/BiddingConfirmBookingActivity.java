@@ -439,14 +439,14 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
             this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             this.googleMap.setTrafficEnabled(false);
             this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
-            // Without either location permission the method returns here, which also skips
-            // drawRouteOnMap.
+            // Without either location permission the route is drawn and the method returns here.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(this),
                     Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED && ActivityCompat
                     .checkSelfPermission(this,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
+                drawRouteOnMap();
                 return;
             }
             this.googleMap.setMyLocationEnabled(false);
