@@ -290,11 +290,12 @@ public class PassengerHomeActivity extends LocationActivity implements Passenger
 
         // The commit runs 200 ms later on a Timer. Until then, isVisible checks still see the
         // previous fragment. commitAllowingStateLoss does not throw if state was already saved.
-        Timer commitTimer = new Timer();
+        final Timer commitTimer = new Timer();
         commitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 transaction.commitAllowingStateLoss();
+                commitTimer.cancel();
             }
         }, 200);
     }
