@@ -163,11 +163,11 @@ public class BookACarRepository implements BookACarContract.BookACarModel {
 
     @Override
     public void loadProfile(ApiErrorSubscriber<User> subscriber) {
-        // Not added to subscriptions, so clearSubscriptions() does not cancel this request.
-        userApiService.getProfileInfo(sessionManager.getAuthorizationHeader())
+        Subscription subscription = userApiService.getProfileInfo(sessionManager.getAuthorizationHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+        subscriptions.add(subscription);
     }
 
     @Override
