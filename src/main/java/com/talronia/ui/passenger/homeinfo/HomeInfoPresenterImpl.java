@@ -330,6 +330,7 @@ public class HomeInfoPresenterImpl implements BookACarContract.BookACarPresenter
 
     @Override
     public void detachView() {
+        cancelPoll();
         dataSource.clearSubscriptions();
     }
 
