@@ -286,7 +286,7 @@ public class LoginPassengerActivity extends TripNotificationActivity implements 
         String code = "" + presenter.getInitialCountryCode() + "";
         if (!TextUtils.isEmpty(code)) {
             int spinnerPosition = spinnerCountryCodeAdapter.getPosition(code);
-            spinerCountryCode.setSelection(spinnerPosition);
+            spinerCountryCode.setSelection(spinnerPosition >= 0 ? spinnerPosition : 0);
         } else {
             spinerCountryCode.setSelection(0);
 
