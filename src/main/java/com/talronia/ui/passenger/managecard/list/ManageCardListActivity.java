@@ -55,7 +55,9 @@ public class ManageCardListActivity extends AppCompatActivity implements
         // that layout.
         unbinder = ButterKnife.bind(this);
 
-        addListFragment();
+        if (savedInstanceState == null) {
+            addListFragment();
+        }
     }
 
     @Override
