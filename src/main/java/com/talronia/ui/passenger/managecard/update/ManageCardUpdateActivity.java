@@ -49,8 +49,8 @@ public class ManageCardUpdateActivity extends AppCompatActivity implements
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         ManageCardUpdateFragment fragment = new ManageCardUpdateFragment();
-        // The listener is set on this new instance only. A fragment instance that did not come
-        // through here has no listener, and CardNumberReporter then returns early.
+        // The listener is set on this new instance here; a restored instance gets it in onCreate.
+        // A fragment instance without a listener makes CardNumberReporter return early.
         fragment.setCardUpdateListener(cardUpdateListener);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -71,7 +71,14 @@ public class ManageCardUpdateActivity extends AppCompatActivity implements
         // calls setToolbarTitle, which needs txtTitle bound.
         unbinder = ButterKnife.bind(this);
 
-        showUpdateFragment();
+        ManageCardUpdateFragment restored = savedInstanceState == null ? null
+                : (ManageCardUpdateFragment) getSupportFragmentManager()
+                        .findFragmentByTag("manageCardUpdateFragment");
+        if (restored != null) {
+            restored.setCardUpdateListener(cardUpdateListener);
+        } else {
+            showUpdateFragment();
+        }
     }
 
     @Override
