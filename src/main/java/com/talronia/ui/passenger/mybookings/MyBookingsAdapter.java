@@ -271,8 +271,12 @@ public class MyBookingsAdapter extends RecyclerView.Adapter {
             };
 
         private void loadProfileImage(final String profileImageUrl) {
-            // A null or empty file name loads nothing and leaves the image view as it is.
-            if (TextUtils.isEmpty(profileImageUrl)) return;
+            // A null or empty file name loads nothing and shows the default profile image.
+            if (TextUtils.isEmpty(profileImageUrl)) {
+                com.bumptech.glide.Glide.with(context).clear(imgProfile);
+                imgProfile.setImageResource(R.drawable.img_signup_default_profile);
+                return;
+            }
 
             final String signUpLink = context.getString(R.string.file_base_url) + profileImageUrl;
             ImageLoader.getInstance().load(context, imgProfile, signUpLink, R.drawable.img_signup_default_profile);
