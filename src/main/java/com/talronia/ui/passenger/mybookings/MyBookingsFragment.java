@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.talronia.passenger.R;
 import com.talronia.ui.common.MapScreenView;
@@ -40,12 +41,13 @@ public class MyBookingsFragment extends dagger.android.support.DaggerFragment
 
     MapScreenView listener;
     private boolean showUpcoming;
+    private Unbinder unbinder;
 
     @Override
     public void showTabs() {
         // Runs from presenter.start inside onCreateView, after binding, so viewPager and the tab
         // layout are already set.
-        pagerAdapter = new MyBookingsPagerAdapter(getFragmentManager(), getContext());
+        pagerAdapter = new MyBookingsPagerAdapter(getChildFragmentManager(), getContext());
 
         viewPager.setAdapter(pagerAdapter);
 
@@ -97,7 +99,7 @@ public class MyBookingsFragment extends dagger.android.support.DaggerFragment
     ) {
         View view = inflater.inflate(R.layout.fragment_my_bookings, container, false);
         // Must precede presenter.start, because showTabs uses the bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         presenter.start();
 
@@ -106,6 +108,15 @@ public class MyBookingsFragment extends dagger.android.support.DaggerFragment
         viewPager.addOnPageChangeListener(new PageChangeListener());
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -57,6 +57,7 @@ import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivi
 import com.talronia.ui.passenger.profile.ProfilePassengerActivity;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,8 +116,15 @@ public class AccountExtrasJobsTest {
     }
 
     private static <T extends Fragment> T fragment(Activity home, Class<T> type) {
-        for (Fragment f : ((PassengerHomeActivity) home).getSupportFragmentManager().getFragments()) {
+        return fragment(((PassengerHomeActivity) home).getSupportFragmentManager().getFragments(), type);
+    }
+
+    /** The bookings tabs are children of the My Bookings fragment. */
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T child = f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
         }
         return null;
     }
