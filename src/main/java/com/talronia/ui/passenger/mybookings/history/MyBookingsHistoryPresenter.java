@@ -68,6 +68,7 @@ public class MyBookingsHistoryPresenter implements MyBookingsHistoryContract.His
     @Override
     public void refresh() {
         // Paging restarts from zero. Later pages wait until the response clears loading.
+        dataSource.cancel();
         offset = 0;
         scrolled = false;
         loading = true;
@@ -164,8 +165,8 @@ public class MyBookingsHistoryPresenter implements MyBookingsHistoryContract.His
                 return;
             }
 
-            // A first page of at most ten bookings is treated as the whole history
-            if (bookingList.size() <= 10) {
+            // A first page of fewer than ten bookings is treated as the whole history
+            if (bookingList.size() < 10) {
                 endReached = true;
                 view.setEndReached(endReached);
                 view.showContent();
@@ -173,7 +174,7 @@ public class MyBookingsHistoryPresenter implements MyBookingsHistoryContract.His
                 return;
             }
 
-            // offset moves only when more than ten arrived. For a page of ten or fewer it stays 0,
+            // offset moves only when ten or more arrived. For a page of fewer than ten it stays 0,
             // and endReached blocks more loads until the next refresh.
             offset += bookingList.size();
 
