@@ -89,7 +89,9 @@ public class PassengerTripReceiptActivity extends TripNotificationActivity imple
         // layout exists.
         unbinder = ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     @Override
