@@ -46,10 +46,12 @@ public class PassengerTripReceiptModelImpl implements PassengerTripReceiptContra
 
     @Override
     public void submitPassengerRating(PassengerRatingRequestModel passengerRatingRequestModel, ApiErrorSubscriber<SuccessResponseModel> callback) {
-        bookingApiService.addPassengerRating(session.getAuthToken(), passengerRatingRequestModel)
+        Subscription rating = bookingApiService.addPassengerRating(session.getAuthToken(), passengerRatingRequestModel)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(callback);
+
+        subscriptions.add(rating);
     }
 
     @Override
@@ -65,8 +67,8 @@ public class PassengerTripReceiptModelImpl implements PassengerTripReceiptContra
 
     @Override
     public void unsubscribe() {
-        // Called from the presenter's detach(). Acts on the requests stored in getInvoiceDetails
-        // and sendEmailReceipt.
+        // Called from the presenter's detach(). Acts on the requests stored in getInvoiceDetails,
+        // submitPassengerRating and sendEmailReceipt.
         subscriptions.clear();
     }
 }
