@@ -41,7 +41,9 @@ public class PaymentReceiptActivity extends TripNotificationActivity implements 
         unbinder = ButterKnife.bind(this);
 
         fragmentManager = getSupportFragmentManager();
-        addReceiptFragment();
+        if (savedInstanceState == null) {
+            addReceiptFragment();
+        }
     }
 
     @Override
