@@ -545,6 +545,8 @@ public class ProfilePassengerActivity extends TripNotificationActivity
                             getString(R.string.required_permission), message,
                             getString(R.string.ok));
                     permissionDialog.setActionListener(new OpenSettingsListener());
+                } else if (profileImagePath != null && !profileImagePath.equals("")) {
+                    imagePicker.showProfilePickOptions(7655, 7654, new ClearImageCallback());
                 } else {
                     imagePicker.showPickOptions(7655, 7654);
                 }
