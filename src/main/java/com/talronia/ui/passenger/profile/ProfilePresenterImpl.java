@@ -45,7 +45,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     private void uploadImage(String filePath) {
         File image = new File(filePath);
         byte[] bytes = FileUtils.readFileBytes(image);
-        RequestBody body = RequestBody.create(MediaType.parse("image*//*"), bytes);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), bytes);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file[]", image.getName() + ".jpg", body);
         model.uploadProfileImage(part, "image", "avatar", new ImageUploadCallback());
         // The dialog stays up through the upload and the update that follows. It is hidden by the
