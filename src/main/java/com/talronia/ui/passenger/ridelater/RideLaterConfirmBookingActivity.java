@@ -312,13 +312,16 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
 
 
     /**
-     * Stores the pre-booking data and shows the default pickup time
+     * Stores the pre-booking data and shows the default pickup time on the first load
      */
     public void applyPreBookingResponse(PreBookingResponse preBookingResponse) {
+        boolean firstLoad = this.preBookingResponse == null;
         // Must be stored before showDefaultPickupTime, which reads the minimum booking time from
         // it.
         this.preBookingResponse = preBookingResponse;
-        showDefaultPickupTime();
+        if (firstLoad) {
+            showDefaultPickupTime();
+        }
     }
 
 
@@ -350,12 +353,12 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
             googleMap.setTrafficEnabled(false);
             googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
-            // With neither location permission granted, this returns early. That also skips
-            // updateMapRoute for this callback.
+            // With neither location permission granted, this draws the route and returns early.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(this), permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
+                updateMapRoute();
                 return;
             }
             googleMap.setMyLocationEnabled(false);
