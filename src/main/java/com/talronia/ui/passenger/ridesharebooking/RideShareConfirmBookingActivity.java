@@ -346,12 +346,13 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
 
 
             googleMap.getUiSettings().setMyLocationButtonEnabled(true);
-            // Without either fine or coarse location permission this returns early, so
-            // updateMapBounds is not called and no route is drawn.
+            // Without either fine or coarse location permission this draws the route and then
+            // returns early, so the my-location layer is not touched.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(this),
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
+                updateMapBounds();
                 return;
             }
 
