@@ -101,7 +101,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordContract.ResetPa
     }
 
     private boolean passwordsMatch(String password, String confirmPass) {
-        return password.trim().equals(confirmPass.trim());
+        return password.equals(confirmPass);
     }
 
     /**
