@@ -228,6 +228,9 @@ public class EmergencyContactFragment extends dagger.android.support.DaggerFragm
             @Override
             public void onDelete(int position) {
                 // position indexes contacts, so contacts must match the adapter's order.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 presenter.removeContact(contacts.get(position).getId());
             }
         });
