@@ -46,6 +46,12 @@ public class DriverCollectCashInvoiceActivity extends TripNotificationActivity i
 
     private void showFragment() {
         FragmentManager manager = getSupportFragmentManager();
+        DriverCollectCashInvoiceFragment restoredFragment = (DriverCollectCashInvoiceFragment) manager.findFragmentByTag("driverCollectCashInvoiceFragment");
+        if (restoredFragment != null) {
+            restoredFragment.setTourId(tourId);
+            restoredFragment.setActiveTripsCount(activeTripsCount);
+            return;
+        }
         DriverCollectCashInvoiceFragment mDriverCollectCashInvoiceFragment = new DriverCollectCashInvoiceFragment();
         mDriverCollectCashInvoiceFragment.setTourId(tourId);
         mDriverCollectCashInvoiceFragment.setActiveTripsCount(activeTripsCount);
