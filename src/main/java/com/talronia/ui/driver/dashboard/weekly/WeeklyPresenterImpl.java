@@ -24,6 +24,7 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
     private boolean loading = false;
     private boolean endReached = false;
     private int offset = 0;
+    private int refreshGeneration = 0;
 
     WeeklyPresenterImpl(WeeklyContract.WeeklyModel model) {
         this.model = model;
@@ -70,6 +71,7 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
     public void refresh(String date) {
         // Resets all paging state, then loads the first page, whose results replace the list
         // through LoadMoreCallback.
+        refreshGeneration++;
         offset = 0;
         scrollReady = false;
         loading = true;
@@ -134,14 +136,21 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
      * paging.
      */
     private class RefreshCallback extends ApiErrorSubscriber<DashboardSummaryResponse> {
+        private final int requestGeneration = refreshGeneration;
 
         @Override
         public void onSuccess(DashboardSummaryResponse dashboardSummaryResponse) {
+            if (requestGeneration != refreshGeneration) {
+                return;
+            }
             handleSummaries(dashboardSummaryResponse);
         }
 
         @Override
         public void onError(ErrorModel errorModel) {
+            if (requestGeneration != refreshGeneration) {
+                return;
+            }
             // A failed follow-on page stops further paging until the next refresh.
             endReached = true;
             loading = false;
