@@ -120,11 +120,13 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
             requestModel.setId(session.getLocationUpdateModel().getId());
             requestModel.setSubServiceType(session.getLocationUpdateModel().getSubServiceType());
             requestModel.setLocationList(collectLocations());
+            LocationUpdateCallback locationCallback = new LocationUpdateCallback(requestModel, callback);
+            locationCallback.tourId = tourId;
 
             driverApi.callDriverLocationUpdateApi(session.getAuthToken(), requestModel)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new LocationUpdateCallback(requestModel, callback));
+                    .subscribe(locationCallback);
         } else {
             callEndTripApi(tourId, callback, "");
         }
@@ -149,6 +151,7 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
 
         private DriverLocationUpdateRequestModel requestModel;
         private ApiErrorSubscriber<RideShareDropResponse> callback;
+        private String tourId;
 
         public LocationUpdateCallback(DriverLocationUpdateRequestModel requestModel, ApiErrorSubscriber<RideShareDropResponse> callback) {
             this.requestModel = requestModel;
@@ -156,7 +159,7 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
         }
 
         public void onLocationUpdated(SuccessResponseModel result) {
-            callEndTripApi(requestModel.getId(), callback, "");
+            callEndTripApi(tourId, callback, "");
         }
 
         @Override
