@@ -180,7 +180,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     private BroadcastReceiver locationReceiver =  new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             onResume();
         }
     };
