@@ -74,6 +74,7 @@ public class MyBookingsUpcomingPresenterImpl implements MyBookingsUpcomingPresen
     public void refresh() {
         // A refresh starts paging over from offset 0. Loading is set to true so scrolling cannot
         // start a next-page request while the refresh runs.
+        model.clear();
         loadedCount = 0;
 
         scrolled = false;
@@ -119,8 +120,8 @@ public class MyBookingsUpcomingPresenterImpl implements MyBookingsUpcomingPresen
                 return;
             }
 
-            // A first page of ten or fewer items is treated as the whole list
-            if (bookings.size() <= 10) {
+            // A first page of fewer than ten items is treated as the whole list
+            if (bookings.size() < 10) {
                 endReached = true;
 
                 view.setLoadingFooter(endReached);
