@@ -42,10 +42,10 @@ public class ReceiptRepositoryImpl implements ReceiptContract.ReceiptRepository 
     @Override
     public void submitDriverRating(DriverRatingRequestModel requestModel,
                                    ApiErrorSubscriber<SuccessResponseModel> subscriber) {
-        apiService.addDriverRating(session.getAccessToken(), requestModel)
+        subscriptions.add(apiService.addDriverRating(session.getAccessToken(), requestModel)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     @Override
