@@ -141,8 +141,6 @@ public class MyJobsUpcomingFragment extends dagger.android.support.DaggerFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the bound view fields. Any later call that touches them would dereference null.
-        unbinder.unbind();
     }
 
     @Override
@@ -150,5 +148,7 @@ public class MyJobsUpcomingFragment extends dagger.android.support.DaggerFragmen
         super.onDestroyView();
         // Cancels the interactor's pending subscriptions when the view goes away.
         presenter.onDestroy();
+        // Clears the bound view fields. Any later call that touches them would dereference null.
+        unbinder.unbind();
     }
 }
