@@ -162,6 +162,10 @@ public class DriverProfileFragment extends dagger.android.support.DaggerFragment
 
     @Override
     public void showError(String message) {
+        // Bound fields are null once unbind has run, so a late error is ignored.
+        if (coordinatorLayout == null) {
+            return;
+        }
         AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
