@@ -97,7 +97,7 @@ public class DialogMobileNumberChange extends Dialog {
         }
         if(!TextUtils.isEmpty(countryCodeDefault)){
             int spinnerPosition = spinnerAdapter.getPosition(countryCodeDefault);
-            spnCountryCode.setSelection(spinnerPosition);
+            spnCountryCode.setSelection(spinnerPosition >= 0 ? spinnerPosition : 0);
         }
 
         adjustSpinnerHeight();

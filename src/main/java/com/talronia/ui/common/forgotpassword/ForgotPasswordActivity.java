@@ -195,7 +195,7 @@ public class ForgotPasswordActivity extends DaggerAppCompatActivity
         // A null or empty saved code leaves the spinner on its default selection.
         if(!TextUtils.isEmpty(savedCountryCode)) {
             int spinnerPosition = adapter.getPosition(savedCountryCode);
-            spnCountryCode.setSelection(spinnerPosition);
+            spnCountryCode.setSelection(spinnerPosition >= 0 ? spinnerPosition : 0);
         }
 
         // The spinner must already be bound and have its adapter before the reflection reads its

@@ -208,7 +208,7 @@ public class DriverLoginActivity extends TripNotificationActivity implements
         String countryCode = "" + presenter.getCountryCode();
         if (!TextUtils.isEmpty(countryCode)) {
             int spinnerPosition = countryCodeAdapter.getPosition(countryCode);
-            spinerCountryCode.setSelection(spinnerPosition);
+            spinerCountryCode.setSelection(spinnerPosition >= 0 ? spinnerPosition : 0);
         }
         // Runs after the adapter is set so the spinner is fully configured before its popup is
         // adjusted.

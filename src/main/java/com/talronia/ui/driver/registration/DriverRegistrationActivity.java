@@ -536,7 +536,7 @@ public class DriverRegistrationActivity extends DaggerAppCompatActivity implemen
         String country = "" + presenter.getToken();
         if (!TextUtils.isEmpty(country)) {
             int spinnerPosition = countryCodeAdapter.getPosition(country);
-            spinnerCountryCode.setSelection(spinnerPosition);
+            spinnerCountryCode.setSelection(spinnerPosition >= 0 ? spinnerPosition : 0);
             // Reads back the item the spinner shows rather than the saved string, so the form
             // holds what is on screen.
             registrationForm.setFieldFive(spinnerCountryCode.getSelectedItem().toString());

@@ -236,7 +236,7 @@ public class ProfilePassengerActivity extends TripNotificationActivity
         // to land on it.
         if (user.getNumCountryCode() != null) {
             int dialCodePosition = countryCodeAdapter.getPosition(user.getNumCountryCode());
-            spinerCountryCode.setSelection(dialCodePosition);
+            spinerCountryCode.setSelection(dialCodePosition >= 0 ? dialCodePosition : 0);
         }
         if (user.getPhoneNum() != null) {
             // When the spinner is visible it shows the code, so the field holds only the number.
@@ -501,7 +501,7 @@ public class ProfilePassengerActivity extends TripNotificationActivity
         String temp = presenter.getCountryCode();
         if (!TextUtils.isEmpty(temp)) {
             int dialCodePosition = countryCodeAdapter.getPosition(temp);
-            spinerCountryCode.setSelection(dialCodePosition);
+            spinerCountryCode.setSelection(dialCodePosition >= 0 ? dialCodePosition : 0);
         }
         configureSpinnerPopup();
     }

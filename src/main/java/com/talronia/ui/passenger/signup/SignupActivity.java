@@ -363,7 +363,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
         if(!TextUtils.isEmpty(preselectedItem)){
             int position = adapter
                     .getPosition(preselectedItem);
-            spinerCountryCode.setSelection(position);
+            spinerCountryCode.setSelection(position >= 0 ? position : 0);
         }
         fixSpinnerPopupHeight();
     }
