@@ -18,7 +18,7 @@ public interface SettingsContract {
      */
     interface SettingsView {
 
-        void openProfile();
+        void showLoading();
 
         void openWebPage(int webPage);
 
@@ -26,7 +26,7 @@ public interface SettingsContract {
 
         void setRideShareChecked(boolean isRideShareEnabled);
 
-        void openPlayStore();
+        void hideLoading();
 
         void showLongMessage(String message);
 

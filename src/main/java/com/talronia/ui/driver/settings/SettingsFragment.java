@@ -77,7 +77,7 @@ public class SettingsFragment extends dagger.android.support.DaggerFragment impl
     }
 
     @Override
-    public void openProfile() {
+    public void showLoading() {
         UiUtils.showLoading(getContext());
     }
 
@@ -106,7 +106,7 @@ public class SettingsFragment extends dagger.android.support.DaggerFragment impl
     }
 
     @Override
-    public void openPlayStore() {
+    public void hideLoading() {
         UiUtils.dismissProgress();
     }
 

@@ -61,9 +61,9 @@ public class SettingsPresenter
 
     @Override
     public void onPushNotificationToggled(boolean isEnabled) {
-        // view.openProfile() runs before the request starts. Each callback calls
-        // view.openPlayStore() first, on success and on error alike.
-        view.openProfile();
+        // view.showLoading() runs before the request starts. Each callback calls
+        // view.hideLoading() first, on success and on error alike.
+        view.showLoading();
         pushNotificationEnabled = isEnabled;
         NotifcationOnOffStatusRequestModel requestModel = new NotifcationOnOffStatusRequestModel();
         requestModel.setPushNotificationStatus(isEnabled);
@@ -79,7 +79,7 @@ public class SettingsPresenter
 
     @Override
     public void onRideShareToggled(boolean selected) {
-        view.openProfile();
+        view.showLoading();
         rideShareEnabled = selected;
         RideShareOnOffStatusRequestModel requestModel = new RideShareOnOffStatusRequestModel();
         requestModel.setRideShareService(selected);
@@ -104,11 +104,11 @@ public class SettingsPresenter
 
     @Override
     public void confirmLogout() {
-        view.openProfile();
+        view.showLoading();
         model.logoutUser(new ApiErrorSubscriber<SuccessResponseModel>() {
             @Override
             public void onSuccess(SuccessResponseModel responseModel) {
-                view.openPlayStore();
+                view.hideLoading();
                 // The session is cleared before the location service stops and login opens. On
                 // error none of this runs and the user stays signed in.
                 model.clearSession();
@@ -119,7 +119,7 @@ public class SettingsPresenter
 
             @Override
             public void onError(ErrorModel errorModel) {
-                view.openPlayStore();
+                view.hideLoading();
                 view.showShortMessage(errorModel.getMessage());
             }
         });
@@ -168,7 +168,7 @@ public class SettingsPresenter
 
         @Override
         public void onSuccess(T successResponseModel) {
-            view.openPlayStore();
+            view.hideLoading();
             updatePushToggle(pushNotificationEnabled);
             savePushStatus(pushNotificationEnabled);
             // The success response must carry at least one message, or get(0) throws.
@@ -177,7 +177,7 @@ public class SettingsPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.openPlayStore();
+            view.hideLoading();
             view.showShortMessage(errorModel.getMessage());
             // Sets the toggle to the opposite of the requested value, which is the state before
             // the tap.
@@ -197,7 +197,7 @@ public class SettingsPresenter
 
         @Override
         public void onSuccess(T successResponseModel) {
-            view.openPlayStore();
+            view.hideLoading();
             setRideShareToggle(rideShareEnabled);
             saveRideShareStatus(rideShareEnabled);
             view.showLongMessage(successResponseModel.getMessageList().get(0).getMessage());
@@ -205,7 +205,7 @@ public class SettingsPresenter
 
         @Override
         public void onError(ErrorModel errorModel) {
-            view.openPlayStore();
+            view.hideLoading();
             view.showShortMessage(errorModel.getMessage());
             // Sets the toggle to the opposite of the requested value, which is the state before
             // the tap.
