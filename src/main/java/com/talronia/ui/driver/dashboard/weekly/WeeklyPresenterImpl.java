@@ -31,12 +31,12 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
     }
 
     /**
-     * Loads a follow-on page whose items are appended through RefreshCallback.
+     * Loads a follow-on page whose items are appended through LoadMoreCallback.
      */
     private void requestPage(String date, int index) {
         scrollReady = false;
         loading = true;
-        model.fetchSummaries(date, index, new RefreshCallback());
+        model.fetchSummaries(date, index, new LoadMoreCallback());
     }
 
     @Override
@@ -70,20 +70,20 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
     @Override
     public void refresh(String date) {
         // Resets all paging state, then loads the first page, whose results replace the list
-        // through LoadMoreCallback.
+        // through RefreshCallback.
         refreshGeneration++;
         offset = 0;
         scrollReady = false;
         loading = true;
         endReached = false;
         view.showLoading();
-        model.fetchSummaries(date, offset, new LoadMoreCallback());
+        model.fetchSummaries(date, offset, new RefreshCallback());
     }
 
     /**
      * Handles the first page. A null, empty or failed result shows the empty state.
      */
-    private class LoadMoreCallback extends ApiErrorSubscriber<DashboardSummaryResponse> {
+    private class RefreshCallback extends ApiErrorSubscriber<DashboardSummaryResponse> {
 
 
         @Override
@@ -135,7 +135,7 @@ public class WeeklyPresenterImpl implements WeeklyContract.WeeklyPresenter {
      * Handles follow-on pages. Items are appended, and a null, empty or failed result stops
      * paging.
      */
-    private class RefreshCallback extends ApiErrorSubscriber<DashboardSummaryResponse> {
+    private class LoadMoreCallback extends ApiErrorSubscriber<DashboardSummaryResponse> {
         private final int requestGeneration = refreshGeneration;
 
         @Override
