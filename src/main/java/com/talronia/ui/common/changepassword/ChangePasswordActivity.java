@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -141,12 +142,12 @@ public class ChangePasswordActivity extends TripNotificationActivity implements 
         }
 
         String message = getString(resourceId);
-        AppUtils.showSnackbar(coordinatorLayout, message, 0);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showError(String error) {
-        AppUtils.showSnackbar(coordinatorLayout, error, -1);
+        AppUtils.showSnackbar(coordinatorLayout, error, Snackbar.LENGTH_SHORT);
     }
 
     @Override

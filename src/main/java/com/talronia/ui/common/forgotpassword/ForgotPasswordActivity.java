@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -63,7 +64,7 @@ public class ForgotPasswordActivity extends DaggerAppCompatActivity
     private Unbinder unbinder;
 
     private void showSnackbar(String stringId){
-        AppUtils.showSnackbar(coordinatorLayout, stringId, 0);
+        AppUtils.showSnackbar(coordinatorLayout, stringId, Snackbar.LENGTH_LONG);
     }
 
     // Limits the height of the country code dropdown through the spinner's private popup field.

@@ -3,6 +3,7 @@ package com.talronia.ui.common.otploginverification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -397,7 +398,7 @@ public class OTPVerificationLoginActivity extends DaggerAppCompatActivity implem
 
     @Override
     public void showErrorMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     /**

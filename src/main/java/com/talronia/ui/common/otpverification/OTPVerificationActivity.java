@@ -3,6 +3,7 @@ package com.talronia.ui.common.otpverification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -198,7 +199,7 @@ public class OTPVerificationActivity extends DaggerAppCompatActivity implements 
 
     @Override
     public void showErrorMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -532,12 +533,12 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
 
     @Override
     public void showMessage(int message) {
-        AppUtils.showSnackbar(doneButton, getString(message), 0);
+        AppUtils.showSnackbar(doneButton, getString(message), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(doneButton, message, 0);
+        AppUtils.showSnackbar(doneButton, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -545,7 +546,7 @@ public class PickDropLocationActivity extends LocationActivity implements Activi
         UiUtils.dismissProgress();
     }
     public void showToast(String message) {
-        AppUtils.showSnackbar(doneButton, message, 0);
+        AppUtils.showSnackbar(doneButton, message, Snackbar.LENGTH_LONG);
     }
 
     /**

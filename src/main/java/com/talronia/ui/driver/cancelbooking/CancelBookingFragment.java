@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
@@ -202,7 +203,7 @@ public class CancelBookingFragment extends DaggerFragment implements CancelBooki
         if (!adapter.getSelectedReason().equalsIgnoreCase("")) {
             presenter.submitCancellation(tourId, adapter.getSelectedReasonId(), adapter.getSelectedReason(), rideShare);
         } else {
-            AppUtils.showSnackbar(btnSubmit, getActivity().getResources().getString(R.string.cancellation_reason), 0);
+            AppUtils.showSnackbar(btnSubmit, getActivity().getResources().getString(R.string.cancellation_reason), Snackbar.LENGTH_LONG);
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,7 +235,7 @@ public class DriverCollectCashInvoiceFragment extends dagger.android.support.Dag
     }
 
     public void showErrorSnackbar(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, 0);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     @Override

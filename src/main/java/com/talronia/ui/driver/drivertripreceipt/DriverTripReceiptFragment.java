@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -397,7 +398,7 @@ public class DriverTripReceiptFragment extends dagger.android.support.DaggerFrag
     }
 
     public void showShortMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, 0);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_LONG);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
@@ -746,7 +747,7 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(getView(), message, -1);
+        AppUtils.showSnackbar(getView(), message, Snackbar.LENGTH_SHORT);
     }
 
     @SuppressLint("SetTextI18n")
@@ -1473,13 +1474,13 @@ public class HomeFragment extends dagger.android.support.DaggerFragment implemen
     @Override
     public void showNoRating() {
 
-        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.message_please_check_internet_connection), 0);
+        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void hideNoRating() {
 
-        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.job_expire_msg), -1);
+        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.job_expire_msg), Snackbar.LENGTH_SHORT);
     }
 
 

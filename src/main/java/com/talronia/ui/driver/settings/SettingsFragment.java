@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public class SettingsFragment extends dagger.android.support.DaggerFragment impl
 
     @Override
     public void showShortMessage(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -334,7 +335,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
 
     @Override
     public void showValidationError(int validationError) {
-        AppUtils.showSnackbar(coordinatorLayout, getString(validationError), 0);
+        AppUtils.showSnackbar(coordinatorLayout, getString(validationError), Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -393,7 +394,7 @@ public class PassengerTripReceiptFragment extends DaggerFragment implements Pass
 
     @Override
     public void showEmailError(String message) {
-        AppUtils.showSnackbar(coordinatorLayout, message, -1);
+        AppUtils.showSnackbar(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

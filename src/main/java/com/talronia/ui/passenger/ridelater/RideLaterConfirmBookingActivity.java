@@ -4,6 +4,7 @@ import android.Manifest.permission;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -219,7 +220,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
     }
 
     public void showMessageRes(int resId) {
-        AppUtils.showSnackbar(btnRequestRide, getString(resId), 0);
+        AppUtils.showSnackbar(btnRequestRide, getString(resId), Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
         // Kept so requestRideClick can show it again when there is still no estimate id. It stays
         // null until an estimate fails.
         fareEstimateError = message;
-        AppUtils.showSnackbar(btnRequestRide, message, 0);
+        AppUtils.showSnackbar(btnRequestRide, message, Snackbar.LENGTH_LONG);
     }
 
     /**
@@ -340,7 +341,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
 
     @Override
     public void showNoInternetMessage() {
-        AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), 0);
+        AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -431,7 +432,7 @@ public class RideLaterConfirmBookingActivity extends TripNotificationActivity
     void requestRideClick() {
         boolean networkAvailable = NetworkChecker.getInstance().isConnected(this);
         if (!networkAvailable) {
-            AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), 0);
+            AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
             return;
         }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -168,7 +169,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
      * Unlike showMessage(String), this overload does not record errorMessage.
      */
     public void showMessage(int messageResId) {
-        AppUtils.showSnackbar(btnRequestRide, getString(messageResId), 0);
+        AppUtils.showSnackbar(btnRequestRide, getString(messageResId), Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -195,7 +196,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
     public void showMessage(String message) {
         // Kept so requestRideClick can repeat the last message when no estimate id exists.
         errorMessage = message;
-        AppUtils.showSnackbar(btnRequestRide, message, 0);
+        AppUtils.showSnackbar(btnRequestRide, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -228,7 +229,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
     }
 
     public void showMessageText(String messageStringText) {
-        AppUtils.showSnackbar(btnRequestRide, messageStringText, 0);
+        AppUtils.showSnackbar(btnRequestRide, messageStringText, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -264,7 +265,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
 
     @Override
     public void showNoInternet() {
-        AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), 0);
+        AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     public void setPreBookingResponse(PreBookingResponse preBookingResponse) {
@@ -411,7 +412,7 @@ public class RideShareConfirmBookingActivity extends TripNotificationActivity
     @OnClick(R.id.btn_request_ride)
     void requestRideClick() {
         if (!NetworkChecker.getInstance().isNetworkAvailable(this)) {
-            AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), 0);
+            AppUtils.showSnackbar(btnRequestRide, getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
             return;
         }
         // Missing pre-booking data triggers a reload instead of booking, so the user has to tap

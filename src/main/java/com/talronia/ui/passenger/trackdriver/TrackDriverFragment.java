@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -550,7 +551,7 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
     @Override
     public void showRequestError(String error) {
 
-        AppUtils.showSnackbar(getView(), error, 0);
+        AppUtils.showSnackbar(getView(), error, Snackbar.LENGTH_LONG);
     }
 
     @Override

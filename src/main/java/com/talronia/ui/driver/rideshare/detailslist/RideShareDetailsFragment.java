@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class RideShareDetailsFragment extends dagger.android.support.DaggerFragm
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(getView(), message, 0);
+        AppUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -234,7 +235,7 @@ public class RideShareDetailsFragment extends dagger.android.support.DaggerFragm
 
     @Override
     public void showNoInternetMessage() {
-        AppUtils.showSnackbar(getView(), getString(R.string.message_please_check_internet_connection), 0);
+        AppUtils.showSnackbar(getView(), getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     private void refreshActiveTrips() {

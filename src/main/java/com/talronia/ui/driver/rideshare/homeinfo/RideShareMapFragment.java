@@ -15,6 +15,7 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
@@ -340,7 +341,7 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(getView(), message, -1);
+        AppUtils.showSnackbar(getView(), message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -643,12 +644,12 @@ public class RideShareMapFragment extends dagger.android.support.DaggerFragment 
 
     @Override
     public void showSessionExpired() {
-        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.message_please_check_internet_connection), 0);
+        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.message_please_check_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showTripCancelled() {
-        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.job_expire_msg), -1);
+        AppUtils.showSnackbar(getView(), getActivity().getString(R.string.job_expire_msg), Snackbar.LENGTH_SHORT);
     }
 
     @OnClick

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -374,12 +375,12 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
 
     @Override
     public void showCommonToast(String message) {
-        AppUtils.showSnackbar(btnRequestRide, message, 0);
+        AppUtils.showSnackbar(btnRequestRide, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showCommonToast(int messageId) {
-        AppUtils.showSnackbar(btnRequestRide, getString(messageId), 0);
+        AppUtils.showSnackbar(btnRequestRide, getString(messageId), Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -392,7 +393,7 @@ public class BiddingConfirmBookingActivity extends TripNotificationActivity impl
     public void showCommonErrorDialog(String message) {
         // The message is kept so requestRideClick can show it again when the estimate id is empty.
         errorMessage = message;
-        AppUtils.showSnackbar(btnRequestRide, message, 0);
+        AppUtils.showSnackbar(btnRequestRide, message, Snackbar.LENGTH_LONG);
     }
 
     @Override
