@@ -141,7 +141,7 @@ public class AccountExtrasJobsTest {
         return list;
     }
 
-    /** 1. My bookings: history (the receipt of a finished trip), upcoming, cancel an upcoming booking. */
+    /** My bookings: history (the receipt of a finished trip), upcoming, cancel an upcoming booking. */
     @Test
     public void myBookingsHistoryUpcomingAndCancel() throws Exception {
         Store.Booking done = booking(Store.COMPLETED, false, driverId, "1 Main Street, Springfield");
@@ -205,7 +205,7 @@ public class AccountExtrasJobsTest {
         return follow(home);
     }
 
-    /** 2. Cards: add one (Stripe allowed by the test), see it in the list, delete it. */
+    /** Cards: add one (Stripe allowed by the test), see it in the list, delete it. */
     @Test
     public void addListAndDeleteACard() throws Exception {
         PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
@@ -250,7 +250,7 @@ public class AccountExtrasJobsTest {
         assertTrue(waitFor(() -> again.findViewById(R.id.txt_no_card_added).isShown()));
     }
 
-    /** 3. Profile: view, edit the names and e-mail, save. */
+    /** Profile: view, edit the names and e-mail, save. */
     @Test
     public void editTheProfile() throws Exception {
         PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
@@ -274,7 +274,7 @@ public class AccountExtrasJobsTest {
         assertEquals("Annie", AppHarness.session().getUser().getFirstName());
     }
 
-    /** 3. Profile photo: from the gallery, cropped, uploaded with the profile. */
+    /** Profile photo: from the gallery, cropped, uploaded with the profile. */
     @Test
     public void profilePhotoFromTheGalleryWithCrop() throws Exception {
         AppHarness.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -314,7 +314,7 @@ public class AccountExtrasJobsTest {
         assertTrue(server.store().files.containsKey(server.user(passengerId).profileImage));
     }
 
-    /** 4. Refer a friend: the code and the share chooser. */
+    /** Refer a friend: the code and the share chooser. */
     @Test
     public void referAFriendSharesTheCode() throws Exception {
         PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
@@ -330,7 +330,7 @@ public class AccountExtrasJobsTest {
                 share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
     }
 
-    /** 5. Emergency contacts: add one from the phone book, then delete it. */
+    /** Emergency contacts: add one from the phone book, then delete it. */
     @Test
     public void addAndDeleteAnEmergencyContact() throws Exception {
         AppHarness.grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -369,7 +369,7 @@ public class AccountExtrasJobsTest {
         assertTrue(waitFor(() -> again.getView().findViewById(R.id.txt_no_contact_added).isShown()));
     }
 
-    /** 5. Emergency contacts: call one from the SOS list on the home screen. */
+    /** Emergency contacts: call one from the SOS list on the home screen. */
     @Test
     public void callAnEmergencyContactFromSos() throws Exception {
         synchronized (server.store()) {
@@ -394,7 +394,7 @@ public class AccountExtrasJobsTest {
         assertTrue(dial.getData().toString().contains("5550002222"));
     }
 
-    /** 6. Notifications: list, delete one, delete all. */
+    /** Notifications: list, delete one, delete all. */
     @Test
     public void listAndDeleteNotifications() throws Exception {
         synchronized (server.store()) {
@@ -421,7 +421,7 @@ public class AccountExtrasJobsTest {
         assertTrue(waitFor(() -> notes.getView().findViewById(R.id.txt_no_notification_label).isShown()));
     }
 
-    /** 7. Support (dial), FAQs, and a web page from settings. */
+    /** Support (dial), FAQs, and a web page from settings. */
     @Test
     public void supportFaqsAndWebPage() throws Exception {
         PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
@@ -452,7 +452,7 @@ public class AccountExtrasJobsTest {
         assertTrue(dial.getData().toString().contains("5550100"));
     }
 
-    /** 8. Settings: the push toggle, then log out back to the login screen. */
+    /** Settings: the push toggle, then log out back to the login screen. */
     @Test
     public void pushToggleAndLogOut() throws Exception {
         PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
