@@ -37,6 +37,7 @@ import com.talronia.ui.passenger.home.PassengerHomeActivity;
 import com.talronia.ui.passenger.login.LoginPassengerActivity;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivity;
 import com.talronia.ui.passenger.paymentreceipt.PaymentReceiptActivity;
+import com.talronia.ui.passenger.profile.ProfilePassengerActivity;
 import com.talronia.ui.passenger.trackdriver.TrackDriverFragment;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Passenger trip jobs from the program's start against the stub server: a signed-in passenger's
@@ -226,6 +228,28 @@ public class PassengerTripJobsTest {
         assertTrue(waitFor(() -> home.getString(R.string.msg_trip_started).equals(dialogMessage())));
         tapDialogOk();
         assertTrue(waitFor(() -> trackVisibility(home, R.id.btnCancelRide) == View.GONE));
+    }
+
+    @Test
+    public void tripStartSeenOnAnotherScreenOpensTheHomeMapOnYes() throws Exception {
+        String[] trip = new String[1];
+        PassengerHomeActivity home = acceptedTrip(trip);
+        TripFlow.homeController.pause();
+        ActivityController<ProfilePassengerActivity> controller =
+                Robolectric.buildActivity(ProfilePassengerActivity.class, new Intent(home, ProfilePassengerActivity.class)).setup();
+        Activity profile = controller.get();
+
+        server.driverStart(trip[0]);
+        assertTrue(waitFor(() -> home.getString(R.string.msg_trip_started_do_you_want_to_view_map).equals(dialogMessage())));
+        tapDialogOk();
+        Intent toHome = startedOf(profile, PassengerHomeActivity.class);
+        assertNotNull("Yes opened no home screen", toHome);
+        assertEquals(130, toHome.getIntExtra("ONGOING_TRIP_STATUS_CHANGE", 0));
+        // The trip ends, and the profile's trip receivers, which live in the process-wide broadcast
+        // manager, go with its pause.
+        server.driverEnd(trip[0]);
+        assertTrue("no end event", waitFor(() -> sawStatus(140)));
+        controller.pause();
     }
 
     @Test
