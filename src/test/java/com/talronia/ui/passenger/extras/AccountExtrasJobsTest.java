@@ -50,6 +50,7 @@ import com.talronia.ui.passenger.home.PlacesGeocoder;
 import com.talronia.ui.passenger.login.LoginPassengerActivity;
 import com.talronia.ui.passenger.managecard.list.ManageCardListActivity;
 import com.talronia.ui.passenger.managecard.update.ManageCardUpdateActivity;
+import com.talronia.ui.passenger.mybookings.MyBookingsAdapter;
 import com.talronia.ui.passenger.mybookings.MyBookingsFragment;
 import com.talronia.ui.passenger.mybookings.history.MyBookingsHistoryFragment;
 import com.talronia.ui.passenger.mybookings.upcoming.MyBookingsUpcomingFragment;
@@ -203,6 +204,23 @@ public class AccountExtrasJobsTest {
         tap(settings.getView().findViewById(labelId));
         settle();
         return follow(home);
+    }
+
+    /** My bookings: the server sends ten bookings a page, so an eleventh comes with the next page. */
+    @Test
+    public void bookingHistoryScrollsPastTheFirstTen() throws Exception {
+        for (int i = 1; i <= 11; i++) booking(Store.COMPLETED, false, driverId, i + " Main Street, Springfield").passengerRated = true;
+        PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
+        openFromDrawer(home, ExtrasFlow.MY_BOOKINGS);
+        RecyclerView historyList = fragment(home, MyBookingsHistoryFragment.class).getView().findViewById(R.id.rv_data);
+        assertTrue("history not shown", waitFor(() -> rows(historyList) >= 10));
+
+        historyList.scrollToPosition(rows(historyList) - 1);
+        settle();
+        historyList.scrollBy(0, -1);
+        settle();
+        assertTrue("the eleventh booking is not listed",
+                waitFor(() -> ((MyBookingsAdapter) historyList.getAdapter()).getBookings().size() == 11));
     }
 
     /** Cards: add one (Stripe allowed by the test), see it in the list, delete it. */
