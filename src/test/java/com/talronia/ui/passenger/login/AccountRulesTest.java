@@ -195,6 +195,7 @@ public class AccountRulesTest {
         expectChangePasswordMessage(change, PASSWORD, "", "", R.string.error_empty_new_password);
         expectChangePasswordMessage(change, PASSWORD, "newpass56", "", R.string.error_empty_confirm_password);
         expectChangePasswordMessage(change, PASSWORD, "abc", "abd", R.string.error_incorrect_new_password_length);
+        expectChangePasswordMessage(change, PASSWORD, "newpass56 ", "newpass56", R.string.error_password_mismatch);
         expectChangePasswordMessage(change, PASSWORD, "newpass56", "newpass57", R.string.error_password_mismatch);
         assertEquals(0, requests(server, "PUT", "secure/users/profile/password"));
 
