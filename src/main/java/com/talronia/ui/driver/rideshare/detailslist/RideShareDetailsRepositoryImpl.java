@@ -120,13 +120,11 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
             requestModel.setId(session.getLocationUpdateModel().getId());
             requestModel.setSubServiceType(session.getLocationUpdateModel().getSubServiceType());
             requestModel.setLocationList(collectLocations());
-            LocationUpdateCallback locationCallback = new LocationUpdateCallback(requestModel, callback);
-            locationCallback.tourId = tourId;
 
             driverApi.callDriverLocationUpdateApi(session.getAuthToken(), requestModel)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(locationCallback);
+                    .subscribe(new LocationUpdateCallback(tourId, callback));
         } else {
             callEndTripApi(tourId, callback, "");
         }
@@ -149,12 +147,11 @@ public class RideShareDetailsRepositoryImpl implements RideShareDetailsContract.
      */
     private class LocationUpdateCallback extends ApiErrorSubscriber {
 
-        private DriverLocationUpdateRequestModel requestModel;
-        private ApiErrorSubscriber<RideShareDropResponse> callback;
         private String tourId;
+        private ApiErrorSubscriber<RideShareDropResponse> callback;
 
-        public LocationUpdateCallback(DriverLocationUpdateRequestModel requestModel, ApiErrorSubscriber<RideShareDropResponse> callback) {
-            this.requestModel = requestModel;
+        public LocationUpdateCallback(String tourId, ApiErrorSubscriber<RideShareDropResponse> callback) {
+            this.tourId = tourId;
             this.callback = callback;
         }
 

@@ -111,12 +111,10 @@ public class RideShareHomeDataSourceImpl implements RideShareHomeDataSource {
             request.setId(sessionManager.getDriverLocationUpdate().getId());
             request.setSubServiceType(sessionManager.getDriverLocationUpdate().getSubServiceType());
             request.setLocationList(getLocationList());
-            LocationUpdateCallback locationCallback = new LocationUpdateCallback(request, callback);
-            locationCallback.tripId = tripId;
             driverApi.callDriverLocationUpdateApi(sessionManager.getAuthToken(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(locationCallback);
+                    .subscribe(new LocationUpdateCallback(tripId, callback));
         } else {
             endTripRequest(tripId, callback, "");
         }
@@ -255,12 +253,11 @@ public class RideShareHomeDataSourceImpl implements RideShareHomeDataSource {
      * so the presenter sees one result for the whole sequence.
      */
     private class LocationUpdateCallback extends ApiErrorSubscriber<SuccessResponseModel> {
-        private DriverLocationUpdateRequestModel request;
-        private ApiErrorSubscriber<RideShareDropResponse> callback;
         private String tripId;
+        private ApiErrorSubscriber<RideShareDropResponse> callback;
 
-        public LocationUpdateCallback(DriverLocationUpdateRequestModel request, ApiErrorSubscriber<RideShareDropResponse> callback) {
-            this.request = request;
+        public LocationUpdateCallback(String tripId, ApiErrorSubscriber<RideShareDropResponse> callback) {
+            this.tripId = tripId;
             this.callback = callback;
         }
 
