@@ -71,9 +71,8 @@ public class ManageCardUpdateActivity extends AppCompatActivity implements
         // calls setToolbarTitle, which needs txtTitle bound.
         unbinder = ButterKnife.bind(this);
 
-        ManageCardUpdateFragment restored = savedInstanceState == null ? null
-                : (ManageCardUpdateFragment) getSupportFragmentManager()
-                        .findFragmentByTag("manageCardUpdateFragment");
+        ManageCardUpdateFragment restored = (ManageCardUpdateFragment) getSupportFragmentManager()
+                .findFragmentByTag("manageCardUpdateFragment");
         if (restored != null) {
             restored.setCardUpdateListener(cardUpdateListener);
         } else {
