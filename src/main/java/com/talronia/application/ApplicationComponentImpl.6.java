@@ -259,7 +259,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
      * any other type.
      */
     private Object contactInjector() {
-      return com.talronia.ui.common.emergencycontact.ContactSubmitterFactory.provideSubmitter(emergencyContactModule, (SQLiteDatabase) deviceInfo.get(),
+      return com.talronia.ui.common.emergencycontact.ContactSubmitterFactory.provideSubmitter(emergencyContactModule, (SQLiteDatabase) databaseProvider.get(),
           (com.b.a.h) apiClient.get(), userApiService(), sessionManager.get());
     }
 
