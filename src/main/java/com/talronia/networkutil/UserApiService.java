@@ -86,7 +86,7 @@ public interface UserApiService {
     Observable<HistoryUpcomingResponseModel> getMyJobsList(@Header("Authorization") String token, @Query("offset") int offset, @Query("type") String eventType);
 
     @POST("secure/ride-share/{tripId}/reject-trip")
-    Observable<FaqsListModel> rejectRideShare(@Header("Authorization") String token);
+    Observable<FaqsListModel> rejectRideShare(@Header("Authorization") String token, @Path("tripId") String tripId);
 
     @GET("secure/ride-share/bookings/active-trips")
     Observable<RideShareActiveTripDetailResponse> getRideShareActiveBookings(@Header("Authorization") String token);
