@@ -16,12 +16,12 @@ public class BookingInfo implements Parcelable {
     private String id;
     private long createdAt;
     /**
-     * createdAt and pickupDateTime are longs, while updatedAt, dropDateTime and
+     * createdAt, updatedAt and pickupDateTime are longs, while dropDateTime and
      * partnerAdminActionAt are ints. The parcel code writes and reads each with its own width.
      * Changing one of these types means changing the matching writeLong/readLong or
      * writeInt/readInt pair as well, or every value after it shifts.
      */
-    private int updatedAt;
+    private long updatedAt;
     private String tenantId;
     private String bookingCode;
     private String vehicleTypeId;
@@ -218,11 +218,11 @@ public class BookingInfo implements Parcelable {
         this.createdAt = createdAt;
     }
 
-    public int getUpdatedAt() {
+    public long getUpdatedAt() {
         return updatedAt;
     }
 
-    public void setUpdatedAt(int updatedAt) {
+    public void setUpdatedAt(long updatedAt) {
         this.updatedAt = updatedAt;
     }
 
@@ -709,7 +709,7 @@ public class BookingInfo implements Parcelable {
         // unset here.
         dest.writeString(this.id);
         dest.writeLong(this.createdAt);
-        dest.writeInt(this.updatedAt);
+        dest.writeLong(this.updatedAt);
         dest.writeString(this.tenantId);
         dest.writeString(this.bookingCode);
         dest.writeString(this.vehicleTypeId);
@@ -793,7 +793,7 @@ public class BookingInfo implements Parcelable {
     protected BookingInfo(Parcel in) {
         this.id = in.readString();
         this.createdAt = in.readLong();
-        this.updatedAt = in.readInt();
+        this.updatedAt = in.readLong();
         this.tenantId = in.readString();
         this.bookingCode = in.readString();
         this.vehicleTypeId = in.readString();

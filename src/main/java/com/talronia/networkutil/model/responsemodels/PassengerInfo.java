@@ -24,11 +24,7 @@ public class PassengerInfo {
     private String profileImage;
     private double rating;
     private String referrenceNumber;
-    /**
-     * Read as int, so an updatedAt beyond the int range fails to parse instead of wrapping.
-     * createdAt accepts the full long range.
-     */
-    private int updatedAt;
+    private long updatedAt;
     private String zipcode;
 
     public String getAddressLine1() {
@@ -95,7 +91,7 @@ public class PassengerInfo {
         return referrenceNumber;
     }
 
-    public int getUpdatedAt() {
+    public long getUpdatedAt() {
         return updatedAt;
     }
 
@@ -167,7 +163,7 @@ public class PassengerInfo {
         this.referrenceNumber = referrenceNumber;
     }
 
-    public void setUpdatedAt(int updatedAt) {
+    public void setUpdatedAt(long updatedAt) {
         this.updatedAt = updatedAt;
     }
 
