@@ -15,6 +15,11 @@ public final class BookingApiServicesFactory implements Factory {
     private ApiServiceModule module;
     private Provider<OkHttpClient> clientProvider;
 
+    public BookingApiServicesFactory(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
     public static BookingApiServices provideBookingApiServices(ApiServiceModule instance, OkHttpClient client) {
         return Preconditions.checkNotNull(instance.createBookingApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -15,6 +15,11 @@ public final class DriverApiServicesFactory implements Factory {
     private ApiServiceModule module;
     private Provider<OkHttpClient> clientProvider;
 
+    public DriverApiServicesFactory(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
     public static DriverApiServices provideDriverApiServices(ApiServiceModule instance, OkHttpClient client) {
         return Preconditions.checkNotNull(instance.createDriverApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }

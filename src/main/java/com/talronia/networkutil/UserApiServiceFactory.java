@@ -15,6 +15,11 @@ public final class UserApiServiceFactory implements Factory {
     private ApiServiceModule module;
     private Provider<OkHttpClient> clientProvider;
 
+    public UserApiServiceFactory(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
     public static UserApiService provideUserApiService(ApiServiceModule instance, OkHttpClient client) {
         return Preconditions.checkNotNull(instance.createUserApiService(client), "Cannot return null from a non-@Nullable @Provides method");
     }

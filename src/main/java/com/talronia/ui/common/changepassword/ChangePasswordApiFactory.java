@@ -16,6 +16,12 @@ public final class ChangePasswordApiFactory implements Factory {
     private javax.inject.Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
 
+    public ChangePasswordApiFactory(ChangePasswordModule module, javax.inject.Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+        this.module = module;
+        this.sessionProvider = sessionProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public Object get() {
         return createChangePasswordApi();

@@ -14,6 +14,12 @@ public final class ChangePasswordPresenterFactory implements Factory {
     private javax.inject.Provider<ChangePasswordContract.ChangePasswordView> viewProvider;
     private Provider<ChangePasswordContract.ChangePasswordApi> apiProvider;
 
+    public ChangePasswordPresenterFactory(ChangePasswordModule module, javax.inject.Provider<ChangePasswordContract.ChangePasswordView> viewProvider, Provider<ChangePasswordContract.ChangePasswordApi> apiProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();

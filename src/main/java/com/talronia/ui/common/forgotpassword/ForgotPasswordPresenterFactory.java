@@ -42,4 +42,10 @@ public final class ForgotPasswordPresenterFactory implements Factory {
   private ForgotPasswordModule module;
   private Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider;
   private Provider<ForgotPasswordContract.ForgotPasswordDataSource> dataSourceProvider;
+
+  public ForgotPasswordPresenterFactory(ForgotPasswordModule module, Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider, Provider<ForgotPasswordContract.ForgotPasswordDataSource> dataSourceProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
 }

@@ -14,6 +14,11 @@ public final class NotificationPresenter_Factory implements Factory {
 
   private Provider<NotificationContract.NotificationRemoteSource> remoteSourceProvider;
 
+  public NotificationPresenter_Factory(NotificationModule module, Provider<NotificationContract.NotificationRemoteSource> remoteSourceProvider) {
+    this.module = module;
+    this.remoteSourceProvider = remoteSourceProvider;
+  }
+
   public static NotificationContract.NotificationPresenter proxyProvidePresenter(NotificationModule instance, NotificationContract.NotificationRemoteSource remoteSource) {
     return Preconditions.checkNotNull(instance.providePresenter(remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }

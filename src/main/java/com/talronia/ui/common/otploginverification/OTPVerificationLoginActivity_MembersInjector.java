@@ -9,6 +9,10 @@ public final class OTPVerificationLoginActivity_MembersInjector implements Membe
 
     private Provider<OtpVerificationContract.OtpVerificationPresenter> presenterProvider;
 
+    public OTPVerificationLoginActivity_MembersInjector(Provider<OtpVerificationContract.OtpVerificationPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(OTPVerificationLoginActivity instance) {
         // Takes a presenter from the provider on every injection.

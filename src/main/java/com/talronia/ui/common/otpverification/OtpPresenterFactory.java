@@ -17,6 +17,12 @@ public final class OtpPresenterFactory
 
     private Provider<OtpContract.OtpRemoteDataSource> remoteDataSourceProvider;
 
+    public OtpPresenterFactory(OtpModule module, Provider<OtpContract.OtpView> viewProvider, Provider<OtpContract.OtpRemoteDataSource> remoteDataSourceProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+    }
+
     public static OtpContract.OtpPresenter provideOtpPresenter(OtpModule instance, OtpContract.OtpView view, OtpContract.OtpRemoteDataSource remoteRepository) {
         return Preconditions.checkNotNull(instance.provideOtpPresenter(view, remoteRepository),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -15,6 +15,12 @@ public final class ResetPasswordPresenterFactory implements Factory {
 
     private Provider<ResetPasswordContract.ResetPasswordRepository> repositoryProvider;
 
+    public ResetPasswordPresenterFactory(ResetPasswordModule module, Provider<ResetPasswordContract.ResetPasswordView> viewProvider, Provider<ResetPasswordContract.ResetPasswordRepository> repositoryProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     public static ResetPasswordContract.ResetPasswordPresenter providePresenter(ResetPasswordModule instance, ResetPasswordContract.ResetPasswordView view, ResetPasswordContract.ResetPasswordRepository repository) {
         // A null presenter from the module becomes a NullPointerException with this message.
         return Preconditions.checkNotNull(instance.providePresenter(view, repository), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,6 +13,12 @@ public final class SplashModule_ProvideDataSourceFactory implements dagger.inter
   private Provider<SessionManager> sessionProvider;
   private Provider<UserApiService> userApiServiceProvider;
 
+  public SplashModule_ProvideDataSourceFactory(SplashModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> userApiServiceProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.userApiServiceProvider = userApiServiceProvider;
+  }
+
   public static SplashContract.SplashDataSource provideDataSource(
       SplashModule module, SessionManager session, UserApiService userApiService) {
     return dagger.internal.Preconditions.checkNotNull(

@@ -31,6 +31,23 @@ public final class HomeFragmentFactory implements Factory<HomeFragment> {
 
   private Provider<TourGpsDao> appConfig;
 
+  public HomeFragmentFactory(
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<HomeContract.Presenter> homePresenter,
+      Provider<BeepPlayer> dataManager,
+      Provider<RouteDrawer> commonHelper,
+      Provider<AppInitializer> settings,
+      Provider<SessionManager> session,
+      Provider<TourGpsDao> appConfig) {
+    this.fragmentInjector = fragmentInjector;
+    this.homePresenter = homePresenter;
+    this.dataManager = dataManager;
+    this.commonHelper = commonHelper;
+    this.settings = settings;
+    this.session = session;
+    this.appConfig = appConfig;
+  }
+
   @Override
   public HomeFragment get() {
     return createFragment();

@@ -32,6 +32,23 @@ public final class HomeModelFactory implements dagger.internal.Factory {
 
   private Provider<BeepPlayer> dataStoreProvider;
 
+  public HomeModelFactory(
+      HomeModule module,
+      Provider<SocketConnection> coreProvider,
+      Provider<SessionManager> preferencesProvider,
+      Provider<DriverApiServices> driverApiServicesProvider,
+      Provider<TourGpsDao> tripRepositoryProvider,
+      Provider<UserApiService> userApiServiceProvider,
+      Provider<BeepPlayer> dataStoreProvider) {
+    this.module = module;
+    this.coreProvider = coreProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.driverApiServicesProvider = driverApiServicesProvider;
+    this.tripRepositoryProvider = tripRepositoryProvider;
+    this.userApiServiceProvider = userApiServiceProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   public static HomeContract.Model provideModel(
       HomeModule module,
       SocketConnection core,

@@ -14,6 +14,12 @@ public final class DailyModule_ProvideDataSourceFactory implements dagger.intern
     private Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
 
+    public DailyModule_ProvideDataSourceFactory(DailyModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+        this.module = module;
+        this.sessionProvider = sessionProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     public static DailyContract.DashboardDataSource proxyProvideDataSource(DailyModule m, SessionManager session, UserApiService apiService) {
         return dagger.internal.Preconditions.checkNotNull(m.provideDataSource(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -15,6 +15,12 @@ public final class MonthlyModule_ProvideModelFactory
     private Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
 
+    public MonthlyModule_ProvideModelFactory(MonthlyModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+        this.module = module;
+        this.sessionProvider = sessionProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     public static MonthlyContract.Model provideModel(MonthlyModule instance,
                                                      SessionManager session, UserApiService apiService) {
         // A null model from the module fails here with NullPointerException, not later in the

@@ -13,6 +13,11 @@ public final class WeeklyPresenterFactory implements Factory<WeeklyContract.Week
 
   private Provider<WeeklyContract.WeeklyModel> presenterProvider;
 
+  public WeeklyPresenterFactory(WeeklyModule module, Provider<WeeklyContract.WeeklyModel> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public WeeklyContract.WeeklyPresenter get() {
     return createPresenter();

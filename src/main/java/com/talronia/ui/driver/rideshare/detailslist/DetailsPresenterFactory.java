@@ -12,6 +12,11 @@ public final class DetailsPresenterFactory implements Factory<RideShareDetailsCo
   private RideShareDetailsModule module;
   private Provider<RideShareDetailsContract.RideShareDetailsModel> dependencyProvider;
 
+  public DetailsPresenterFactory(RideShareDetailsModule module, Provider<RideShareDetailsContract.RideShareDetailsModel> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   /**
    * Fails with a NullPointerException carrying the message below when the module returns null, so
    * callers never receive a null presenter.
