@@ -20,6 +20,12 @@ public final class OtpVerificationModule_ProvideDataSourceFactory
     private Provider<SessionManager> sessionProvider;
     private Provider<UserApiService> apiServiceProvider;
 
+    public OtpVerificationModule_ProvideDataSourceFactory(OtpVerificationModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+        this.module = module;
+        this.sessionProvider = sessionProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     /**
      * provideDataSource
      *  provideDataSource

@@ -18,6 +18,12 @@ public final class ResetPasswordRepositoryFactory implements Factory {
 
     private Provider<UserApiService> userApiServiceProvider;
 
+    public ResetPasswordRepositoryFactory(ResetPasswordModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> userApiServiceProvider) {
+        this.module = module;
+        this.sessionProvider = sessionProvider;
+        this.userApiServiceProvider = userApiServiceProvider;
+    }
+
     public static ResetPasswordContract.ResetPasswordRepository provideRepository(ResetPasswordModule instance, SessionManager session, UserApiService userApiService) {
         // A null from the module becomes a NullPointerException with this message.
         return Preconditions.checkNotNull(instance.provideRepository(session, userApiService), "Cannot return null from a non-@Nullable @Provides method");

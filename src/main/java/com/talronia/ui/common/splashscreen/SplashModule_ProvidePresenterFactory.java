@@ -11,6 +11,12 @@ public final class SplashModule_ProvidePresenterFactory implements dagger.intern
   private Provider<SplashContract.SplashView> viewProvider;
   private Provider<SplashContract.SplashDataSource> dataSourceProvider;
 
+  public SplashModule_ProvidePresenterFactory(SplashModule module, Provider<SplashContract.SplashView> viewProvider, Provider<SplashContract.SplashDataSource> dataSourceProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
   public static SplashContract.SplashPresenter providePresenter(
       SplashModule module,
       SplashContract.SplashView view,

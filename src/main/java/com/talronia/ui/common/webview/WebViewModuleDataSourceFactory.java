@@ -18,6 +18,12 @@ public final class WebViewModuleDataSourceFactory implements Factory {
 
   private Provider<UserApiService> userApiServiceProvider;
 
+  public WebViewModuleDataSourceFactory(WebViewModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> userApiServiceProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.userApiServiceProvider = userApiServiceProvider;
+  }
+
   public static WebViewContract.DataSource provideWebDataSource(WebViewModule instance, SessionManager sessionManager, UserApiService userApiService) {
     // Throws if the module returns null, since this binding is not marked nullable.
     return Preconditions.checkNotNull(instance.provideWebDataSource(sessionManager, userApiService), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class DashboardRepositoryFactory implements Factory<DashboardContract.DashboardRepository> {
     private DashboardModule module;
 
+    public DashboardRepositoryFactory(DashboardModule module) {
+        this.module = module;
+    }
+
     public static DashboardContract.DashboardRepository provideRepository(final DashboardModule module) {
         return proxyProvideRepository(module);
     }

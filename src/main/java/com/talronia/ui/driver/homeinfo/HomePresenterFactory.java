@@ -11,6 +11,11 @@ public final class HomePresenterFactory implements dagger.internal.Factory {
 
   private Provider<HomeContract.Model> modelProvider;
 
+  public HomePresenterFactory(HomeModule module, Provider<HomeContract.Model> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
   public static HomeContract.Presenter providePresenter(
       HomeModule module, HomeContract.Model model) {
     return dagger.internal.Preconditions.checkNotNull(

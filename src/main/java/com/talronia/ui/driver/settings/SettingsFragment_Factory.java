@@ -12,6 +12,11 @@ public final class SettingsFragment_Factory implements dagger.internal.Factory {
 
   private Provider<SettingsContract.SettingsPresenter> presenterProvider;
 
+  public SettingsFragment_Factory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> injectorProvider, Provider<SettingsContract.SettingsPresenter> presenterProvider) {
+    this.injectorProvider = injectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   public SettingsFragment provideFragment() {
     return newInstance(injectorProvider, presenterProvider);
   }

@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class DriverSignupModule_ProvideModelFactory implements Factory<DriverSignupContract.DriverSignupModel> {
     private DriverSignupModule module;
 
+    public DriverSignupModule_ProvideModelFactory(DriverSignupModule module) {
+        this.module = module;
+    }
+
     public static DriverSignupContract.DriverSignupModel provideModel(DriverSignupModule instance) {
         return provideModelChecked(instance);
     }

@@ -13,6 +13,11 @@ public final class PaymentReceiptModule_ProvidePresenterFactory
   private PaymentReceiptModule module;
   private Provider<PaymentReceiptContract.ReceiptRemoteSource> remoteSourceProvider;
 
+  public PaymentReceiptModule_ProvidePresenterFactory(PaymentReceiptModule module, Provider<PaymentReceiptContract.ReceiptRemoteSource> remoteSourceProvider) {
+    this.module = module;
+    this.remoteSourceProvider = remoteSourceProvider;
+  }
+
   public static PaymentReceiptContract.PaymentReceiptPresenter providePresenter(
       PaymentReceiptModule instance, PaymentReceiptContract.ReceiptRemoteSource remoteSource) {
     // Rejects a null presenter at creation time with this message.

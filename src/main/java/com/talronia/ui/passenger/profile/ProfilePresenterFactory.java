@@ -12,6 +12,12 @@ public final class ProfilePresenterFactory implements dagger.internal.Factory<Pr
 
   private Provider<ProfileContract.ProfileModel> modelProvider;
 
+  public ProfilePresenterFactory(ProfileModule module, Provider<ProfileContract.ProfileView> viewProvider, Provider<ProfileContract.ProfileModel> modelProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+  }
+
   /**
    * view and model arrive as Object and are cast here. Any other type fails with
    * ClassCastException.

@@ -9,6 +9,13 @@ public final class RideLaterPresenterFactory
   private Provider<RideLaterContract.RideLaterView> viewProvider;
   private Provider<RideLaterContract.RideLaterDataSource> interactorProvider;
 
+  public RideLaterPresenterFactory(RideLaterModule module, Provider<RideLaterContract.RideLaterView> viewProvider, Provider<RideLaterContract.RideLaterDataSource> interactorProvider)
+  {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   public static RideLaterContract.RideLaterPresenter providePresenter(RideLaterModule paramRideLaterModule, RideLaterContract.RideLaterView paramRideLaterView, RideLaterContract.RideLaterDataSource paramRideLaterDataSource)
   {
     // The presenter the module returns is passed on together with the message about non-null

@@ -10,6 +10,11 @@ public final class DailyModule_ProvidePresenterFactory implements dagger.interna
     private DailyModule module;
     private  Provider<DailyContract.DashboardDataSource> dataSourceProvider;
 
+    public DailyModule_ProvidePresenterFactory(DailyModule module, Provider<DailyContract.DashboardDataSource> dataSourceProvider) {
+        this.module = module;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
     public static DailyContract.DailyPresenter proxyProvidePresenter(DailyModule m, DailyContract.DashboardDataSource dataSource) {
         return dagger.internal.Preconditions.checkNotNull(m.providePresenter(dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,6 +11,10 @@ public final class MonthlyModule_ProvidePresenterFactory
     private MonthlyModule module;
     private Provider<MonthlyContract.Model> modelProvider;
 
+    public MonthlyModule_ProvidePresenterFactory(MonthlyModule module, Provider<MonthlyContract.Model> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
 
     public static MonthlyContract.Presenter providePresenter(MonthlyModule instance, MonthlyContract.Model model) {
         // A null presenter from the module fails here with NullPointerException, not later inside

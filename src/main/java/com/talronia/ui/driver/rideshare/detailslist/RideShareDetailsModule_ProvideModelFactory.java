@@ -22,6 +22,14 @@ public final class RideShareDetailsModule_ProvideModelFactory
 
     private Provider<TourGpsDao> tripStoreProvider;
 
+    public RideShareDetailsModule_ProvideModelFactory(RideShareDetailsModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> userApiProvider, Provider<DriverApiServices> driverApiProvider, Provider<TourGpsDao> tripStoreProvider) {
+        this.module = module;
+        this.sessionProvider = sessionProvider;
+        this.userApiProvider = userApiProvider;
+        this.driverApiProvider = driverApiProvider;
+        this.tripStoreProvider = tripStoreProvider;
+    }
+
     @Override
     public Object get() {
 

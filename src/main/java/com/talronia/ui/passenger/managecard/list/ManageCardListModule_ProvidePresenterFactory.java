@@ -7,6 +7,11 @@ public final class ManageCardListModule_ProvidePresenterFactory implements dagge
   private ManageCardListModule module;
   private Provider<ManageCardContract.CardRepository> repositoryProvider;
 
+  public ManageCardListModule_ProvidePresenterFactory(ManageCardListModule module, Provider<ManageCardContract.CardRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * The repository arrives as Object and is cast, so a wrong type throws ClassCastException.
    */

@@ -15,6 +15,12 @@ public final class MyBookingsUpcomingModule_ProvideModelFactory
   private Provider<SessionManager> sessionProvider;
   private Provider<UserApiService> apiServiceProvider;
 
+  public MyBookingsUpcomingModule_ProvideModelFactory(MyBookingsUpcomingModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static MyBookingsUpcomingModel provideModel(MyBookingsUpcomingModule module, SessionManager session, UserApiService apiService) {
     // If the module returns null, this throws NullPointerException with the given message.
     return Preconditions.checkNotNull(module.provideModel(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
