@@ -33,7 +33,6 @@ import com.talronia.passenger.R;
 import com.talronia.ui.common.MapScreenView;
 import com.talronia.ui.common.picdroplocation.PickDropLocationActivity;
 import com.talronia.ui.passenger.fareestimatesettings.a.VehicleTypeAdapter2;
-import com.talronia.ui.passenger.home.PassengerHomeActivity;
 import com.talronia.ui.passenger.ridesharebooking.models.RideShareFareEstimateRequestModel;
 import com.talronia.ui.passenger.ridesharebooking.models.RideShareFareEstimateResponseModel;
 import com.talronia.ui.passenger.ridesharebooking.models.RideshareEstimateDtoList;
@@ -92,10 +91,10 @@ public class FareEstimateFragment extends dagger.android.support.DaggerFragment 
     }
 
     /**
-     * The cast throws ClassCastException unless the hosting activity is a PassengerHomeActivity.
+     * The hosting activity: the passenger home or FareEstimateActivity.
      */
-    private PassengerHomeActivity getHomeActivity() {
-        return ((PassengerHomeActivity) getActivity());
+    private Activity getHomeActivity() {
+        return getActivity();
     }
 
     @Override
@@ -273,12 +272,10 @@ public class FareEstimateFragment extends dagger.android.support.DaggerFragment 
         // presenter must already be injected at this point, or this throws NullPointerException.
         presenter.attachView(this);
 
+        // Only a MapScreenView host (the passenger home) takes the title and pauses its map in
+        // onResume; FareEstimateActivity has its own toolbar and leaves host null.
         if (context instanceof MapScreenView) {
             host = (MapScreenView) context;
-        } else {
-            // The host must implement MapScreenView. onResume relies on this for the title and for
-            // pausing the map.
-            throw new IllegalStateException(getActivity().getString(R.string.homefragment_screen_not_implemented_message));
         }
     }
 

@@ -45,6 +45,7 @@ import com.talronia.ui.driver.settings.SettingsFragment;
 import com.talronia.ui.passenger.bidding.booking.BiddingConfirmBookingActivity;
 import com.talronia.ui.passenger.emergencycontact.EmergencyContactFragment;
 import com.talronia.ui.passenger.fareestimate.ViewFareEstimatePopupActivity;
+import com.talronia.ui.passenger.fareestimatesettings.FareEstimateActivity;
 import com.talronia.ui.passenger.fareestimatesettings.FareEstimateFragment;
 import com.talronia.ui.passenger.homeinfo.BookACarFragment;
 import com.talronia.ui.passenger.mybookings.MyBookingsFragment;
@@ -55,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -264,6 +266,15 @@ public class PassengerHomeJobsTest {
         assertFalse(breakdown.isShown());
         tap(home.findViewById(R.id.btn_calculate_fare));
         assertTrue(waitFor(breakdown::isShown));
+    }
+
+    /** Fare estimate on its own screen, outside the home: it opens with the vehicle list. */
+    @Test
+    public void fareEstimateScreenOpensWithTheVehicles() throws Exception {
+        HomeFlow.signInAndOpenHome();
+        Activity screen = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), FareEstimateActivity.class));
+        Spinner cars = screen.findViewById(R.id.spinner_select_car);
+        assertTrue("no vehicle types", waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 1));
     }
 
     static void openFareEstimate(PassengerHomeActivity home) throws Exception {
