@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -172,6 +173,7 @@ public class PassengerTripJobsTest {
         assertNotNull(login);
         assertEquals(LoginPassengerActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        TripFlow.homeController.pause();
     }
 
     @Test
@@ -187,6 +189,7 @@ public class PassengerTripJobsTest {
         int posts = 0;
         for (String line : server.log()) if (line.contains("POST /api/TENANT_ID/secure/device ")) posts++;
         assertEquals(1, posts);
+        TripFlow.homeController.pause();
     }
 
     @Test
@@ -228,6 +231,21 @@ public class PassengerTripJobsTest {
         assertTrue(waitFor(() -> home.getString(R.string.msg_trip_started).equals(dialogMessage())));
         tapDialogOk();
         assertTrue(waitFor(() -> trackVisibility(home, R.id.btnCancelRide) == View.GONE));
+        TripFlow.homeController.pause();
+    }
+
+    /** Without location access the driver is still tracked; the map only leaves out the phone's own place. */
+    @Test
+    public void trackTheDriverWithoutLocationPermission() throws Exception {
+        PassengerHomeActivity home = TripFlow.signInAndOpenHome();
+        TripFlow.waitForSocket(server, passengerId);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.driverAccept(driverId, TripFlow.book(server, passengerId));
+        assertTrue(waitFor(() -> home.getString(R.string.msg_driver_trip_accepted).equals(dialogMessage())));
+        tapDialogOk();
+        assertTrue("track driver not shown", waitFor(() -> "Dan Wheeler".equals(trackText(home, R.id.txtDriverName))));
+        TripFlow.homeController.pause();
     }
 
     @Test

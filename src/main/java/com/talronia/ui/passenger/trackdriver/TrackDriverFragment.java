@@ -764,7 +764,6 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
         // The map must be stored before mapHelper and updateDriverMarker can draw.
         if (googleMap == null) return;
         this.googleMap = googleMap;
-        this.googleMap.setMyLocationEnabled(true);
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         DisplayMetrics displaymetrics = Objects.requireNonNull(getContext()).getResources().getDisplayMetrics();
         int screenWidth = displaymetrics.widthPixels;
@@ -778,10 +777,10 @@ public class TrackDriverFragment extends dagger.android.support.DaggerFragment i
             uiSettings.setMyLocationButtonEnabled(false);
             uiSettings.setMapToolbarEnabled(false);
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // Do nothing.
+                // Without location permission the map shows no my-location layer.
                 return;
             }
-
+            this.googleMap.setMyLocationEnabled(true);
 
         } catch (Exception e) {
             com.b.common.log.Logger.error(e.getMessage());
