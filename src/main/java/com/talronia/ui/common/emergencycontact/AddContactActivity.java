@@ -186,7 +186,10 @@ public class AddContactActivity extends AppCompatActivity implements EmergencyCo
                 ContactModel contactModel = new ContactModel();
                 String name = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                String email = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                // The email is the contact's first email row, or null when it has none.
+                Cursor e = getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Email.ADDRESS}, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))}, null);
+                String email = (e != null && e.moveToFirst()) ? e.getString(0) : null;
+                if (e != null) e.close();
                 contactModel.getUserEmergencyContactsListItem().setName(name);
                 contactModel.getUserEmergencyContactsListItem().setPhoneNumber(number);
                 contactModel.getUserEmergencyContactsListItem().setEmail(email);

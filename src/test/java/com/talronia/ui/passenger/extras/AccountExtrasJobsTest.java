@@ -353,7 +353,7 @@ public class AccountExtrasJobsTest {
     public void addAndDeleteAnEmergencyContact() throws Exception {
         AppHarness.grantPermissions(Manifest.permission.READ_CONTACTS);
         PhoneBook.ENTRIES.clear();
-        PhoneBook.add("Bob Stone", "5550002222");
+        PhoneBook.add("Bob Stone", "5550002222", "bob@stone.test");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         PassengerHomeActivity home = ExtrasFlow.signInAndOpenHome();
 
@@ -374,6 +374,7 @@ public class AccountExtrasJobsTest {
         tap(add.findViewById(R.id.btn_save_contact));
         assertTrue("contact not saved", waitFor(() -> server.user(passengerId).contacts.size() == 1));
         assertEquals("Bob Stone", server.user(passengerId).contacts.get(0).name);
+        assertEquals("bob@stone.test", server.user(passengerId).contacts.get(0).email);
         assertTrue(waitFor(add::isFinishing));
 
         ExtrasFlow.returnToHome();

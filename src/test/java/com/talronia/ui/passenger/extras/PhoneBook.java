@@ -12,14 +12,14 @@ import java.util.List;
 
 /**
  * The device's phone book in these tests: the contacts provider answering the phone-number query
- * with the entries added here, sorted by name.
+ * with the entries added here, sorted by name, and the email query for one contact id.
  */
 public class PhoneBook extends ContentProvider {
 
     static final List<String[]> ENTRIES = new ArrayList<>();
 
-    static void add(String name, String number) {
-        ENTRIES.add(new String[]{name, number});
+    static void add(String name, String number, String email) {
+        ENTRIES.add(new String[]{name, number, String.valueOf(ENTRIES.size() + 1), email});
         ENTRIES.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
     }
 
@@ -30,9 +30,16 @@ public class PhoneBook extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.equals(ContactsContract.CommonDataKinds.Email.CONTENT_URI)) {
+            MatrixCursor emails = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Email.ADDRESS});
+            for (String[] entry : ENTRIES) {
+                if (entry[2].equals(selectionArgs[0]) && entry[3] != null) emails.addRow(new String[]{entry[3]});
+            }
+            return emails;
+        }
         MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                ContactsContract.CommonDataKinds.Phone.NUMBER});
-        for (String[] entry : ENTRIES) cursor.addRow(entry);
+                ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.CONTACT_ID});
+        for (String[] entry : ENTRIES) cursor.addRow(new String[]{entry[0], entry[1], entry[2]});
         return cursor;
     }
 
