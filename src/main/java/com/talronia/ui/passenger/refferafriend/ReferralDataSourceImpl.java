@@ -7,11 +7,13 @@ import com.talronia.networkutil.model.responsemodels.ReferralResponse;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ReferralDataSourceImpl implements RefferAFriendContract.ReferralDataSource {
 
     private final SessionManager session;
     private final UserApiService apiService;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ReferralDataSourceImpl(SessionManager session, UserApiService apiService) {
         this.session = session;
@@ -20,14 +22,19 @@ public class ReferralDataSourceImpl implements RefferAFriendContract.ReferralDat
 
     /**
      * The request carries the session token. The given subscriber receives both the success and
-     * error results of the call.
+     * error results of the call, unless clearSubscriptions runs first.
      */
     @Override
     public void loadReferralData(ApiErrorSubscriber<ReferralResponse> subscriber) {
-        apiService
+        subscriptions.add(apiService
                 .getRefferAFriendData(session.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
+    }
+
+    @Override
+    public void clearSubscriptions() {
+        subscriptions.clear();
     }
 }

@@ -12,6 +12,8 @@ public interface RefferAFriendContract {
     interface ReferralDataSource {
 
         void loadReferralData(ApiErrorSubscriber<ReferralResponse> subscriber);
+
+        void clearSubscriptions();
     }
 
 
@@ -26,6 +28,8 @@ public interface RefferAFriendContract {
         void attachView(RefferAFriendView refferAFriendView);
 
         void onShareClicked();
+
+        void detachView();
     }
 
     interface RefferAFriendView {

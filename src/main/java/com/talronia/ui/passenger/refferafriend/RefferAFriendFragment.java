@@ -83,6 +83,7 @@ public class RefferAFriendFragment extends DaggerFragment implements RefferAFrie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unbinder.unbind();
     }
 

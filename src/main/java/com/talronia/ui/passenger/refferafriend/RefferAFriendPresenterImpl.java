@@ -42,8 +42,16 @@ public class RefferAFriendPresenterImpl implements RefferAFriendContract.RefferA
     }
 
     /**
-     * The callbacks use the presenter's view without a null check, so a view must remain attached
-     * until the response arrives.
+     * Drops a referral reply still on its way, so it never reaches a view that is gone.
+     */
+    @Override
+    public void detachView() {
+        dataSource.clearSubscriptions();
+    }
+
+    /**
+     * The callbacks use the presenter's view without a null check; detachView drops a reply that
+     * comes after the view is destroyed.
      */
     private class ReferralObserver<T extends ReferralResponse> extends ApiErrorSubscriber {
 

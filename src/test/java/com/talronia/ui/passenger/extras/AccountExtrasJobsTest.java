@@ -57,6 +57,7 @@ import com.talronia.ui.passenger.mybookings.upcoming.MyBookingsUpcomingFragment;
 import com.talronia.ui.passenger.passengertripreceipt.PassengerTripReceiptActivity;
 import com.talronia.ui.passenger.profile.ProfilePassengerActivity;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -346,6 +347,27 @@ public class AccountExtrasJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue("the shared text lacks the code: " + share.getStringExtra(Intent.EXTRA_TEXT),
                 share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+    }
+
+    /** Refer a friend, turned while the code is on its way: the old screen's reply is dropped, and the screen opened again shows the code. */
+    @Test
+    public void referAFriendTurnedBeforeTheReplyOpensAgain() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ExtrasFlow.signInAndOpenHome();
+            synchronized (server.store()) { // the server answers only after the turn
+                openFromDrawer(ExtrasFlow.homeController.get(), ExtrasFlow.REFER);
+                ExtrasFlow.homeController.recreate();
+            }
+            Fragment refer = openFromDrawer(ExtrasFlow.homeController.get(), ExtrasFlow.REFER);
+            String code = server.user(passengerId).referralCode;
+            TextView codeView = refer.getView().findViewById(R.id.txt_refferal_code);
+            assertTrue("no referral code", waitFor(() -> code.equals(codeView.getText().toString())));
+            assertTrue("the app crashed: " + crashes, crashes.isEmpty());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     /** Emergency contacts: add one from the phone book, then delete it. */
