@@ -15,6 +15,12 @@ public final class WebViewModulePresenterFactory implements Factory {
 
   private Provider<WebViewContract.DataSource> dataSourceProvider;
 
+  public WebViewModulePresenterFactory(WebViewModule module, Provider<WebViewContract.View> viewProvider, Provider<WebViewContract.DataSource> dataSourceProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
   public static WebViewContract.Presenter providePresenter(WebViewModule instance, WebViewContract.View view, WebViewContract.DataSource dataSource) {
     // A null presenter from the module fails here instead of reaching the activity.
     return Preconditions.checkNotNull(instance.providePresenter(view, dataSource), "Cannot return null from a non-@Nullable @Provides method");

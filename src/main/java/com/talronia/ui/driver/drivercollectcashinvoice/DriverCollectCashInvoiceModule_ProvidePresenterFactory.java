@@ -10,6 +10,11 @@ public final class DriverCollectCashInvoiceModule_ProvidePresenterFactory implem
 
     private Provider<DriverCollectCashInvoiceContract.Model> modelProvider;
 
+    public DriverCollectCashInvoiceModule_ProvidePresenterFactory(DriverCollectCashInvoiceModule module, Provider<DriverCollectCashInvoiceContract.Model> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
     public static DriverCollectCashInvoiceContract.Presenter proxyProvidePresenter(DriverCollectCashInvoiceModule module, Object model) {
         // Casts without checking: a non-Model argument throws ClassCastException before the
         // presenter is built.

@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class MyJobsFragment_MembersInjector implements MembersInjector<MyJobsFragment>  {
   private Provider<MyJobsContract.Presenter> presenterProvider;
 
+  public MyJobsFragment_MembersInjector(Provider<MyJobsContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(MyJobsFragment instance) {
     injectPresenter(instance, presenterProvider.get());

@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class MyJobsModule_ProvidePresenterFactory implements Factory<MyJobsContract.Presenter>  {
   private MyJobsModule module;
 
+  public MyJobsModule_ProvidePresenterFactory(MyJobsModule module) {
+    this.module = module;
+  }
+
   @Override
   public MyJobsContract.Presenter get() {
     return provideInstance(module);

@@ -10,6 +10,11 @@ public final class SettingsModule_ProvidePresenterFactory implements dagger.inte
 
   private Provider<SettingsContract.SettingsModel> modelProvider;
 
+  public SettingsModule_ProvidePresenterFactory(SettingsModule module, Provider<SettingsContract.SettingsModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
   public SettingsContract.SettingsPresenter providePresenter() {
     return providePresenter(module, modelProvider);
   }

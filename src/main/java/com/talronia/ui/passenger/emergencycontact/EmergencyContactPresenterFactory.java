@@ -11,6 +11,12 @@ public final class EmergencyContactPresenterFactory implements dagger.internal.F
 
   private Provider<EmergencyContactContract.EmergencyContactDataSource> dataSourceProvider;
 
+  public EmergencyContactPresenterFactory(EmergencyContactModule module,
+      Provider<EmergencyContactContract.EmergencyContactDataSource> dataSourceProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
   public EmergencyContactContract.EmergencyContactPresenter provide() {
     return providePresenter(module, dataSourceProvider);
   }

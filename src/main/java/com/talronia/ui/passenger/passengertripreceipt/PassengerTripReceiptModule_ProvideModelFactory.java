@@ -19,6 +19,14 @@ public final class PassengerTripReceiptModule_ProvideModelFactory
 
   private Provider<BookingApiServices> bookingApiServiceProvider;
 
+  public PassengerTripReceiptModule_ProvideModelFactory(PassengerTripReceiptModule module, Provider<SessionManager> sessionProvider,
+      Provider<UserApiService> userApiServiceProvider, Provider<BookingApiServices> bookingApiServiceProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.userApiServiceProvider = userApiServiceProvider;
+    this.bookingApiServiceProvider = bookingApiServiceProvider;
+  }
+
   public PassengerTripReceiptContract.PassengerTripReceiptModel createModel() {
     return provideModelFromProviders(module, sessionProvider, userApiServiceProvider, bookingApiServiceProvider);
   }

@@ -11,6 +11,12 @@ public final class PassengerTripReceiptModule_ProvidePresenterFactory
    */
   private Provider<PassengerTripReceiptContract.PassengerTripReceiptModel> viewProvider;
 
+  public PassengerTripReceiptModule_ProvidePresenterFactory(PassengerTripReceiptModule module,
+      Provider<PassengerTripReceiptContract.PassengerTripReceiptModel> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
   public PassengerTripReceiptContract.PassengerTripReceiptPresenter createPresenter() {
     return providePresenterFromProvider(module, viewProvider);
   }

@@ -12,6 +12,12 @@ public final class SignupModule_ProvideRepositoryFactory implements dagger.inter
 
   private Provider<UserApiService> apiServiceProvider;
 
+  public SignupModule_ProvideRepositoryFactory(SignupModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static SignupContract.SignupRepository provideSignupRepository(SignupModule instance, SessionManager sessionManager, UserApiService apiService) {
     // Every get() reads both providers and asks the module for a new repository. Nothing is cached
     // here.

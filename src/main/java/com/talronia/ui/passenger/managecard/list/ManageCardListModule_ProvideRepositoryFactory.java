@@ -14,6 +14,12 @@ public final class ManageCardListModule_ProvideRepositoryFactory implements dagg
   private Provider<SessionManager> sessionProvider;
   private Provider<UserApiService> apiServiceProvider;
 
+  public ManageCardListModule_ProvideRepositoryFactory(ManageCardListModule module, Provider<SessionManager> sessionProvider, Provider<UserApiService> apiServiceProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static ManageCardContract.CardRepository proxyProvideCardRepository(ManageCardListModule instance, SessionManager sessionManager, UserApiService userApiService) {
     return dagger.internal.Preconditions.checkNotNull(instance.provideCardRepository(sessionManager, userApiService), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,6 +10,11 @@ public final class MyBookingsHistoryModule_ProvidePresenterFactory implements da
     private MyBookingsHistoryModule module;
     private Provider<MyBookingsHistoryContract.HistoryDataSource> dataSourceProvider;
 
+    public MyBookingsHistoryModule_ProvidePresenterFactory(MyBookingsHistoryModule module, Provider<MyBookingsHistoryContract.HistoryDataSource> dataSourceProvider) {
+        this.module = module;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
     public static MyBookingsHistoryContract.HistoryPresenter proxyProvidePresenter(MyBookingsHistoryModule instance, Object dataSource) {
         // The module's result is passed on with the message used when a non-@Nullable @Provides
         // method returns null.
