@@ -107,8 +107,8 @@ public class TripNotificationHelper {
     }
 
     /**
-     * Raises the alarm stream to its maximum. Flags 0 means no volume UI is shown, and nothing
-     * here restores the user's earlier level.
+     * Raises the notification stream, which the new trip sound plays on, to its maximum. Flags 0
+     * means no volume UI is shown, and nothing here restores the user's earlier level.
      */
     private void setMaxNotificationVolume() {
         if (null != context) {
@@ -116,8 +116,8 @@ public class TripNotificationHelper {
             // An assert only runs when assertions are enabled; otherwise a null manager throws on
             // the next line.
             assert audioManager != null;
-            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
-            audioManager.setStreamVolume(AudioManager.STREAM_ALARM, maxVolume, 0);
+            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
+            audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, maxVolume, 0);
         }
     }
 
@@ -256,8 +256,8 @@ public class TripNotificationHelper {
     }
 
     /**
-     * Unlike showNewTripNotification, this leaves the alarm volume alone and does not open an
-     * activity.
+     * Unlike showNewTripNotification, this leaves the notification volume alone and does not open
+     * an activity.
      */
     public void showBidAcceptedNotification() {
         String message = buildBidAcceptedMessage();

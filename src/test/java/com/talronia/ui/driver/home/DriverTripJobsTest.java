@@ -18,6 +18,8 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -279,10 +281,17 @@ public class DriverTripJobsTest {
         home = DriverFlow.openHomeOnDuty(server, driverId);
         DriverHomeActivity activity = home.get();
         home.pause().stop();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 1, 0);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 2, 0);
 
         String tripId = DriverFlow.book(server, passengerId, "CASH");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue("no new-trip notification", waitFor(() -> shadowOf(manager).getNotification(1452) != null));
+        // the sound plays on the notification stream, raised to full; the alarm volume stays
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION, manager.getNotificationChannel("New Trip Request Channel Id").getAudioAttributes().getUsage());
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_ALARM));
 
         Intent tap = shadowOf(shadowOf(manager).getNotification(1452).contentIntent).getSavedIntent();
         assertEquals(2, tap.getIntExtra("NewJobNotification", 0));
